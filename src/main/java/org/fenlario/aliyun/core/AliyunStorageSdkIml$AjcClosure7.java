@@ -1,0 +1,17 @@
+package org.fenlario.aliyun.core;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.aliyun.core.message.SyncEbsDataCenterMsg;
+
+public class AliyunStorageSdkIml$AjcClosure7 extends AroundClosure {
+    public AliyunStorageSdkIml$AjcClosure7(Object[] os) {
+        super(os);
+    }
+
+    public Object run(Object[] os) {
+        Object[] state = super.state;
+        AliyunStorageSdkIml.handle_aroundBody6((AliyunStorageSdkIml)state[0], (SyncEbsDataCenterMsg)state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}

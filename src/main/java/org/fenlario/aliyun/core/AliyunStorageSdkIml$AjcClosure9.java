@@ -1,0 +1,17 @@
+package org.fenlario.aliyun.core;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.aliyun.ebs.storage.message.CreateEbsSnapshotMsg;
+
+public class AliyunStorageSdkIml$AjcClosure9 extends AroundClosure {
+    public AliyunStorageSdkIml$AjcClosure9(Object[] os) {
+        super(os);
+    }
+
+    public Object run(Object[] os) {
+        Object[] state = super.state;
+        AliyunStorageSdkIml.handle_aroundBody8((AliyunStorageSdkIml)state[0], (CreateEbsSnapshotMsg)state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}

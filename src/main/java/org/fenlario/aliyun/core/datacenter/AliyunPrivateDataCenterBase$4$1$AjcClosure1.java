@@ -1,0 +1,17 @@
+package org.fenlario.aliyun.core.datacenter;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+// Around-advice closure that runs the original success body
+public class AliyunPrivateDataCenterBase$4$1$AjcClosure1 extends AroundClosure {
+  public AliyunPrivateDataCenterBase$4$1$AjcClosure1(Object[] state) { super(state); }
+  
+  /**
+   * Only the completion is packed, because the success body takes no further arguments.
+   */
+  public Object run(Object[] args) {
+    Object[] closureState = this.state;
+    AliyunPrivateDataCenterBase$4$1.success_aroundBody0((AliyunPrivateDataCenterBase$4$1)args[0]);
+    return null;
+  }
+}

@@ -1,0 +1,27 @@
+package org.fenlario.aliyun.core.datacenter;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.header.core.ReturnValueCompletion;
+import org.fenlario.hybrid.core.HybridType;
+
+public class AliyunPrivateDataCenterBase$AjcClosure15 extends AroundClosure {
+
+	public AliyunPrivateDataCenterBase$AjcClosure15(Object[] args) {
+		super(args);
+	}
+
+	/**
+	 * Five state slots: base, data center uuid, event base type, completion, join point. The
+	 * result goes through the completion, so null is returned.
+	 */
+	public Object run(Object[] args) {
+		Object[] state = (Object[])this.state;
+		AliyunPrivateDataCenterBase base = (AliyunPrivateDataCenterBase)state[0];
+		String dcUuid = (String)state[1];
+		HybridType evtBaseType = (HybridType)state[2];
+		ReturnValueCompletion completion = (ReturnValueCompletion)state[3];
+		AliyunPrivateDataCenterBase.syncDataCenter_aroundBody14(base, dcUuid, evtBaseType, completion, (JoinPoint)state[4]);
+		return null;
+	}
+}

@@ -1,0 +1,21 @@
+package org.fenlario.aliyun.ebs.storage.backup;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.header.message.MessageReply;
+
+public
+class AliyunEbsBackupStorageBase$1$2$1$AjcClosure1 extends AroundClosure {
+	/**
+	 * Closure handed to the around advice to run the OSS metadata reply handler.
+	 */
+	public AliyunEbsBackupStorageBase$1$2$1$AjcClosure1(Object[] args) {
+		super(args);
+	}
+
+	public Object run(Object[] args) {
+		// The reply comes from the captured state at index 1, and the callback comes from args[0].
+		Object[] state = this.state;
+		AliyunEbsBackupStorageBase$1$2$1.run_aroundBody0((AliyunEbsBackupStorageBase$1$2$1)args[0], (MessageReply)state[1]);
+		return null;
+	}
+}

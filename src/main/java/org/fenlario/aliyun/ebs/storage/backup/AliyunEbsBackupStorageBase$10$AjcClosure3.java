@@ -1,0 +1,18 @@
+package org.fenlario.aliyun.ebs.storage.backup;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.core.thread.SyncTaskChain;
+
+public class AliyunEbsBackupStorageBase$10$AjcClosure3 extends AroundClosure {
+  public AliyunEbsBackupStorageBase$10$AjcClosure3(Object[] args) {
+    super(args);
+  }
+  
+  public Object run(Object[] args) {
+    // Enters the LogSafeAspect layer. Slot 1 must hold the SyncTaskChain, or the cast fails.
+    Object[] state = super.state;
+      // import-aliyun-ebs-image-[image-uuid]-to-snapshot
+      AliyunEbsBackupStorageBase$10.run_aroundBody2((AliyunEbsBackupStorageBase$10)args[0], (SyncTaskChain)state[1]);
+    return null;
+  }
+}

@@ -1,0 +1,20 @@
+package org.fenlario.aliyun.ebs.storage.backup;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.header.message.MessageReply;
+
+/**
+ * Closure the async-backup advice calls to proceed into the size lookup handler with the received
+ * bus reply.
+ */
+public class AliyunEbsBackupStorageBase$5$AjcClosure1 extends AroundClosure {
+    public AliyunEbsBackupStorageBase$5$AjcClosure1(Object[] os) {
+        super(os);
+    }
+
+    public Object run(Object[] os) {
+        Object[] state = super.state;
+        AliyunEbsBackupStorageBase$5.run_aroundBody0((AliyunEbsBackupStorageBase$5) os[0], (MessageReply) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package org.fenlario.aliyun.ebs.storage.message;
+
+/**
+ * Carries no fields and extends no message base class.
+ */
+public class SetEbsVolumeQosMsg {
+}

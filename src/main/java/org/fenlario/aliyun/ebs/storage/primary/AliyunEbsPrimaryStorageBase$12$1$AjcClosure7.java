@@ -1,0 +1,18 @@
+package org.fenlario.aliyun.ebs.storage.primary;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.header.errorcode.ErrorCode;
+
+// Around-closure that runs fail() through CompletionSingleCallAspect.
+public class AliyunEbsPrimaryStorageBase$12$1$AjcClosure7 extends AroundClosure{
+    public AliyunEbsPrimaryStorageBase$12$1$AjcClosure7(Object[] args) {super(args);}
+
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // AsyncBackupAspect reaches this around fail(). Slot 1 must stay the ErrorCode, because
+        // fail_aroundBody6 expects it.
+        AliyunEbsPrimaryStorageBase$12$1.fail_aroundBody6(
+            (AliyunEbsPrimaryStorageBase$12$1) args[0], (ErrorCode) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package org.fenlario.aliyun.ebs.storage.primary;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.header.message.MessageReply;
+
+public class AliyunEbsPrimaryStorageBase$15$7$1$AjcClosure1 extends AroundClosure {
+    public AliyunEbsPrimaryStorageBase$15$7$1$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * Unpacks {callback, reply}. The reply sits at index 1 and is handed to the callback body.
+     */
+    public Object run(Object[] args) {
+        Object[] state = (Object[])this.state;
+
+        AliyunEbsPrimaryStorageBase$15$7$1.run_aroundBody0((AliyunEbsPrimaryStorageBase$15$7$1)args[0], (MessageReply)state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package org.fenlario.aliyun.ebs.storage.primary;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.header.message.MessageReply;
+
+public class AliyunEbsPrimaryStorageBase$15$7$2$AjcClosure1 extends AroundClosure {
+    public AliyunEbsPrimaryStorageBase$15$7$2$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * Unpacks {callback, reply}. The reply at index 1 goes to the delete-reply body.
+     */
+    public Object run(Object[] args) {
+        Object[] state = (Object[])this.state;
+
+        AliyunEbsPrimaryStorageBase$15$7$2.run_aroundBody0((AliyunEbsPrimaryStorageBase$15$7$2)args[0], (MessageReply)state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,42 @@
+package org.fenlario.aliyun.ebs.storage.primary;
+
+import org.fenlario.core.aspect.AsyncBackupAspect;
+import org.fenlario.core.aspect.SetThreadContextAspect;
+import org.fenlario.core.cloudbus.CloudBusCallBack;
+import org.fenlario.header.HasThreadContextAspect;
+import org.fenlario.header.core.AsyncBackup;
+import org.fenlario.header.core.workflow.FlowTrigger;
+import org.fenlario.header.message.MessageReply;
+
+/**
+ * Handles the reply to the attach request. Success records the attach and advances the chain.
+ * Failure fails the chain with the reply's error.
+ */
+class AliyunEbsPrimaryStorageBase$15$8$1 extends CloudBusCallBack {
+    private final FlowTrigger trigger;
+    final AliyunEbsPrimaryStorageBase$15$8 flow;
+
+    AliyunEbsPrimaryStorageBase$15$8$1(final AliyunEbsPrimaryStorageBase$15$8 flow, AsyncBackup backup, AsyncBackup[] args, final FlowTrigger trigger) {
+        super(backup, args);
+        this.flow = flow;
+        this.trigger = trigger;
+        HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
+    }
+
+    @Override
+    public void run(MessageReply reply) {
+        SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$9$53dc98a(this);
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$10$f9de9980(this, new AliyunEbsPrimaryStorageBase$15$8$1$AjcClosure1(new Object[]{this, reply}));
+    }
+
+    static final void run_aroundBody0(AliyunEbsPrimaryStorageBase$15$8$1 callback, MessageReply reply) {
+        if (reply.isSuccess()) {
+            // Set before next() so that if a later flow fails, this flow's rollback knows it must
+            // send a detach.
+            callback.flow.parent.attached = true;
+            callback.trigger.next();
+        } else {
+            callback.trigger.fail(reply.getError());
+        }
+    }
+}

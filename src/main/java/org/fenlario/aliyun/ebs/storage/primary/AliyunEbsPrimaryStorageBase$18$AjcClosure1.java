@@ -1,0 +1,17 @@
+package org.fenlario.aliyun.ebs.storage.primary;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.header.message.MessageReply;
+
+public class AliyunEbsPrimaryStorageBase$18$AjcClosure1 extends AroundClosure {
+  public AliyunEbsPrimaryStorageBase$18$AjcClosure1(Object[] args) {
+    super(args);
+  }
+
+  public Object run(Object[] args) {
+    Object[] state = getState();
+    // State index 1 holds the MessageReply that $18.run stored, and args[0] is the callback.
+    AliyunEbsPrimaryStorageBase$18.run_aroundBody0((AliyunEbsPrimaryStorageBase$18)args[0], (MessageReply)state[1]);
+    return null;
+  }
+}

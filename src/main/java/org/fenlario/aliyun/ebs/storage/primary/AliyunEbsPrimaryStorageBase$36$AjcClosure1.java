@@ -1,0 +1,20 @@
+package org.fenlario.aliyun.ebs.storage.primary;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.header.message.MessageReply;
+
+/**
+ * Around closure that unpacks the task from args[0] and the bus reply from state[1] for the resize
+ * callback body.
+ */
+public class AliyunEbsPrimaryStorageBase$36$AjcClosure1 extends AroundClosure {
+    public AliyunEbsPrimaryStorageBase$36$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        AliyunEbsPrimaryStorageBase$36.run_aroundBody0((AliyunEbsPrimaryStorageBase$36)args[0], (MessageReply)state[1]);
+        return null;
+    }
+}

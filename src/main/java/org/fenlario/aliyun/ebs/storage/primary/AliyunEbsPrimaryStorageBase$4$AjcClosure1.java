@@ -1,0 +1,23 @@
+package org.fenlario.aliyun.ebs.storage.primary;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.header.message.MessageReply;
+
+/**
+ * Around closure that calls run_aroundBody0 with the callback in args[0] and the MessageReply in
+ * state[1].
+ */
+public
+class AliyunEbsPrimaryStorageBase$4$AjcClosure1 extends AroundClosure {
+    public
+
+AliyunEbsPrimaryStorageBase$4$AjcClosure1(Object[] args) {
+super(args);
+}
+
+    public Object run(Object[] args) {
+        Object[] state = (Object[])this.state;
+        org.fenlario.aliyun.ebs.storage.primary.AliyunEbsPrimaryStorageBase$4.run_aroundBody0((org.fenlario.aliyun.ebs.storage.primary.AliyunEbsPrimaryStorageBase$4) args[0],(MessageReply) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package org.fenlario.aliyun.ebs.storage.primary;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.header.errorcode.ErrorCode;
+
+/**
+ * Outer fail closure. array[0] is the completion and state[1] the ErrorCode, which it hands to the
+ * single-call guarded fail path.
+ */
+public class AliyunEbsPrimaryStorageBase$45$1$AjcClosure7 extends AroundClosure {
+    public AliyunEbsPrimaryStorageBase$45$1$AjcClosure7(final Object[] array) {
+        super(array);
+    }
+    
+    public Object run(final Object[] array) {
+        {
+            final Object[] state = super.state;
+            AliyunEbsPrimaryStorageBase$45$1.fail_aroundBody6((AliyunEbsPrimaryStorageBase$45$1)(array[0]), (ErrorCode)state[1]);
+            return null;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package org.fenlario.aliyun.ebs.storage.primary;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.core.thread.SyncTaskChain;
+
+public class AliyunEbsPrimaryStorageBase$45$AjcClosure3 extends AroundClosure {
+    public AliyunEbsPrimaryStorageBase$45$AjcClosure3(final Object[] array) {
+        super(array);
+    }
+    
+    public Object run(final Object[] array) {
+        {
+            final Object[] state = super.state;
+            AliyunEbsPrimaryStorageBase$45.run_aroundBody2((AliyunEbsPrimaryStorageBase$45)(array[0]), (SyncTaskChain)state[1]);
+            return null;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Lets the async-backup around advice proceed into fail_aroundBody6, which wraps the failure body
+ * in the single-call advice. It passes on the error code from captured index 1.
+ */
+package org.fenlario.aliyun.ebs.storage.primary;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.header.errorcode.ErrorCode;
+
+public class AliyunEbsPrimaryStorageBase$47$1$AjcClosure7 extends AroundClosure { 
+
+	public AliyunEbsPrimaryStorageBase$47$1$AjcClosure7(Object[] args) {
+		super(args);
+	}
+
+	public Object run(Object[] args) {
+		Object[] state = (Object[]) this.state;
+		AliyunEbsPrimaryStorageBase$47$1.fail_aroundBody6((AliyunEbsPrimaryStorageBase$47$1) args[0], (ErrorCode) state[1]);
+		return null;
+	}
+}

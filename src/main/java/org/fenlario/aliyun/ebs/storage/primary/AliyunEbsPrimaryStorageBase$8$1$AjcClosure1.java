@@ -1,0 +1,19 @@
+package org.fenlario.aliyun.ebs.storage.primary;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.header.message.MessageReply;
+
+/**
+ * Closure through which the async-backup advice runs the reply-handling body with the bus reply.
+ */
+public class AliyunEbsPrimaryStorageBase$8$1$AjcClosure1 extends AroundClosure {
+    public AliyunEbsPrimaryStorageBase$8$1$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        AliyunEbsPrimaryStorageBase$8$1.run_aroundBody0((AliyunEbsPrimaryStorageBase$8$1) args[0], (MessageReply) state[1]);
+        return null;
+    }
+}

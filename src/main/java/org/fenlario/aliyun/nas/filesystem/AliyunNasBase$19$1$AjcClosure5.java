@@ -1,0 +1,19 @@
+package org.fenlario.aliyun.nas.filesystem;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.header.errorcode.ErrorCode;
+
+/**
+ * Closure that lets the advice invoke fail_aroundBody4 of AliyunNasBase$19$1 with the error code.
+ */
+public class AliyunNasBase$19$1$AjcClosure5 extends AroundClosure {
+    public AliyunNasBase$19$1$AjcClosure5(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = super.state;
+        AliyunNasBase$19$1.fail_aroundBody4((AliyunNasBase$19$1) args[0], (ErrorCode) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package org.fenlario.aliyun.nas.filesystem;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.aliyun.nas.message.APIGetAliyunNasAccessGroupRemoteMsg;
+
+public class AliyunNasBase$AjcClosure17 extends AroundClosure {
+    public AliyunNasBase$AjcClosure17(Object[] vals) {
+        super(vals);
+    }
+
+    @Override
+    public Object run(Object[] paramss) {
+        Object[] state = super.state;
+        // Captured slots 0 to 2 supply the base, the remote-get message and the join point for the
+        // handler body.
+        AliyunNasBase.handle_aroundBody16((AliyunNasBase) state[0], (APIGetAliyunNasAccessGroupRemoteMsg) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,17 @@
+package org.fenlario.aliyun.nas.filesystem;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.header.errorcode.ErrorCode;
+
+public class AliyunNasExtension$10$1$AjcClosure7 extends AroundClosure {
+    public AliyunNasExtension$10$1$AjcClosure7(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = (Object[]) this.state;
+        // Outer fail step: passes the ErrorCode from state[1] inward to the single-call wrapper.
+        AliyunNasExtension$10$1.fail_aroundBody6((AliyunNasExtension$10$1) args[0], (ErrorCode) state[1]);
+        return null;
+    }
+}

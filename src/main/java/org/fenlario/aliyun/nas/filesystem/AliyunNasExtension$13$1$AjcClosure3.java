@@ -1,0 +1,16 @@
+package org.fenlario.aliyun.nas.filesystem;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class AliyunNasExtension$13$1$AjcClosure3 extends AroundClosure {
+    public AliyunNasExtension$13$1$AjcClosure3(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = (Object[]) this.state;
+        // Outer success step: the async-backup advice proceeds into the single-call wrapper.
+        AliyunNasExtension$13$1.success_aroundBody2((AliyunNasExtension$13$1) args[0]);
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Around closure for AliyunNasExtension$16$1.fail_aroundBody6. It reads the callback from argument
+ * slot 0 and the error code from saved state slot 1.
+ */
+package org.fenlario.aliyun.nas.filesystem;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.header.errorcode.ErrorCode;
+
+public class AliyunNasExtension$16$1$AjcClosure7 extends AroundClosure {
+
+    public AliyunNasExtension$16$1$AjcClosure7(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        AliyunNasExtension$16$1.fail_aroundBody6((AliyunNasExtension$16$1) args[0], (ErrorCode) state[1]);
+        return null;
+    }
+}

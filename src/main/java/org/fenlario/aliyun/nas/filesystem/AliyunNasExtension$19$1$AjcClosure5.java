@@ -1,0 +1,17 @@
+package org.fenlario.aliyun.nas.filesystem;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class AliyunNasExtension$19$1$AjcClosure5 extends AroundClosure {
+    public AliyunNasExtension$19$1$AjcClosure5(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = ((Object[]) this.state);
+        // Innermost failure step. Index 1 of the array holds the error code packed by fail().
+        AliyunNasExtension$19$1.fail_aroundBody4((AliyunNasExtension$19$1) args[0], (org.fenlario.header.errorcode.ErrorCode) state[1]);
+        return null;
+    }
+}

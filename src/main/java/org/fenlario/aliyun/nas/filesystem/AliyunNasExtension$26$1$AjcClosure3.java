@@ -1,0 +1,19 @@
+package org.fenlario.aliyun.nas.filesystem;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure for the AsyncBackupAspect success advice.
+ */
+public class AliyunNasExtension$26$1$AjcClosure3 extends AroundClosure {
+    public AliyunNasExtension$26$1$AjcClosure3(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = super.state;
+        // This leads into the single-call wrapper rather than straight to the outer completion.
+        AliyunNasExtension$26$1.success_aroundBody2((AliyunNasExtension$26$1) args[0]);
+        return null;
+    }
+}

@@ -1,0 +1,83 @@
+package org.fenlario.aliyun.nas.filesystem;
+
+import org.fenlario.core.aspect.AsyncBackupAspect;
+import org.fenlario.core.aspect.CompletionSingleCallAspect;
+import org.fenlario.core.aspect.SetThreadContextAspect;
+import org.fenlario.header.HasThreadContextAspect;
+import org.fenlario.header.core.AsyncBackup;
+import org.fenlario.header.core.Completion;
+import org.fenlario.header.core.NoErrorCompletion;
+import org.fenlario.header.errorcode.ErrorCode;
+
+/**
+ * Per-access-group completion. It turns success or failure into a single done() on the batch
+ * item's NoErrorCompletion, so the loop always advances.
+ */
+class AliyunNasExtension$27$1$1$1 extends Completion {
+    final /* synthetic */ AliyunNasExtension$27$1$1 this$1;
+    private final /* synthetic */ NoErrorCompletion val$completion;
+
+    AliyunNasExtension$27$1$1$1(AliyunNasExtension$27$1$1 this$1, AsyncBackup $callee, AsyncBackup[] $reserves, NoErrorCompletion noErrorCompletion) {
+        NoErrorCompletion noErrorCompletion2 = noErrorCompletion;
+        this.this$1 = this$1;
+        this.val$completion = noErrorCompletion2;
+        super($callee, $reserves);
+        HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
+    }
+
+    @Override
+    public void success() {
+        // Thread context is set first, then async-backup advice runs the guarded success path.
+        SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$2$dd2b97fc(this);
+        AsyncBackupAspect aspectOf = AsyncBackupAspect.aspectOf();
+        Object[] objArr = new Object[1];
+        objArr[0] = this;
+        aspectOf.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$1$cecd1872(this, new AliyunNasExtension$27$1$1$1$AjcClosure3(objArr));
+    }
+
+    static final void success_aroundBody0(AliyunNasExtension$27$1$1$1 aliyunNasExtension$27$1$1$1) {
+        // Success only marks this item done. Nothing is added to the batch errors, so done() in
+        // the loop counts it as passed.
+        aliyunNasExtension$27$1$1$1.val$completion.done();
+    }
+
+    // makes sure the completion is only called once
+    static final void success_aroundBody2(AliyunNasExtension$27$1$1$1 aliyunNasExtension$27$1$1$1) {
+        CompletionSingleCallAspect aspectOf = CompletionSingleCallAspect.aspectOf();
+        Object[] objArr = new Object[1];
+        objArr[0] = aliyunNasExtension$27$1$1$1;
+        aspectOf.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(aliyunNasExtension$27$1$1$1, new AliyunNasExtension$27$1$1$1$AjcClosure1(objArr));
+    }
+
+    @Override
+    public void fail(ErrorCode errorCode) {
+        // The error is captured in the closure state so the guarded fail path can read it back.
+        SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$3$2310c27(this);
+        AsyncBackupAspect aspectOf = AsyncBackupAspect.aspectOf();
+        Object[] objArr = new Object[2];
+        objArr[0] = this;
+        objArr[1] = errorCode;
+        aspectOf.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this, new AliyunNasExtension$27$1$1$1$AjcClosure7(objArr));
+    }
+
+    static final void fail_aroundBody4(AliyunNasExtension$27$1$1$1 aliyunNasExtension$27$1$1$1, ErrorCode errorCode) {
+        // The error must be recorded before done(). The batch's done() compares the error count
+        // with the group count once every item has finished.
+        aliyunNasExtension$27$1$1$1.this$1.this$2.errors.add(errorCode);
+        // done() is still called on failure, so one failing group never stalls the rest of the
+        // loop.
+        aliyunNasExtension$27$1$1$1.val$completion.done();
+    }
+
+    /**
+     * Same single-call guard as success, so a late or repeated fail cannot add a second error or
+     * finish the item twice.
+     */
+    static final void fail_aroundBody6(AliyunNasExtension$27$1$1$1 aliyunNasExtension$27$1$1$1, ErrorCode errorCode) {
+        CompletionSingleCallAspect aspectOf = CompletionSingleCallAspect.aspectOf();
+        Object[] objArr = new Object[2];
+        objArr[0] = aliyunNasExtension$27$1$1$1;
+        objArr[1] = errorCode;
+        aspectOf.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(aliyunNasExtension$27$1$1$1, new AliyunNasExtension$27$1$1$1$AjcClosure5(objArr));
+    }
+}

@@ -1,0 +1,20 @@
+package org.fenlario.aliyun.nas.filesystem;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.header.errorcode.ErrorCode;
+
+public class AliyunNasExtension$7$1$1$1$AjcClosure7 extends AroundClosure {
+  public AliyunNasExtension$7$1$1$1$AjcClosure7(Object[] args) {
+    super(args);
+  }
+
+  /**
+   * Passes the instance from args[0] and the error code from state[1] to fail_aroundBody6, then
+   * returns null.
+   */
+  public Object run(Object[] args) {
+    Object[] state = super.state;
+    AliyunNasExtension$7$1$1$1.fail_aroundBody6((AliyunNasExtension$7$1$1$1)args[0],(ErrorCode)state[1]);
+    return null;
+  }
+}

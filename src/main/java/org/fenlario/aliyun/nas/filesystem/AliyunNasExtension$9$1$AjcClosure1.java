@@ -1,0 +1,23 @@
+package org.fenlario.aliyun.nas.filesystem;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure for the success path; it ends in trigger.next().
+ */
+public class AliyunNasExtension$9$1$AjcClosure1
+  extends AroundClosure
+{
+  public AliyunNasExtension$9$1$AjcClosure1(Object[] args)
+  {
+    super(args);
+  }
+  
+  public Object run(Object[] args)
+  {
+    Object[] state = this.state;
+    // args[0] must be the completion; the captured state is not read.
+    AliyunNasExtension$9$1.success_aroundBody0((AliyunNasExtension$9$1)args[0]);
+    return null;
+  }
+}

@@ -1,0 +1,59 @@
+package org.fenlario.aliyun.nas.filesystem;
+
+import org.fenlario.core.aspect.AsyncBackupAspect;
+import org.fenlario.core.aspect.CompletionSingleCallAspect;
+import org.fenlario.core.aspect.SetThreadContextAspect;
+import org.fenlario.header.HasThreadContextAspect;
+import org.fenlario.header.core.AsyncBackup;
+import org.fenlario.header.core.Completion;
+import org.fenlario.header.core.workflow.FlowTrigger;
+import org.fenlario.header.errorcode.ErrorCode;
+
+/**
+ * Passes the result of the plain deletion cascade to the flow. Success calls next, and failure
+ * fails the flow with the same error.
+ */
+class AliyunNasFileSystemBase$11$1 extends Completion {
+    final AliyunNasFileSystemBase$11 flow;
+    private final FlowTrigger trigger;
+
+    AliyunNasFileSystemBase$11$1(AliyunNasFileSystemBase$11 flow, AsyncBackup backup, AsyncBackup[] backups, FlowTrigger flowTrigger) {
+        super(backup, backups);
+        this.flow = flow;
+        this.trigger = flowTrigger;
+        HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
+    }
+
+    @Override
+    public void success() {
+        SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$2$dd2b97fc(this);
+        // Layering is fixed: the thread context is set first, then the AsyncBackup advice, then
+        // the single-call advice, then trigger.next().
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$1$cecd1872(this, new AliyunNasFileSystemBase$11$1$AjcClosure3(new Object[]{this}));
+    }
+
+    static final void success_aroundBody0(AliyunNasFileSystemBase$11$1 completion) {
+        completion.trigger.next();
+    }
+
+    static final void success_aroundBody2(AliyunNasFileSystemBase$11$1 completion) {
+        // The single-call advice is the innermost wrapper, directly around trigger.next().
+        CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(completion, new AliyunNasFileSystemBase$11$1$AjcClosure1(new Object[]{completion}));
+    }
+
+    @Override
+    public void fail(ErrorCode errorCode) {
+        SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$3$2310c27(this);
+        // Failure follows the same layering as success and ends in trigger.fail with the error
+        // code unchanged.
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this, new AliyunNasFileSystemBase$11$1$AjcClosure7(new Object[]{this, errorCode}));
+    }
+
+    static final void fail_aroundBody4(AliyunNasFileSystemBase$11$1 completion, ErrorCode errorCode) {
+        completion.trigger.fail(errorCode);
+    }
+
+    static final void fail_aroundBody6(AliyunNasFileSystemBase$11$1 completion, ErrorCode errorCode) {
+        CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(completion, new AliyunNasFileSystemBase$11$1$AjcClosure5(new Object[]{completion, errorCode}));
+    }
+}

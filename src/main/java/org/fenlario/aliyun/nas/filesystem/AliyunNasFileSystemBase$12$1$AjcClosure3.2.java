@@ -1,0 +1,18 @@
+package org.fenlario.aliyun.nas.filesystem;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class AliyunNasFileSystemBase$12$1$AjcClosure3 extends AroundClosure {
+    public AliyunNasFileSystemBase$12$1$AjcClosure3(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * Runs the outer success layer, which in turn enters the CompletionSingleCall advice.
+     */
+    public Object run(Object[] args) {
+        Object[] state = super.state;
+        AliyunNasFileSystemBase$12$1.success_aroundBody2((AliyunNasFileSystemBase$12$1) args[0]);
+        return null;
+    }
+}

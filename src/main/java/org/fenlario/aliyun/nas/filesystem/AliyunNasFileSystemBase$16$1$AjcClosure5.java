@@ -1,0 +1,17 @@
+package org.fenlario.aliyun.nas.filesystem;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.header.errorcode.ErrorCode;
+
+public class AliyunNasFileSystemBase$16$1$AjcClosure5 extends AroundClosure {
+    public AliyunNasFileSystemBase$16$1$AjcClosure5(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = super.state;
+        // Error code is read from the array captured at construction, not from run's arguments.
+        AliyunNasFileSystemBase$16$1.fail_aroundBody4((AliyunNasFileSystemBase$16$1) args[0], (ErrorCode) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package org.fenlario.aliyun.nas.filesystem;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.aliyun.nas.message.APIAddAliyunNasMountTargetMsg;
+
+/**
+ * Around-advice closure. state[0] is the base, state[1] the add message, and state[2] the
+ * JoinPoint.
+ */
+public class AliyunNasMountTargetBase$AjcClosure13 extends AroundClosure {
+	public AliyunNasMountTargetBase$AjcClosure13(Object[] args) {
+		super(args);
+	}
+
+	public Object run(Object[] args) {
+		Object base = this.state[0];
+		AliyunNasMountTargetBase.handle_aroundBody12((AliyunNasMountTargetBase) base,
+				(APIAddAliyunNasMountTargetMsg) this.state[1], (JoinPoint) this.state[2]);
+		return null;
+	}
+}

@@ -1,0 +1,20 @@
+package org.fenlario.aliyun.nas.filesystem;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+/** @see FileSystemCompletionHandler */
+public class FileSystemCompletionHandlerSuccessSingleCallClosure extends AroundClosure {
+    public FileSystemCompletionHandlerSuccessSingleCallClosure(Object[] state) {
+        super(state);
+    }
+
+    /**
+     * Reached from the async-backup advice. It passes the handler in args[0] on to
+     * successSingleCall.
+     */
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        FileSystemCompletionHandler.successSingleCall((FileSystemCompletionHandler)args[0]);
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+package org.fenlario.aliyun.nas.storage.primary;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure that runs success_aroundBody2, which wraps success in the single-call guard.
+ */
+public class AliyunKvmBackend$10$AjcClosure3 extends AroundClosure {
+
+    public AliyunKvmBackend$10$AjcClosure3(java.lang.Object[] args) {
+        super(args);
+
+    }
+
+    public Object run(Object[] args) {
+
+        Object[] state = this.state;
+        org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend$10.success_aroundBody2((org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend$10) args[0]);
+        return null;
+
+    }
+
+}

@@ -1,0 +1,23 @@
+package org.fenlario.aliyun.nas.storage.primary;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure that runs success_aroundBody2, the single-call-guarded success path.
+ */
+public class AliyunKvmBackend$11$1$AjcClosure3 extends AroundClosure {
+
+    public AliyunKvmBackend$11$1$AjcClosure3(java.lang.Object[] args) {
+        super(args);
+
+    }
+
+    public Object run(java.lang.Object[] args) {
+
+        Object[] state = this.state;
+        AliyunKvmBackend$11$1.success_aroundBody2((AliyunKvmBackend$11$1) args[0], (String) state[1]);
+        return null;
+
+    }
+
+}

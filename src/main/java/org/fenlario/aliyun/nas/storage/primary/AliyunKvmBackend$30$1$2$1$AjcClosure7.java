@@ -1,0 +1,20 @@
+package org.fenlario.aliyun.nas.storage.primary;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.header.errorcode.ErrorCode;
+
+/**
+ * Forwards to fail_aroundBody6, taking the receiver from args and the error code from state slot
+ * 1.
+ */
+public class AliyunKvmBackend$30$1$2$1$AjcClosure7 extends AroundClosure {
+    public AliyunKvmBackend$30$1$2$1$AjcClosure7(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = ((Object[]) this.state);
+        AliyunKvmBackend$30$1$2$1.fail_aroundBody6(((AliyunKvmBackend$30$1$2$1) args[0]), ((ErrorCode) state[0 + 1]));
+        return null;
+    }
+}

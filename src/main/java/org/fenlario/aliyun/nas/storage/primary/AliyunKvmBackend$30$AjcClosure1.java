@@ -1,0 +1,19 @@
+package org.fenlario.aliyun.nas.storage.primary;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class AliyunKvmBackend$30$AjcClosure1 extends AroundClosure {
+    public AliyunKvmBackend$30$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * Forwards to startDownload, taking the receiver from args and the mount flag from state slot
+     * 1.
+     */
+    public Object run(Object[] args) {
+        Object[] state = ((Object[]) this.state);
+        AliyunKvmBackend$30.startDownload(((AliyunKvmBackend$30) args[0]), ((Boolean) state[0 + 1]));
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package org.fenlario.aliyun.nas.storage.primary;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class AliyunKvmBackend$39$2$AjcClosure3 extends AroundClosure {
+   public AliyunKvmBackend$39$2$AjcClosure3(Object[] args) {
+      super(args);
+   }
+
+   /**
+    * This is the outer step and runs success_aroundBody2. state[1] must hold the
+    * CreateMountDomainProperty.
+    */
+   public Object run(Object[] args) {
+      Object[] state = super.state;
+      AliyunKvmBackend$39$2.success_aroundBody2((AliyunKvmBackend$39$2)args[0], (CreateMountDomainProperty)state[1]);
+      return null;
+   }
+}

@@ -1,0 +1,20 @@
+package org.fenlario.aliyun.nas.storage.primary;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.header.errorcode.ErrorCode;
+
+public class AliyunKvmBackend$4$AjcClosure7 extends AroundClosure
+{
+    public AliyunKvmBackend$4$AjcClosure7(final Object[] array) {
+        super(array);
+    }
+    
+    /**
+     * Calls fail_aroundBody6, which adds the single-call aspect around the failure body.
+     */
+    public Object run(final Object[] array) {
+        final Object[] state = super.state;
+        AliyunKvmBackend$4.fail_aroundBody6((AliyunKvmBackend$4)array[0], (ErrorCode)state[1]);
+        return null;
+    }
+}

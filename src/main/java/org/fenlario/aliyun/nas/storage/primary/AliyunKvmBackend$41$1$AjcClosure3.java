@@ -1,0 +1,19 @@
+package org.fenlario.aliyun.nas.storage.primary;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class AliyunKvmBackend$41$1$AjcClosure3 extends AroundClosure
+{
+    public AliyunKvmBackend$41$1$AjcClosure3(final Object[] array) {
+        super(array);
+    }
+    
+    /**
+     * Calls success_aroundBody2, which adds the single-call aspect around the success body.
+     */
+    public Object run(final Object[] array) {
+        final Object[] state = super.state;
+        AliyunKvmBackend$41$1.success_aroundBody2((AliyunKvmBackend$41$1)array[0], (CreateMountDomainProperty)state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package org.fenlario.aliyun.nas.storage.primary;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.header.errorcode.ErrorCode;
+
+/**
+ * Closure that fail hands to AsyncBackupAspect. Running it enters CompletionSingleCallAspect
+ * through fail_aroundBody6 with the stored error code.
+ */
+public class AliyunKvmBackend$45$1$AjcClosure7 extends AroundClosure {
+	 public AliyunKvmBackend$45$1$AjcClosure7(Object[] args) {
+                super(args);
+            }
+
+            public Object run(Object[] args) {
+                Object[] state = (Object[]) this.state;
+                AliyunKvmBackend$45$1.fail_aroundBody6(
+                        (AliyunKvmBackend$45$1) args[0],
+                        (ErrorCode) state[1]);
+				return null;
+                   }
+}

@@ -1,0 +1,21 @@
+package org.fenlario.aliyun.nas.storage.primary;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure passed to AsyncBackupAspect. Running it enters the single-call layer in
+ * success_aroundBody2 with the stored CreateMountDomainProperty.
+ */
+public class AliyunKvmBackend$45$AjcClosure3 extends AroundClosure {
+	 public AliyunKvmBackend$45$AjcClosure3(Object[] args) {
+          super(args);
+    }
+
+    public Object run(Object[] args) {
+                Object[] state = (Object[]) this.state;
+                AliyunKvmBackend$45.success_aroundBody2(
+                		(AliyunKvmBackend$45) args[0],
+                        (CreateMountDomainProperty) state[1]);
+				return null;
+                    }
+}

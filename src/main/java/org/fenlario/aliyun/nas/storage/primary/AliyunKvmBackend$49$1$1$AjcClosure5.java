@@ -1,0 +1,19 @@
+package org.fenlario.aliyun.nas.storage.primary;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.header.errorcode.ErrorCode;
+
+public class AliyunKvmBackend$49$1$1$AjcClosure5 extends AroundClosure {
+
+	public AliyunKvmBackend$49$1$1$AjcClosure5(Object[] args) {
+		super(args);
+	}
+
+	public Object run(Object[] args) {
+		Object[] state = ((Object[])this.state);
+		// Runs the plain failure body, which passes the ErrorCode from state[1] to the flow
+		// trigger.
+		AliyunKvmBackend$49$1$1.fail_aroundBody4((AliyunKvmBackend$49$1$1) args[0], (ErrorCode) state[1]);
+		return null;
+	}
+}

@@ -1,0 +1,18 @@
+package org.fenlario.aliyun.nas.storage.primary;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.header.errorcode.ErrorCode;
+
+public class AliyunKvmBackend$49$2$2$AjcClosure7 extends AroundClosure {
+
+	public AliyunKvmBackend$49$2$2$AjcClosure7(Object[] args) {
+		super(args);
+	}
+
+	public Object run(Object[] args) {
+		Object[] state = ((Object[])this.state);
+		// Runs fail_aroundBody6 with the ErrorCode held in state[1]; args[0] is the completion.
+		AliyunKvmBackend$49$2$2.fail_aroundBody6((AliyunKvmBackend$49$2$2) args[0], (ErrorCode) state[1]);
+		return null;
+	}
+}

@@ -1,0 +1,17 @@
+package org.fenlario.aliyun.nas.storage.primary;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class AliyunKvmBackend$59$1$1$AjcClosure3 extends AroundClosure {
+    public AliyunKvmBackend$59$1$1$AjcClosure3(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] temp = this.state;
+        // The completion comes from args[0]; the mount property comes from captured state, index
+        // 1.
+        AliyunKvmBackend$59$1$1.success_aroundBody2((AliyunKvmBackend$59$1$1) args[0], (CreateMountDomainProperty) temp[1]);
+        return null;
+    }
+}

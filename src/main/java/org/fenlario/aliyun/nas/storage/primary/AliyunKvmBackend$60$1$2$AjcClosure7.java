@@ -1,0 +1,20 @@
+package org.fenlario.aliyun.nas.storage.primary;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.header.errorcode.ErrorCode;
+
+/**
+ * Around-advice closure that calls fail_aroundBody6 with the completion from args[0] and the error
+ * code from state[1].
+ */
+public class AliyunKvmBackend$60$1$2$AjcClosure7 extends AroundClosure {
+    public AliyunKvmBackend$60$1$2$AjcClosure7(Object[] state) {
+        super(state);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        AliyunKvmBackend$60$1$2.fail_aroundBody6((AliyunKvmBackend$60$1$2) args[0], (ErrorCode) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package org.fenlario.aliyun.nas.storage.primary;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around-advice closure that calls success_aroundBody0 with the completion from args[0] and the
+ * result from state[1].
+ */
+public class AliyunKvmBackend$60$2$1$AjcClosure1 extends AroundClosure {
+    public AliyunKvmBackend$60$2$1$AjcClosure1(Object[] state) {
+        super(state);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        AliyunKvmBackend$60$2$1.success_aroundBody0((AliyunKvmBackend$60$2$1) args[0], (CreateMountDomainProperty) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,18 @@
+package org.fenlario.aliyun.nas.storage.primary;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+public
+class AliyunKvmBackend$63$1$2$AjcClosure3 extends AroundClosure {
+    public AliyunKvmBackend$63$1$2$AjcClosure3(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // Middle layer: reaches the body that wraps AjcClosure1 in the single-call advice.
+        Object[] state = (Object[])this.state;
+        AliyunKvmBackend$63$1$2.success_aroundBody2((AliyunKvmBackend$63$1$2) args[0]);
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package org.fenlario.aliyun.nas.storage.primary;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.header.errorcode.ErrorCode;
+
+public
+class AliyunKvmBackend$63$1$2$AjcClosure7 extends AroundClosure {
+    public AliyunKvmBackend$63$1$2$AjcClosure7(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // Outer layer for fail: reaches the body that wraps AjcClosure5 in the single-call advice.
+        Object[] state = (Object[])this.state;
+        AliyunKvmBackend$63$1$2.fail_aroundBody6((AliyunKvmBackend$63$1$2) args[0],(org.fenlario.header.errorcode.ErrorCode) state[1]);
+        return null;
+    }
+}

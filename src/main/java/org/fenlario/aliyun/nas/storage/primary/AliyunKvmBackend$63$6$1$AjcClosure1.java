@@ -1,0 +1,17 @@
+package org.fenlario.aliyun.nas.storage.primary;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class AliyunKvmBackend$63$6$1$AjcClosure1 extends AroundClosure {
+    public AliyunKvmBackend$63$6$1$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // Innermost step of success, which moves the flow on; it is reached only through the
+        // single-call advice.
+        AliyunKvmBackend$63$6$1.success_aroundBody0((AliyunKvmBackend$63$6$1) args[0]);
+        return null;
+    }
+}

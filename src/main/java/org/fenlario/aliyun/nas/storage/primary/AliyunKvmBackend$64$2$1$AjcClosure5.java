@@ -1,0 +1,17 @@
+package org.fenlario.aliyun.nas.storage.primary;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.header.errorcode.ErrorCode;
+
+public class AliyunKvmBackend$64$2$1$AjcClosure5 extends AroundClosure {
+    public AliyunKvmBackend$64$2$1$AjcClosure5(Object [] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // Runs the fail body, which passes the error to the flow trigger.
+        AliyunKvmBackend$64$2$1.fail_aroundBody4((AliyunKvmBackend$64$2$1) args[0], (ErrorCode) this.state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package org.fenlario.aliyun.nas.storage.primary;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class AliyunKvmBackend$64$5$1$AjcClosure3 extends AroundClosure {
+    public AliyunKvmBackend$64$5$1$AjcClosure3(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = (Object[]) this.state;
+        // Runs the success body already wrapped by the single-call handler.
+        AliyunKvmBackend$64$5$1.success_aroundBody2((AliyunKvmBackend$64$5$1) args[0]);
+        return null;
+    }
+}

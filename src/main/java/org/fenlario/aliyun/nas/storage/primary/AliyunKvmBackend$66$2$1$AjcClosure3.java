@@ -1,0 +1,19 @@
+package org.fenlario.aliyun.nas.storage.primary;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Calls success_aroundBody2 from AsyncBackupAspect, which then adds the single-call wrapper.
+ */
+public class AliyunKvmBackend$66$2$1$AjcClosure3
+extends AroundClosure {
+    public AliyunKvmBackend$66$2$1$AjcClosure3(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        AliyunKvmBackend$66$2$1.success_aroundBody2((AliyunKvmBackend$66$2$1)args[0], (CreateMountDomainProperty)state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,18 @@
+package org.fenlario.aliyun.nas.storage.primary;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Forwards to success_aroundBody0 with the callback and the agent reply.
+ */
+public class AliyunKvmBackend$72$AjcClosure1 extends AroundClosure {
+   public AliyunKvmBackend$72$AjcClosure1(Object[] args) {
+      super(args);
+   }
+
+   public Object run(Object[] args) {
+      Object[] state = this.state;
+      AliyunKvmBackend$72.success_aroundBody0((AliyunKvmBackend$72)args[0], (AliyunKvmBackend.AgentRsp)state[1]);
+      return null;
+   }
+}

@@ -1,0 +1,47 @@
+package org.fenlario.aliyun.nas.storage.primary;
+
+import org.fenlario.core.aspect.AsyncBackupAspect;
+import org.fenlario.core.aspect.SetThreadContextAspect;
+import org.fenlario.core.cloudbus.CloudBusCallBack;
+import org.fenlario.header.HasThreadContextAspect;
+import org.fenlario.header.core.AsyncBackup;
+import org.fenlario.header.core.workflow.FlowTrigger;
+import org.fenlario.header.message.MessageReply;
+
+/**
+ * Reply handler for the remount: success continues the flow, and any failure fails it with the
+ * reply's error.
+ */
+class AliyunKvmFactory$20$1 extends CloudBusCallBack {
+            final /* synthetic */ AliyunKvmFactory$20 outer;
+            private final /* synthetic */ FlowTrigger val$trigger;
+
+            AliyunKvmFactory$20$1(AliyunKvmFactory$20 flow, AsyncBackup backup, org.fenlario.header.core.AsyncBackup[] backups, FlowTrigger flowTrigger) {
+                super(backup, backups);
+                this.outer = flow;
+                this.val$trigger = flowTrigger;
+                HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
+            }
+
+            @Override
+            public void run(MessageReply reply) {
+                // The thread context is set first, then runBody0 runs inside AsyncBackupAspect via
+                // AjcClosure1.
+                SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$9$53dc98a(this);
+                AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
+                Object[] os = new Object[2];
+                os[0] = this;
+                os[1] = reply;
+                aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$10$f9de9980(this,
+                        new AliyunKvmFactory$20$1$AjcClosure1(os));
+            }
+
+            static final /* synthetic */ void runBody0(AliyunKvmFactory$20$1 callback, MessageReply messageReply) {
+                // Here, unlike the deletion step, a failed reply stops the flow.
+                if (messageReply.isSuccess()) {
+                    callback.val$trigger.next();
+                } else {
+                    callback.val$trigger.fail(messageReply.getError());
+                }
+            }
+        }

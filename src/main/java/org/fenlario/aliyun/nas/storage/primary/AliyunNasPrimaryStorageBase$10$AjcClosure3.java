@@ -1,0 +1,20 @@
+package org.fenlario.aliyun.nas.storage.primary;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.header.storage.primary.SyncVolumeSizeOnPrimaryStorageReply;
+
+/**
+ * Runs the guarded success path. State slot 1 must hold the SyncVolumeSizeOnPrimaryStorageReply
+ * that was given to success.
+ */
+public class AliyunNasPrimaryStorageBase$10$AjcClosure3 extends AroundClosure {
+    public AliyunNasPrimaryStorageBase$10$AjcClosure3(Object[] state) {
+        super(state);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        AliyunNasPrimaryStorageBase$10.success_aroundBody2((AliyunNasPrimaryStorageBase$10) args[0], (SyncVolumeSizeOnPrimaryStorageReply) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package org.fenlario.aliyun.nas.storage.primary;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.header.errorcode.ErrorCode;
+
+/**
+ * Around closure for fail_aroundBody4. The completion comes from args[0] and the ErrorCode from
+ * the captured state[1].
+ */
+public class AliyunNasPrimaryStorageBase$17$1$1$AjcClosure5 extends AroundClosure {
+    public AliyunNasPrimaryStorageBase$17$1$1$AjcClosure5(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        AliyunNasPrimaryStorageBase$17$1$1.fail_aroundBody4((AliyunNasPrimaryStorageBase$17$1$1) args[0], (ErrorCode) state[1]);
+        return null;
+    }
+}

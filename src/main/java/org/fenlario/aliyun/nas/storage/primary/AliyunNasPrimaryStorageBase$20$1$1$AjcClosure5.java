@@ -1,0 +1,18 @@
+package org.fenlario.aliyun.nas.storage.primary;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.header.errorcode.ErrorCode;
+
+public class AliyunNasPrimaryStorageBase$20$1$1$AjcClosure5 extends AroundClosure {
+    public AliyunNasPrimaryStorageBase$20$1$1$AjcClosure5(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // Passes args[0] and state[1] to fail_aroundBody4. state[1] must hold an ErrorCode or the
+        // cast throws.
+        AliyunNasPrimaryStorageBase$20$1$1.fail_aroundBody4((AliyunNasPrimaryStorageBase$20$1$1)args[0], (ErrorCode)state[1]);
+        return null;
+    }
+}

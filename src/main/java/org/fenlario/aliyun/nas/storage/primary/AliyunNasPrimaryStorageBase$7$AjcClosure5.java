@@ -1,0 +1,18 @@
+package org.fenlario.aliyun.nas.storage.primary;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.header.errorcode.ErrorCode;
+
+public class AliyunNasPrimaryStorageBase$7$AjcClosure5 extends AroundClosure {
+    public AliyunNasPrimaryStorageBase$7$AjcClosure5(Object[] state) {
+        super(state);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        Object result = null;
+        // The error is read from state[1], not args, so it must be stored in slot 1.
+        AliyunNasPrimaryStorageBase$7.fail_aroundBody4((AliyunNasPrimaryStorageBase$7) args[0], (ErrorCode) state[1]);
+        return result;
+    }
+}

@@ -1,0 +1,20 @@
+package org.fenlario.aliyun.nas.storage.primary;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.header.errorcode.ErrorCode;
+
+public class DeleteVolumeCompletionAjcClosure5 extends AroundClosure {
+  public DeleteVolumeCompletionAjcClosure5(Object[] args) {
+    super(args);
+  }
+
+  /**
+   * The completion comes from args[0] and the error from state[1]; calls fail_aroundBody4.
+   */
+  public Object run(Object[] args) {
+    Object[] state = ((Object[]) this.state);
+
+    DeleteVolumeCompletion.fail_aroundBody4(((DeleteVolumeCompletion) args[0]), ((ErrorCode) state[1]));
+    return null;
+  }
+}

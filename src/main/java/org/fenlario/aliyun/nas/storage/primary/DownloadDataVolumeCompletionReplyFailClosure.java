@@ -1,0 +1,18 @@
+package org.fenlario.aliyun.nas.storage.primary;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.header.errorcode.ErrorCode;
+
+/**
+ * Final failure step: passes the completion from the run arguments and the error in state slot 1.
+ */
+public class DownloadDataVolumeCompletionReplyFailClosure extends AroundClosure{
+    public DownloadDataVolumeCompletionReplyFailClosure(Object[] state) {
+        super(state);
+    }
+
+    public Object run(Object[] args) {
+        DownloadDataVolumeCompletion.replyFail((DownloadDataVolumeCompletion) args[0], (ErrorCode) this.state[1]);
+        return null;
+    }
+}

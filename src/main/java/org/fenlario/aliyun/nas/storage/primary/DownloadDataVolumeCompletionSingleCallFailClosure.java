@@ -1,0 +1,19 @@
+package org.fenlario.aliyun.nas.storage.primary;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.header.errorcode.ErrorCode;
+
+/**
+ * Bridges to singleCallFail; the completion comes from the run arguments, the error from state
+ * slot 1.
+ */
+public class DownloadDataVolumeCompletionSingleCallFailClosure extends AroundClosure{
+    public DownloadDataVolumeCompletionSingleCallFailClosure(Object[] state) {
+        super(state);
+    }
+
+    public Object run(Object[] args) {
+        DownloadDataVolumeCompletion.singleCallFail((DownloadDataVolumeCompletion) args[0], (ErrorCode) this.state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package org.fenlario.aliyun.nas.storage.primary;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.fenlario.header.errorcode.ErrorCode;
+
+/**
+ * Entered first on failure. Passes the owner from params and the ErrorCode at state index 1 to
+ * handleFailSingle.
+ */
+public class ImageCacheDownloadCompletionHandleFailSingleClosure extends AroundClosure {    public ImageCacheDownloadCompletionHandleFailSingleClosure(Object[] state) {
+        super(state);
+    }
+    
+    public Object run(Object[] params) {
+        Object[] state = super.state;
+        ImageCacheDownloadCompletion.handleFailSingle((ImageCacheDownloadCompletion) params[0], (ErrorCode) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,17 @@
+package org.fenlario.aliyun.nas.storage.primary;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Innermost success step; forwards the completion taken from the proceed arguments.
+ */
+public class ResizeVolumeRollbackCompletionSuccessBodyClosure extends AroundClosure {
+    public ResizeVolumeRollbackCompletionSuccessBodyClosure(Object[] state) {
+        super(state);
+    }
+
+    public Object run(Object[] args) {
+        ResizeVolumeRollbackCompletion.handleSuccess((org.fenlario.aliyun.nas.storage.primary.ResizeVolumeRollbackCompletion)args[0]);
+        return null;
+    }
+}
