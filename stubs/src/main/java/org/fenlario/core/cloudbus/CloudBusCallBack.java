@@ -1,0 +1,15 @@
+// Stands in for the host's CloudBusCallBack: receives the reply of a sent message.
+package org.fenlario.core.cloudbus;
+
+import org.fenlario.header.core.AsyncBackup;
+import org.fenlario.header.message.MessageReply;
+
+public abstract class CloudBusCallBack implements AsyncBackup {
+    public CloudBusCallBack() {
+    }
+
+    public CloudBusCallBack(AsyncBackup one, AsyncBackup... others) {
+    }
+
+    public abstract void run(MessageReply reply);
+}

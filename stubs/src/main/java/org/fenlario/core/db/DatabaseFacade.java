@@ -1,0 +1,63 @@
+// Stands in for the host's DatabaseFacade: JPA over the in-memory H2 database, one transaction a call.
+package org.fenlario.core.db;
+
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.support.TransactionTemplate;
+
+public class DatabaseFacade {
+    static DatabaseFacade instance;
+
+    @PersistenceContext
+    private EntityManager em;
+    private TransactionTemplate tx;
+
+    @Autowired
+    public void setTransactionManager(PlatformTransactionManager txm) {
+        tx = new TransactionTemplate(txm);
+        instance = this;
+    }
+
+    public EntityManager getEntityManager() {
+        return em;
+    }
+
+    public <T> T inTransaction(java.util.function.Supplier<T> body) {
+        return tx.execute(status -> body.get());
+    }
+
+    public <T> T findByUuid(String uuid, Class<T> entityClass) {
+        return inTransaction(() -> em.find(entityClass, uuid));
+    }
+
+    public <T> T persistAndRefresh(T entity) {
+        return inTransaction(() -> {
+            em.persist(entity);
+            em.flush();
+            em.refresh(entity);
+            return entity;
+        });
+    }
+
+    public <T> T updateAndRefresh(T entity) {
+        return inTransaction(() -> {
+            T merged = em.merge(entity);
+            em.flush();
+            em.refresh(merged);
+            return merged;
+        });
+    }
+
+    public void removeByPrimaryKey(Object key, Class<?> entityClass) {
+        inTransaction(() -> {
+            Object e = em.find(entityClass, key);
+            if (e != null) {
+                em.remove(e);
+            }
+            return null;
+        });
+    }
+}

@@ -1,0 +1,75 @@
+// Stands in for the host's Q: a query over one entity built from metamodel attributes, run as JPQL.
+package org.fenlario.core.db;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.persistence.TypedQuery;
+import javax.persistence.metamodel.SingularAttribute;
+
+public class Q {
+    private final Class<?> entityClass;
+    private final List<String> where = new ArrayList<>();
+    private final Map<String, Object> params = new HashMap<>();
+
+    private Q(Class<?> entityClass) {
+        this.entityClass = entityClass;
+    }
+
+    public static Q New(Class<?> entityClass) {
+        return new Q(entityClass);
+    }
+
+    private Q cond(SingularAttribute<?, ?> attr, String op, Object value) {
+        String p = "p" + params.size();
+        where.add(String.format("e.%s %s :%s", attr.getName(), op, p));
+        params.put(p, value);
+        return this;
+    }
+
+    public Q eq(SingularAttribute<?, ?> attr, Object value) {
+        if (value == null) {
+            where.add(String.format("e.%s is null", attr.getName()));
+            return this;
+        }
+        return cond(attr, "=", value);
+    }
+
+    public Q notEq(SingularAttribute<?, ?> attr, Object value) {
+        if (value == null) {
+            where.add(String.format("e.%s is not null", attr.getName()));
+            return this;
+        }
+        return cond(attr, "!=", value);
+    }
+
+    private <T> TypedQuery<T> query(String select, Class<T> resultClass) {
+        StringBuilder jpql = new StringBuilder(select).append(" from ").append(entityClass.getName()).append(" e");
+        if (!where.isEmpty()) {
+            jpql.append(" where ").append(String.join(" and ", where));
+        }
+        TypedQuery<T> q = DatabaseFacade.instance.getEntityManager().createQuery(jpql.toString(), resultClass);
+        params.forEach(q::setParameter);
+        return q;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> List<T> list() {
+        return DatabaseFacade.instance.inTransaction(() -> (List<T>) query("select e", entityClass).getResultList());
+    }
+
+    public <T> T find() {
+        List<T> l = list();
+        return l.isEmpty() ? null : l.get(0);
+    }
+
+    public long count() {
+        return DatabaseFacade.instance.inTransaction(() -> query("select count(e)", Long.class).getSingleResult());
+    }
+
+    public boolean isExists() {
+        return count() > 0;
+    }
+}

@@ -1,0 +1,18 @@
+// Stands in for the host's ChainTask: a task queued behind others with the same sync signature.
+package org.fenlario.core.thread;
+
+import org.fenlario.header.core.AsyncBackup;
+
+public abstract class ChainTask implements AsyncBackup {
+    public ChainTask() {
+    }
+
+    public ChainTask(AsyncBackup one, AsyncBackup... others) {
+    }
+
+    public abstract String getSyncSignature();
+
+    public abstract void run(SyncTaskChain chain);
+
+    public abstract String getName();
+}

@@ -1,0 +1,67 @@
+// Stands in for the host's ThreadFacade: chain tasks of one sync signature run one at a time.
+package org.fenlario.core.thread;
+
+import java.util.ArrayDeque;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.fenlario.utils.Utils;
+import org.fenlario.utils.logging.CLogger;
+
+public class ThreadFacade {
+    private static final CLogger logger = Utils.getLogger(ThreadFacade.class);
+    private final ExecutorService pool = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "thdf");
+        t.setDaemon(true);
+        return t;
+    });
+    private final Map<String, ArrayDeque<ChainTask>> queues = new HashMap<>();
+
+    public ExecutorService getPool() {
+        return pool;
+    }
+
+    public void chainSubmit(ChainTask task) {
+        synchronized (queues) {
+            ArrayDeque<ChainTask> queue = queues.get(task.getSyncSignature());
+            if (queue != null) {
+                queue.add(task);
+                return;
+            }
+            queues.put(task.getSyncSignature(), new ArrayDeque<>());
+        }
+        runTask(task);
+    }
+
+    private void runTask(ChainTask task) {
+        AtomicBoolean released = new AtomicBoolean();
+        SyncTaskChain chain = () -> {
+            if (released.compareAndSet(false, true)) {
+                next(task.getSyncSignature());
+            }
+        };
+        pool.execute(() -> {
+            try {
+                task.run(chain);
+            } catch (Throwable t) {
+                logger.warn(String.format("chain task[%s] failed", task.getName()), t);
+                chain.next();
+            }
+        });
+    }
+
+    private void next(String signature) {
+        ChainTask task;
+        synchronized (queues) {
+            task = queues.get(signature).poll();
+            if (task == null) {
+                queues.remove(signature);
+                return;
+            }
+        }
+        runTask(task);
+    }
+}

@@ -1,0 +1,50 @@
+// Stands in for the host's RBACDescription; this stand-in grants every API to the admin session, so the builders keep nothing.
+package org.fenlario.header.identity.rbac;
+
+public interface RBACDescription {
+    void permissions();
+
+    void contributeToRoles();
+
+    void roles();
+
+    void globalReadableResources();
+
+    default PermissionBuilder permissionBuilder() {
+        return new PermissionBuilder();
+    }
+
+    default RoleContributorBuilder roleContributorBuilder() {
+        return new RoleContributorBuilder();
+    }
+
+    class PermissionBuilder {
+        public PermissionBuilder name(String name) {
+            return this;
+        }
+
+        public PermissionBuilder normalAPIs(String... apis) {
+            return this;
+        }
+
+        public PermissionBuilder targetResources(Class<?>... classes) {
+            return this;
+        }
+
+        public void build() {
+        }
+    }
+
+    class RoleContributorBuilder {
+        public RoleContributorBuilder roleName(String name) {
+            return this;
+        }
+
+        public RoleContributorBuilder actionsByPermissionName(String name) {
+            return this;
+        }
+
+        public void build() {
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// Stands in for the host's APIQueryReply.
+package org.fenlario.header.query;
+
+import org.fenlario.header.message.APIReply;
+
+public class APIQueryReply extends APIReply {
+    private Long total;
+
+    public Long getTotal() {
+        return total;
+    }
+
+    public void setTotal(Long total) {
+        this.total = total;
+    }
+}

@@ -1,0 +1,14 @@
+// Stands in for the host's Inventory annotation: ties an inventory to the VO the generic query reads.
+package org.fenlario.header.search;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Inventory {
+    Class<?> mappingVOClass();
+
+    String collectionValueOfMethod() default "";
+
+    Parent[] parent() default {};
+}

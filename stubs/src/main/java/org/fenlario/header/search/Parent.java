@@ -1,0 +1,12 @@
+// Stands in for the host's Parent annotation (inventory subtype declaration).
+package org.fenlario.header.search;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Parent {
+    Class<?> inventoryClass();
+
+    String type();
+}

@@ -1,0 +1,113 @@
+// Stands in for the host's management node: boots the host stand-in with the plug-in's beans and runs one command a line.
+package stub;
+
+import java.io.BufferedReader;
+import java.io.FileReader;
+import java.io.InputStreamReader;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.persistence.EntityManagerFactory;
+import javax.persistence.metamodel.EntityType;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import org.springframework.context.support.ClassPathXmlApplicationContext;
+import org.springframework.context.annotation.ClassPathScanningCandidateComponentProvider;
+import org.springframework.core.type.filter.AssignableTypeFilter;
+import org.springframework.beans.factory.config.BeanDefinition;
+
+import org.fenlario.core.apimediator.ApiGateway;
+import org.fenlario.core.cloudbus.CloudBus;
+import org.fenlario.core.db.DatabaseFacade;
+import org.fenlario.header.AbstractService;
+import org.fenlario.header.message.APIMessage;
+import org.fenlario.header.message.Message;
+
+public class ManagementNode implements AutoCloseable {
+    private final ClassPathXmlApplicationContext context;
+    private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    private final Map<String, Class<?>> messages = new HashMap<>();
+    private final Map<String, Class<?>> entities = new HashMap<>();
+
+    public ManagementNode() throws ClassNotFoundException {
+        context = new ClassPathXmlApplicationContext("classpath:hostStub.xml", "classpath*:springConfigXml/*.xml");
+        CloudBus bus = context.getBean(CloudBus.class);
+        for (AbstractService service : context.getBeansOfType(AbstractService.class).values()) {
+            bus.registerService(service);
+        }
+        for (AbstractService service : context.getBeansOfType(AbstractService.class).values()) {
+            service.start();
+        }
+        ClassPathScanningCandidateComponentProvider scanner = new ClassPathScanningCandidateComponentProvider(false);
+        scanner.addIncludeFilter(new AssignableTypeFilter(Message.class));
+        for (BeanDefinition def : scanner.findCandidateComponents("org.fenlario")) {
+            Class<?> c = Class.forName(def.getBeanClassName());
+            messages.put(c.getSimpleName(), c);
+        }
+        for (EntityType<?> e : context.getBean(EntityManagerFactory.class).getMetamodel().getEntities()) {
+            entities.put(e.getJavaType().getSimpleName(), e.getJavaType());
+        }
+    }
+
+    public <T> T getBean(Class<T> clazz) {
+        return context.getBean(clazz);
+    }
+
+    /**
+     * Runs one command: "MessageClass {json}" sends the message and waits for its reply or event;
+     * "persist VOClass {json}" writes a host row. Answers with one JSON line.
+     */
+    public String execute(String line) {
+        String[] parts = line.trim().split("\\s+", 2);
+        String json = parts.length > 1 ? parts[1] : "{}";
+        Object result;
+        if (parts[0].equals("persist")) {
+            String[] vo = json.split("\\s+", 2);
+            Class<?> voClass = entities.get(vo[0]);
+            if (voClass == null) {
+                return error("unknown VO class " + vo[0]);
+            }
+            result = getBean(DatabaseFacade.class).persistAndRefresh(gson.fromJson(vo.length > 1 ? vo[1] : "{}", voClass));
+        } else {
+            Class<?> msgClass = messages.get(parts[0]);
+            if (msgClass == null || !APIMessage.class.isAssignableFrom(msgClass)) {
+                return error("unknown API message " + parts[0]);
+            }
+            result = getBean(ApiGateway.class).call((APIMessage) gson.fromJson(json, msgClass));
+        }
+        JsonObject out = new JsonObject();
+        out.add(result.getClass().getSimpleName(), gson.toJsonTree(result));
+        return gson.toJson(out);
+    }
+
+    private String error(String text) {
+        JsonObject out = new JsonObject();
+        out.addProperty("error", text);
+        return gson.toJson(out);
+    }
+
+    @Override
+    public void close() {
+        context.close();
+    }
+
+    public static void main(String[] args) throws Exception {
+        try (ManagementNode node = new ManagementNode();
+             BufferedReader in = new BufferedReader(args.length > 0 ? new FileReader(args[0]) : new InputStreamReader(System.in))) {
+            for (String line = in.readLine(); line != null; line = in.readLine()) {
+                if (!line.isBlank() && !line.trim().startsWith("#")) {
+                    String answer;
+                    try {
+                        answer = node.execute(line);
+                    } catch (RuntimeException e) {
+                        answer = node.error(String.valueOf(e));
+                    }
+                    System.out.println(answer);
+                    System.out.flush();
+                }
+            }
+        }
+    }
+}
