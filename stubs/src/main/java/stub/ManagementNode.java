@@ -7,23 +7,32 @@ import java.io.InputStreamReader;
 import java.util.HashMap;
 import java.util.Map;
 
+import java.lang.reflect.Field;
+
 import javax.persistence.EntityManagerFactory;
 import javax.persistence.metamodel.EntityType;
 
+import com.aliyuncs.profile.DefaultProfile;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import org.springframework.context.support.ClassPathXmlApplicationContext;
 import org.springframework.context.annotation.ClassPathScanningCandidateComponentProvider;
+import org.springframework.core.type.filter.AnnotationTypeFilter;
 import org.springframework.core.type.filter.AssignableTypeFilter;
 import org.springframework.beans.factory.config.BeanDefinition;
 
+import org.fenlario.core.GlobalProperty;
+import org.fenlario.core.GlobalPropertyDefinition;
 import org.fenlario.core.apimediator.ApiGateway;
 import org.fenlario.core.cloudbus.CloudBus;
+import org.fenlario.core.cloudbus.EventFacade;
 import org.fenlario.core.db.DatabaseFacade;
 import org.fenlario.header.AbstractService;
 import org.fenlario.header.message.APIMessage;
 import org.fenlario.header.message.Message;
+import stub.server.NasApiServer;
+import stub.server.OceanApiServer;
 
 public class ManagementNode implements AutoCloseable {
     private final ClassPathXmlApplicationContext context;
@@ -31,7 +40,11 @@ public class ManagementNode implements AutoCloseable {
     private final Map<String, Class<?>> messages = new HashMap<>();
     private final Map<String, Class<?>> entities = new HashMap<>();
 
-    public ManagementNode() throws ClassNotFoundException {
+    public ManagementNode() throws Exception {
+        loadGlobalProperties();
+        for (String region : System.getProperty("nas.server.regions", "cn-hangzhou,cn-shanghai").split(",")) {
+            DefaultProfile.addEndpoint(region.trim(), "NAS", "127.0.0.1:" + Integer.getInteger("nas.server.port", 18081));
+        }
         context = new ClassPathXmlApplicationContext("classpath:hostStub.xml", "classpath*:springConfigXml/*.xml");
         CloudBus bus = context.getBean(CloudBus.class);
         for (AbstractService service : context.getBeansOfType(AbstractService.class).values()) {
@@ -51,13 +64,33 @@ public class ManagementNode implements AutoCloseable {
         }
     }
 
+    /**
+     * Fills the static @GlobalProperty fields of every @GlobalPropertyDefinition class from the system
+     * property of the same name, else from the default.
+     */
+    private static void loadGlobalProperties() throws Exception {
+        ClassPathScanningCandidateComponentProvider scanner = new ClassPathScanningCandidateComponentProvider(false);
+        scanner.addIncludeFilter(new AnnotationTypeFilter(GlobalPropertyDefinition.class));
+        for (BeanDefinition def : scanner.findCandidateComponents("org.fenlario")) {
+            for (Field f : Class.forName(def.getBeanClassName()).getDeclaredFields()) {
+                GlobalProperty p = f.getAnnotation(GlobalProperty.class);
+                if (p != null) {
+                    f.setAccessible(true);
+                    f.set(null, System.getProperty(p.name(), p.defaultValue()));
+                }
+            }
+        }
+    }
+
     public <T> T getBean(Class<T> clazz) {
         return context.getBean(clazz);
     }
 
     /**
      * Runs one command: "MessageClass {json}" sends the message and waits for its reply or event;
-     * "persist VOClass {json}" writes a host row. Answers with one JSON line.
+     * "persist VOClass {json}" writes a host row; "fire path DataClass {json}" fires a canonical
+     * event. Answers with one JSON line. A message that is not an API message goes to the service in
+     * its "serviceId" field, or to the one the service config names for it.
      */
     public String execute(String line) {
         String[] parts = line.trim().split("\\s+", 2);
@@ -70,12 +103,30 @@ public class ManagementNode implements AutoCloseable {
                 return error("unknown VO class " + vo[0]);
             }
             result = getBean(DatabaseFacade.class).persistAndRefresh(gson.fromJson(vo.length > 1 ? vo[1] : "{}", voClass));
+        } else if (parts[0].equals("fire")) {
+            String[] evt = json.split("\\s+", 3);
+            try {
+                getBean(EventFacade.class).fire(evt[0], gson.fromJson(evt.length > 2 ? evt[2] : "{}", Class.forName(evt[1])));
+            } catch (ClassNotFoundException e) {
+                return error("unknown event data class " + evt[1]);
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("fired", evt[0]);
+            return gson.toJson(out);
         } else {
             Class<?> msgClass = messages.get(parts[0]);
-            if (msgClass == null || !APIMessage.class.isAssignableFrom(msgClass)) {
-                return error("unknown API message " + parts[0]);
+            if (msgClass == null) {
+                return error("unknown message " + parts[0]);
             }
-            result = getBean(ApiGateway.class).call((APIMessage) gson.fromJson(json, msgClass));
+            Message msg = (Message) gson.fromJson(json, msgClass);
+            if (msg instanceof APIMessage) {
+                result = getBean(ApiGateway.class).call((APIMessage) msg);
+            } else {
+                if (msg.getServiceId() == null) {
+                    msg.setServiceId(getBean(ApiGateway.class).serviceOf(msg));
+                }
+                result = getBean(CloudBus.class).sendAndWait(msg);
+            }
         }
         JsonObject out = new JsonObject();
         out.add(result.getClass().getSimpleName(), gson.toJsonTree(result));
@@ -93,7 +144,19 @@ public class ManagementNode implements AutoCloseable {
         context.close();
     }
 
+    /**
+     * Starts the NAS and Ocean API stand-in servers on their configured ports (unless
+     * stub.servers=false), then the management node.
+     */
     public static void main(String[] args) throws Exception {
+        NasApiServer nas = null;
+        OceanApiServer ocean = null;
+        if (Boolean.parseBoolean(System.getProperty("stub.servers", "true"))) {
+            nas = NasApiServer.fromSettings();
+            nas.start();
+            ocean = OceanApiServer.fromSettings();
+            ocean.start();
+        }
         try (ManagementNode node = new ManagementNode();
              BufferedReader in = new BufferedReader(args.length > 0 ? new FileReader(args[0]) : new InputStreamReader(System.in))) {
             for (String line = in.readLine(); line != null; line = in.readLine()) {
@@ -107,6 +170,11 @@ public class ManagementNode implements AutoCloseable {
                     System.out.println(answer);
                     System.out.flush();
                 }
+            }
+        } finally {
+            if (nas != null) {
+                nas.stop();
+                ocean.stop();
             }
         }
     }

@@ -114,10 +114,14 @@ public class NasApiServer {
         }
     }
 
-    public static void main(String[] a) {
-        NasApiServer s = new NasApiServer(Integer.getInteger("nas.server.port", 18081),
+    public static NasApiServer fromSettings() {
+        return new NasApiServer(Integer.getInteger("nas.server.port", 18081),
                 System.getProperty("nas.server.accessKeyId", "testKeyId"),
                 System.getProperty("nas.server.accessKeySecret", "testKeySecret"));
+    }
+
+    public static void main(String[] a) {
+        NasApiServer s = fromSettings();
         s.start();
         System.out.println("NAS API server listening on 127.0.0.1:" + s.getPort());
     }

@@ -435,7 +435,7 @@ public class OceanApiServer {
         return UUID.randomUUID().toString().replace("-", "").substring(0, 16);
     }
 
-    public static void main(String[] a) throws IOException {
+    public static OceanApiServer fromSettings() throws IOException {
         OceanApiServer s = new OceanApiServer(Integer.getInteger("ocean.server.port", 18080),
                 System.getProperty("ocean.server.accessKeyId", "testKeyId"),
                 System.getProperty("ocean.server.accessKeySecret", "testKeySecret"));
@@ -447,6 +447,11 @@ public class OceanApiServer {
         }
         s.setAzones(zones);
         s.setCapacityGB(Long.getLong("ocean.server.capacityGB", 10240L));
+        return s;
+    }
+
+    public static void main(String[] a) throws IOException {
+        OceanApiServer s = fromSettings();
         s.start();
         System.out.println("Ocean API server listening on 127.0.0.1:" + s.getPort());
     }

@@ -114,7 +114,7 @@ import org.fenlario.core.cloudbus.CloudBus;
 import org.fenlario.core.cloudbus.EventCallback;
 import org.fenlario.core.cloudbus.EventFacade;
 import org.fenlario.core.componentloader.PluginRegistry;
-import org.fenlario.core.log.LogSafe;
+import org.fenlario.header.core.LogSafe;
 import org.fenlario.header.AbstractService;
 import org.fenlario.header.aliyun.ProcessAliyunMsg;
 import org.fenlario.header.aliyun.ProcessAliyunReply;
@@ -1059,7 +1059,7 @@ public class AliyunStorageSdkIml extends AbstractService implements HybridSdk {
             AliyunNasFileSystemProperty property = new AliyunNasFileSystemProperty();
             property.setCreateDate(f.getCreateTime());
             property.setFileSystemId(f.getFileSystemId());
-            property.setDescription(f.getDescription());
+            property.setDescription(f.getDestription());
             property.setStorageType(f.getStorageType());
             property.setProtocol(f.getProtocolType());
             reply.getPropertyList().add(property);

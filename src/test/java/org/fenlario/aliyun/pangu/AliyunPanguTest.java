@@ -6,10 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import org.fenlario.aliyun.HostFixture;
 import org.fenlario.core.apimediator.ApiGateway;
 import org.fenlario.core.db.DatabaseFacade;
 import org.fenlario.core.db.Q;
@@ -17,30 +17,21 @@ import org.fenlario.header.identityzone.IdentityZoneVO;
 import org.fenlario.header.message.APIMessage;
 import org.fenlario.header.message.Message;
 import org.fenlario.header.vo.ResourceVO_;
-import stub.ManagementNode;
 
 public class AliyunPanguTest {
-    private static ManagementNode node;
     private static String zoneUuid;
 
     @BeforeClass
-    public static void boot() throws Exception {
-        node = new ManagementNode();
+    public static void boot() {
         IdentityZoneVO zone = new IdentityZoneVO();
         zone.setUuid(Message.uuid());
         zone.setZoneId("azone-1");
-        node.getBean(DatabaseFacade.class).persistAndRefresh(zone);
+        HostFixture.node().getBean(DatabaseFacade.class).persistAndRefresh(zone);
         zoneUuid = zone.getUuid();
     }
 
-    @AfterClass
-    public static void shutdown() {
-        node.close();
-    }
-
-    @SuppressWarnings("unchecked")
     private static <T extends Message> T call(APIMessage msg) {
-        return (T) node.getBean(ApiGateway.class).call(msg);
+        return HostFixture.call(msg);
     }
 
     private static APIAddAliyunPanguPartitionEvent add(String name, String appName, String partitionName) {
@@ -118,7 +109,7 @@ public class AliyunPanguTest {
     public void queryPartitionsByCondition() {
         add("q1", "app-query", "part1");
         add("q2", "app-query", "part2");
-        String line = node.execute("APIQueryAliyunPanguPartitionMsg {\"conditions\":[{\"name\":\"appName\",\"op\":\"=\",\"value\":\"app-query\"}]}");
+        String line = HostFixture.node().execute("APIQueryAliyunPanguPartitionMsg {\"conditions\":[{\"name\":\"appName\",\"op\":\"=\",\"value\":\"app-query\"}]}");
         assertTrue(line, line.contains("\"q1\"") && line.contains("\"q2\"") && !line.contains("app-add"));
         APIQueryAliyunPanguPartitionMsg msg = new APIQueryAliyunPanguPartitionMsg();
         APIQueryAliyunPanguPartitionReply reply = call(msg);

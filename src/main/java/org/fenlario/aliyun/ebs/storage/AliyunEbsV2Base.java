@@ -3,6 +3,8 @@ package org.fenlario.aliyun.ebs.storage;
 import org.springframework.beans.factory.annotation.Autowire;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Configurable;
+import org.springframework.beans.factory.aspectj.AbstractDependencyInjectionAspect;
+import org.springframework.beans.factory.aspectj.AnnotationBeanConfigurerAspect;
 import org.fenlario.aliyun.core.AliyunEbsClient;
 import org.fenlario.aliyun.ebs.storage.message.AliyunEbsMessage;
 import org.fenlario.core.cloudbus.CloudBus;
@@ -18,6 +20,14 @@ public class AliyunEbsV2Base {
     private static final CLogger logger = Utils.getLogger(AliyunEbsV2Base.class);
     @Autowired
     protected CloudBus bus;
+
+    public AliyunEbsV2Base() {
+        // Spring @Configurable(preConstruction = true) injection, woven as in its siblings
+        if (AnnotationBeanConfigurerAspect.ajc$if$bb0(this.getClass().getAnnotation(Configurable.class))) {
+            ((AbstractDependencyInjectionAspect) AnnotationBeanConfigurerAspect.aspectOf())
+                    .ajc$before$org_springframework_beans_factory_aspectj_AbstractDependencyInjectionAspect$1$e854fa65(this);
+        }
+    }
 
     /**
      * Handles no message type; every message goes to the bus as unknown.

@@ -16,6 +16,8 @@ import org.apache.commons.lang.StringUtils;
 import org.springframework.beans.factory.annotation.Autowire;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Configurable;
+import org.springframework.beans.factory.aspectj.AbstractDependencyInjectionAspect;
+import org.springframework.beans.factory.aspectj.AnnotationBeanConfigurerAspect;
 import org.fenlario.core.Platform;
 import org.fenlario.header.errorcode.OperationFailureException;
 import org.fenlario.header.rest.RESTFacade;
@@ -39,12 +41,19 @@ public class OceanApi {
     private String accessKey = "YOUR_ACCESS_KEY";
     private String requestUrl = "http://127.0.0.1:18080/ocean/api";
 
-    public OceanApi() {}
+    public OceanApi() {
+        // Spring @Configurable(preConstruction = true) injection, woven as in its siblings
+        if (AnnotationBeanConfigurerAspect.ajc$if$bb0(this.getClass().getAnnotation(Configurable.class))) {
+            ((AbstractDependencyInjectionAspect) AnnotationBeanConfigurerAspect.aspectOf())
+                    .ajc$before$org_springframework_beans_factory_aspectj_AbstractDependencyInjectionAspect$1$e854fa65(this);
+        }
+    }
 
     /**
      * The spec's accessKey becomes the App id and its accessSecret becomes the signing key.
      */
     public OceanApi(OceanSpec spec) {
+        this();
         this.region = spec.region;
         this.accessId = spec.accessKey;
         this.accessKey = spec.accessSecret;

@@ -49,6 +49,10 @@ public class ApiGateway {
         }
     }
 
+    public String serviceOf(Message msg) {
+        return routes.getProperty(msg.getClass().getName());
+    }
+
     public Message call(APIMessage msg) {
         if (msg.getSession() == null) {
             SessionInventory session = new SessionInventory();
@@ -68,7 +72,7 @@ public class ApiGateway {
         if (msg instanceof APIQueryMessage) {
             return query.query((APIQueryMessage) msg);
         }
-        String serviceId = routes.getProperty(msg.getClass().getName());
+        String serviceId = serviceOf(msg);
         if (serviceId == null) {
             return errorAnswer(msg, Platform.operr("no service for API message[%s]", msg.getClass().getName()));
         }

@@ -1,0 +1,5 @@
+package org.fenlario.aliyun.core;
+
+public interface HybridSdk {
+    HybridClientFactory getHybridClientFactory(String production);
+}

@@ -1,0 +1,5 @@
+// Stands in for the host's PrimaryStorageInventory.
+package org.fenlario.header.storage.primary;
+
+public class PrimaryStorageInventory {
+}
