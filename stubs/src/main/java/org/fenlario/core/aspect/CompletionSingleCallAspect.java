@@ -1,0 +1,67 @@
+// Stands in for the host's CompletionSingleCallAspect (woven around success/fail/done of completions): a completion runs its first call only.
+package org.fenlario.core.aspect;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class CompletionSingleCallAspect {
+    private static final CompletionSingleCallAspect INSTANCE = new CompletionSingleCallAspect();
+    private final Map<Object, Boolean> called = Collections.synchronizedMap(new WeakHashMap<>());
+
+    public static CompletionSingleCallAspect aspectOf() {
+        return INSTANCE;
+    }
+
+    private Object once(Object completion, AroundClosure closure) {
+        synchronized (called) {
+            if (called.put(new Identity(completion), Boolean.TRUE) != null) {
+                return null;
+            }
+        }
+        return AsyncBackupAspect.run(closure);
+    }
+
+    public Object ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(Object completion, AroundClosure closure) {
+        return once(completion, closure);
+    }
+
+    public Object ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(Object completion, AroundClosure closure) {
+        return once(completion, closure);
+    }
+
+    public Object ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(Object completion, AroundClosure closure) {
+        return once(completion, closure);
+    }
+
+    public Object ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$4$67db9e5c(Object completion, AroundClosure closure) {
+        return once(completion, closure);
+    }
+
+    public Object ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$5$dec27836(Object completion, AroundClosure closure) {
+        return once(completion, closure);
+    }
+
+    /**
+     * Keys completions by identity, whatever their equals says.
+     */
+    private static final class Identity {
+        private final Object target;
+
+        Identity(Object target) {
+            this.target = target;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof Identity && ((Identity) o).target == target;
+        }
+
+        @Override
+        public int hashCode() {
+            return System.identityHashCode(target);
+        }
+    }
+}

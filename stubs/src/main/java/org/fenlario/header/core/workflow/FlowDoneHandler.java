@@ -1,0 +1,16 @@
+// Stands in for the host's FlowDoneHandler: run when every flow of a chain has succeeded.
+package org.fenlario.header.core.workflow;
+
+import java.util.Map;
+
+import org.fenlario.header.core.AsyncBackup;
+
+public abstract class FlowDoneHandler implements AsyncBackup {
+    public FlowDoneHandler() {
+    }
+
+    public FlowDoneHandler(AsyncBackup one, AsyncBackup... others) {
+    }
+
+    public abstract void handle(Map data);
+}
