@@ -4,7 +4,9 @@ package stub;
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.InputStreamReader;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import java.lang.reflect.Field;
@@ -15,7 +17,9 @@ import javax.persistence.metamodel.EntityType;
 import com.aliyuncs.profile.DefaultProfile;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import org.springframework.context.support.ClassPathXmlApplicationContext;
 import org.springframework.context.annotation.ClassPathScanningCandidateComponentProvider;
 import org.springframework.core.type.filter.AnnotationTypeFilter;
@@ -25,12 +29,17 @@ import org.springframework.beans.factory.config.BeanDefinition;
 import org.fenlario.core.GlobalProperty;
 import org.fenlario.core.GlobalPropertyDefinition;
 import org.fenlario.core.apimediator.ApiGateway;
+import org.fenlario.core.cascade.CascadeFacade;
 import org.fenlario.core.cloudbus.CloudBus;
 import org.fenlario.core.cloudbus.EventFacade;
 import org.fenlario.core.db.DatabaseFacade;
 import org.fenlario.header.AbstractService;
+import org.fenlario.header.Component;
+import org.fenlario.header.managementnode.ManagementNodeReadyExtensionPoint;
+import org.fenlario.header.core.FutureCompletion;
 import org.fenlario.header.message.APIMessage;
 import org.fenlario.header.message.Message;
+import stub.server.KvmAgentServer;
 import stub.server.NasApiServer;
 import stub.server.OceanApiServer;
 
@@ -52,6 +61,14 @@ public class ManagementNode implements AutoCloseable {
         }
         for (AbstractService service : context.getBeansOfType(AbstractService.class).values()) {
             service.start();
+        }
+        for (Component component : context.getBeansOfType(Component.class).values()) {
+            if (!(component instanceof AbstractService)) {
+                component.start();
+            }
+        }
+        for (ManagementNodeReadyExtensionPoint ext : context.getBeansOfType(ManagementNodeReadyExtensionPoint.class).values()) {
+            ext.managementNodeReady();
         }
         ClassPathScanningCandidateComponentProvider scanner = new ClassPathScanningCandidateComponentProvider(false);
         scanner.addIncludeFilter(new AssignableTypeFilter(Message.class));
@@ -103,6 +120,8 @@ public class ManagementNode implements AutoCloseable {
                 return error("unknown VO class " + vo[0]);
             }
             result = getBean(DatabaseFacade.class).persistAndRefresh(gson.fromJson(vo.length > 1 ? vo[1] : "{}", voClass));
+        } else if (parts[0].equals("cascade")) {
+            return cascade(json);
         } else if (parts[0].equals("fire")) {
             String[] evt = json.split("\\s+", 3);
             try {
@@ -133,6 +152,34 @@ public class ManagementNode implements AutoCloseable {
         return gson.toJson(out);
     }
 
+    /**
+     * "cascade code issuer ContextClass [json]": runs a cascade action (for example deletion.delete)
+     * issued by the resource named issuer, with a list of ContextClass objects as its context, and
+     * waits for it.
+     */
+    private String cascade(String args) {
+        String[] a = args.split("\\s+", 4);
+        List<Object> ctx = new ArrayList<>();
+        try {
+            Class<?> ctxClass = Class.forName(a[2]);
+            for (JsonElement e : JsonParser.parseString(a.length > 3 ? a[3] : "[]").getAsJsonArray()) {
+                ctx.add(gson.fromJson(e, ctxClass));
+            }
+        } catch (ClassNotFoundException e) {
+            return error("unknown context class " + a[2]);
+        }
+        FutureCompletion completion = new FutureCompletion();
+        getBean(CascadeFacade.class).asyncCascade(a[0], a[1], ctx, completion);
+        completion.await();
+        JsonObject out = new JsonObject();
+        out.addProperty("cascade", a[0]);
+        out.addProperty("success", completion.isSuccess());
+        if (!completion.isSuccess()) {
+            out.add("error", gson.toJsonTree(completion.getErrorCode()));
+        }
+        return gson.toJson(out);
+    }
+
     private String error(String text) {
         JsonObject out = new JsonObject();
         out.addProperty("error", text);
@@ -145,17 +192,20 @@ public class ManagementNode implements AutoCloseable {
     }
 
     /**
-     * Starts the NAS and Ocean API stand-in servers on their configured ports (unless
+     * Starts the NAS and Ocean API stand-in servers and the KVM agent stand-in on their configured ports (unless
      * stub.servers=false), then the management node.
      */
     public static void main(String[] args) throws Exception {
         NasApiServer nas = null;
         OceanApiServer ocean = null;
+        KvmAgentServer kvm = null;
         if (Boolean.parseBoolean(System.getProperty("stub.servers", "true"))) {
             nas = NasApiServer.fromSettings();
             nas.start();
             ocean = OceanApiServer.fromSettings();
             ocean.start();
+            kvm = KvmAgentServer.fromSettings();
+            kvm.start();
         }
         try (ManagementNode node = new ManagementNode();
              BufferedReader in = new BufferedReader(args.length > 0 ? new FileReader(args[0]) : new InputStreamReader(System.in))) {
@@ -175,6 +225,7 @@ public class ManagementNode implements AutoCloseable {
             if (nas != null) {
                 nas.stop();
                 ocean.stop();
+                kvm.stop();
             }
         }
     }

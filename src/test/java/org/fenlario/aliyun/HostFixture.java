@@ -6,6 +6,7 @@ import org.fenlario.header.message.APIMessage;
 import org.fenlario.header.message.Message;
 import org.fenlario.header.message.MessageReply;
 import stub.ManagementNode;
+import stub.server.KvmAgentServer;
 import stub.server.NasApiServer;
 import stub.server.OceanApiServer;
 
@@ -57,5 +58,24 @@ public class HostFixture {
         CloudBus bus = node().getBean(CloudBus.class);
         bus.makeLocalServiceId(msg, serviceId);
         return (T) bus.sendAndWait(msg);
+    }
+
+    private static KvmAgentServer kvmAgent;
+
+    /**
+     * The KVM agent stand-in behind the host service, started on a free port on first use.
+     */
+    public static synchronized KvmAgentServer kvmAgent() {
+        if (kvmAgent == null) {
+            try {
+                kvmAgent = new KvmAgentServer(0, 1024L * 1024L * 1024L * 1024L);
+                kvmAgent.start();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("kvm.agent.port", String.valueOf(kvmAgent.getPort()));
+        }
+        node();
+        return kvmAgent;
     }
 }

@@ -123,4 +123,27 @@ public class CloudBus {
             }
         });
     }
+
+    /**
+     * Sends every message and runs the callback once all have answered, with the replies in the
+     * order of the messages.
+     */
+    public void send(java.util.List<? extends NeedReplyMessage> msgs, CloudBusListCallBack callback) {
+        if (msgs.isEmpty()) {
+            pool.execute(() -> callback.run(new java.util.ArrayList<>()));
+            return;
+        }
+        MessageReply[] replies = new MessageReply[msgs.size()];
+        java.util.concurrent.atomic.AtomicInteger left = new java.util.concurrent.atomic.AtomicInteger(msgs.size());
+        for (int i = 0; i < msgs.size(); i++) {
+            int index = i;
+            expect(msgs.get(i), reply -> {
+                replies[index] = (MessageReply) reply;
+                if (left.decrementAndGet() == 0) {
+                    callback.run(java.util.Arrays.asList(replies));
+                }
+            });
+            deliver(msgs.get(i));
+        }
+    }
 }

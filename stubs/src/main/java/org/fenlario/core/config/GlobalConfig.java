@@ -58,4 +58,14 @@ public class GlobalConfig {
         }
         return (T) v;
     }
+
+    private final java.util.List<GlobalConfigUpdateExtensionPoint> updateExtensions = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /**
+     * Registers a listener for changes of this config (this stand-in's settings do not change while
+     * it runs).
+     */
+    public void installUpdateExtension(GlobalConfigUpdateExtensionPoint ext) {
+        updateExtensions.add(ext);
+    }
 }

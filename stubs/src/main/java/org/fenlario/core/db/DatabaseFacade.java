@@ -60,4 +60,47 @@ public class DatabaseFacade {
             return null;
         });
     }
+
+    public <T> T reload(T entity) {
+        return inTransaction(() -> {
+            Object id = em.getEntityManagerFactory().getPersistenceUnitUtil().getIdentifier(entity);
+            @SuppressWarnings("unchecked")
+            T found = (T) em.find(entity.getClass(), id);
+            return found;
+        });
+    }
+
+    public <T> T persist(T entity) {
+        return inTransaction(() -> {
+            em.persist(entity);
+            return entity;
+        });
+    }
+
+    public void remove(Object entity) {
+        inTransaction(() -> {
+            Object id = em.getEntityManagerFactory().getPersistenceUnitUtil().getIdentifier(entity);
+            Object e = em.find(entity.getClass(), id);
+            if (e != null) {
+                em.remove(e);
+            }
+            return null;
+        });
+    }
+
+    public void removeByPrimaryKeys(java.util.Collection<?> keys, Class<?> entityClass) {
+        inTransaction(() -> {
+            for (Object key : keys) {
+                removeByPrimaryKey(key, entityClass);
+            }
+            return null;
+        });
+    }
+
+    /**
+     * The facade of the running management node, for the stand-ins that are not beans.
+     */
+    public static DatabaseFacade current() {
+        return instance;
+    }
 }

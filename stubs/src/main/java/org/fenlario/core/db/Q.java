@@ -2,6 +2,7 @@
 package org.fenlario.core.db;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -71,5 +72,40 @@ public class Q {
 
     public boolean isExists() {
         return count() > 0;
+    }
+
+    private final List<SingularAttribute<?, ?>> selects = new ArrayList<>();
+
+    public Q select(SingularAttribute<?, ?>... attrs) {
+        selects.addAll(java.util.Arrays.asList(attrs));
+        return this;
+    }
+
+    public Q in(SingularAttribute<?, ?> attr, Collection<?> values) {
+        if (values.isEmpty()) {
+            where.add("1 = 0");
+            return this;
+        }
+        return cond(attr, "in", values);
+    }
+
+    public Q notIn(SingularAttribute<?, ?> attr, Collection<?> values) {
+        if (values.isEmpty()) {
+            return this;
+        }
+        return cond(attr, "not in", values);
+    }
+
+    /**
+     * The values of the first selected attribute of every matching row.
+     */
+    @SuppressWarnings("unchecked")
+    public <T> List<T> listValues() {
+        return DatabaseFacade.instance.inTransaction(() -> (List<T>) query("select e." + selects.get(0).getName(), Object.class).getResultList());
+    }
+
+    public <T> T findValue() {
+        List<T> l = listValues();
+        return l.isEmpty() ? null : l.get(0);
     }
 }

@@ -8,5 +8,8 @@ public abstract class NoErrorCompletion implements AsyncBackup {
     public NoErrorCompletion(AsyncBackup one, AsyncBackup... others) {
     }
 
+    public NoErrorCompletion(AsyncBackup[] backups) {
+    }
+
     public abstract void done();
 }

@@ -1,12 +1,10 @@
-// Stands in for the host's VolumeVO.
+// Stands in for the host's VolumeVO: a volume row.
 package org.fenlario.header.volume;
 
 import javax.persistence.Entity;
 import javax.persistence.Table;
 
-import org.fenlario.header.vo.ResourceVO;
-
 @Entity
 @Table
-public class VolumeVO extends ResourceVO {
+public class VolumeVO extends VolumeAO {
 }

@@ -16,11 +16,11 @@ import org.fenlario.header.core.NoErrorCompletion;
  */
 class AliyunKvmBackend$15$1 extends NoErrorCompletion {
 	final AliyunKvmBackend$15 outer;
-	private final AliyunKvmBackend.MountQueryResult ret;
+	private final AliyunKvmBackend$1Result ret;
 	private final Completion completion;
 	private final String clusterUuid;
 
-	AliyunKvmBackend$15$1(AliyunKvmBackend$15 o, AsyncBackup[] backups, AliyunKvmBackend.MountQueryResult ret,
+	AliyunKvmBackend$15$1(AliyunKvmBackend$15 o, AsyncBackup[] backups, AliyunKvmBackend$1Result ret,
 			Completion completion, String clusterUuid) {
 		super(backups);
 		this.outer = o;

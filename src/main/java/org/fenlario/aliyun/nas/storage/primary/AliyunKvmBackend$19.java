@@ -43,7 +43,7 @@ class AliyunKvmBackend$19 extends WhileDoneCompletion {
     */
    static final void done_aroundBody0(AliyunKvmBackend$19 callback, ErrorCodeList errorCodeList) {
       // fail only when every host failed
-      if (callback.val$errs.size() == callback.val$hostUuids.size()) {
+      if (!callback.val$errs.isEmpty() && callback.val$errs.size() == callback.val$hostUuids.size()) {
          // Only the first collected error is passed on; the rest are dropped.
          callback.val$completion.fail((ErrorCode)callback.val$errs.get(0));
       } else {

@@ -29,7 +29,7 @@ class AliyunKvmBackend$28$1 implements Flow {
 	@Override
 	public void run(FlowTrigger trigger, Map data) {
 		String accountUuid = parent.backend.acmgr.getOwnerAccountUuidOfResource(old.getNasMountUuid());
-		parent.backend.createMountTargetOnHost(accountUuid, hostUuid,
+		parent.backend.createMountTarget(accountUuid, hostUuid,
 				new AliyunKvmBackend$28$1$1(this, trigger, new AsyncBackup[0], trigger));
 	}
 

@@ -18,9 +18,9 @@ class AliyunKvmBackend$4 extends ReturnValueCompletion<AliyunKvmBackend.AgentRsp
     final /* synthetic */ AliyunKvmBackend this$0;
     
     AliyunKvmBackend$4(final AliyunKvmBackend this$0, AsyncBackup $super, AsyncBackup[] backups, final Completion val$completion) {
+        super($super, backups);
         this.this$0 = this$0;
         this.completion = val$completion;
-        super($super, backups);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 

@@ -52,7 +52,7 @@ class AliyunKvmBackend$43 extends ReturnValueCompletion<AliyunKvmBackend.AgentRs
                 if (mntRsc != null) {
                     // The caller's completion is handed to the unmount callback, which finishes
                     // it. Calling it here as well would complete the caller twice.
-                    self.backend.syncUnmount(self.msg.getHostUuid(), mntRsc, self.msg.getInstallPath(), new AliyunKvmBackend$43$1(self, self.completion, new AsyncBackup[0], self.completion));
+                    self.backend.syncUnmount(self.msg.getHostUuid(), mntRsc, self.msg.getInstallPath(), new DeleteVolumeCompletion(self, self.completion, new AsyncBackup[0], self.completion));
                 } else {
                     self.completion.success();
                 }

@@ -17,9 +17,9 @@ class AliyunKvmBackend$6 extends ReturnValueCompletion<AliyunKvmBackend.InitRsp>
     private final ReturnValueCompletion completion;
 
     AliyunKvmBackend$6(AliyunKvmBackend kvmBackend, AsyncBackup backup, AsyncBackup[] backups, ReturnValueCompletion valueCompletion) {
+        super(backup, backups);
         this.backend = kvmBackend;
         this.completion = valueCompletion;
-        super(backup, backups);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 

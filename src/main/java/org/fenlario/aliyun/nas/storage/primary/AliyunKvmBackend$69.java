@@ -29,11 +29,11 @@ class AliyunKvmBackend$69 extends ShareFlow {
     }
 
     public void setup() {
-        flow(new AliyunKvmBackend$69$1(this, msg));
+        flow(new CommonPathMountFlow(this, msg));
 
         // With an empty refs list, only the leading step runs before done.
         for (AliyunNasMountVolumeRefVO ref : (List<AliyunNasMountVolumeRefVO>) refs) {
-            flow(new AliyunKvmBackend$69$2(this, ref, msg));
+            flow(new MountTargetCheckFlow(this, ref, msg));
 
             // For each ref, the $2 step always runs before its $3 mount step.
             flow(new AliyunKvmBackend$69$3(this, ref, msg));

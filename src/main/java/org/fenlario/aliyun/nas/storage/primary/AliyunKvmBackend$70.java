@@ -63,7 +63,8 @@ class AliyunKvmBackend$70 extends ReturnValueCompletion<AliyunKvmBackend.CheckMo
    static final void success_aroundBody0(AliyunKvmBackend$70 callback, AliyunKvmBackend.CheckMountRsp rsp) {
       // Rows are loaded once before the loop, so rows inserted below never count as stale.
       List<AliyunNasPrimaryStorageMountPointVO> olds = Q.New(AliyunNasPrimaryStorageMountPointVO.class)
-            .eq(AliyunNasPrimaryStorageMountPointVO_.hostUuid, callback.hostUuid).list();
+            .eq(AliyunNasPrimaryStorageMountPointVO_.hostUuid, callback.hostUuid)
+            .eq(AliyunNasPrimaryStorageMountPointVO_.primaryStorageUuid, callback.backend.self.getUuid()).list();
       List<AliyunNasPrimaryStorageMountPointVO> mounts = new ArrayList<>();
       // rsp.datas must be non-null and every entry needs a status, or the log line throws.
       for (NasMountData data : rsp.datas) {
@@ -112,7 +113,7 @@ class AliyunKvmBackend$70 extends ReturnValueCompletion<AliyunKvmBackend.CheckMo
                .eq(AliyunNasMountVolumeRefVO_.dataPath, old.getMountPath()).isExists()) {
             continue;
          }
-         String warning = String.format("found a mountpath [%s] on host [%s], but has no mount point in db. try to umount it by zstack.",
+         String warning = String.format("found a mountpath [%s] on host [%s], but has no mount point in db. try to umount it.",
                old.getMountPath(), callback.hostUuid);
          AliyunKvmBackend.logger.warn(warning);
       }

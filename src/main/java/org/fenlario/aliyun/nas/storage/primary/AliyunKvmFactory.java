@@ -308,9 +308,12 @@ public class AliyunKvmFactory implements HypervisorFactory, KVMHostConnectExtens
                 })).run(new WhileDoneCompletion(compl) {
             @Override
             public void done(ErrorCodeList errorCodeList) {
-                // Finishing the loop always completes the future with success, so mount errors
-                // collected in errorCodeList do not reach the caller.
-                compl.success();
+                // The first mount error collected in errorCodeList fails the reconnect.
+                if (errorCodeList.getCauses().isEmpty()) {
+                    compl.success();
+                } else {
+                    compl.fail(errorCodeList.getCauses().get(0));
+                }
             }
         });
 

@@ -19,9 +19,9 @@ class AliyunNasPrimaryStorageBase$17$1$1 extends ReturnValueCompletion<ClusterCo
     final /* synthetic */ AliyunNasPrimaryStorageBase$17$1 this$2;
 
     AliyunNasPrimaryStorageBase$17$1$1(AliyunNasPrimaryStorageBase$17$1 runner, AsyncBackup backup, AsyncBackup[] backups, NoErrorCompletion noErrorCompletion) {
+        super(backup, backups);
         this.this$2 = runner;
         this.val$completion = noErrorCompletion;
-        super(backup, backups);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 

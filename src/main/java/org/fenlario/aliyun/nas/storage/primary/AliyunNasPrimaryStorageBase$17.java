@@ -20,10 +20,10 @@ class AliyunNasPrimaryStorageBase$17 extends LoopAsyncBatch<String> {
     boolean success;
 
     AliyunNasPrimaryStorageBase$17(AliyunNasPrimaryStorageBase aliyunNasPrimaryStorageBase, AsyncBackup backup, AsyncBackup[] backups, List list, Completion completion) {
+        super(backup, backups);
         this.this$0 = aliyunNasPrimaryStorageBase;
         this.val$clusterUuids = list;
         this.val$completion = completion;
-        super(backup, backups);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 

@@ -24,11 +24,11 @@ class AliyunNasPrimaryStorageBase$19$1 extends Completion {
     private final SyncTaskChain chain;
 
     AliyunNasPrimaryStorageBase$19$1(AliyunNasPrimaryStorageBase$19 chainTask, AsyncBackup asyncBackup, AsyncBackup[] asyncBackups, APIUpdatePrimaryStorageMsg msg, ReturnValueCompletion completion, SyncTaskChain chain) {
+        super(asyncBackup, asyncBackups);
         this.chainTask = chainTask;
         this.msg = msg;
         this.completion = completion;
         this.chain = chain;
-        super(asyncBackup, asyncBackups);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 

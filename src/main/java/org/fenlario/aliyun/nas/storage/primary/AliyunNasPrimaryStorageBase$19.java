@@ -21,10 +21,10 @@ class AliyunNasPrimaryStorageBase$19 extends ChainTask {
     private final ReturnValueCompletion completion;
 
     AliyunNasPrimaryStorageBase$19(AliyunNasPrimaryStorageBase base, AsyncBackup asyncBackup, AsyncBackup[] asyncBackups, APIUpdatePrimaryStorageMsg msg, ReturnValueCompletion completion) {
+        super(asyncBackup, asyncBackups);
         this.primaryStorage = base;
         this.msg = msg;
         this.completion = completion;
-        super(asyncBackup, asyncBackups);
         try {
             HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
         } finally {

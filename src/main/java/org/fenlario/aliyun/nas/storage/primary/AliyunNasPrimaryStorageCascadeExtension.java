@@ -10,7 +10,6 @@ import javax.persistence.metamodel.SingularAttribute;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.fenlario.aliyun.nas.filesystem.AliyunNasFileSystemCascadeExtension;
 import org.fenlario.aliyun.nas.filesystem.AliyunNasFileSystemInventory;
 import org.fenlario.aliyun.nas.filesystem.AliyunNasFileSystemVO;
 import org.fenlario.core.aspect.AsyncSafeAspect;
@@ -34,7 +33,7 @@ import org.fenlario.utils.logging.CLogger;
  * through AliyunNasPrimaryStorageFileSystemRefVO are deleted.
  */
 public class AliyunNasPrimaryStorageCascadeExtension extends AbstractAsyncCascadeExtension {
-   static final CLogger logger = Utils.getLogger(AliyunNasFileSystemCascadeExtension.class);
+   static final CLogger logger = Utils.getLogger(AliyunNasPrimaryStorageCascadeExtension.class);
    @Autowired
    DatabaseFacade dbf;
    @Autowired

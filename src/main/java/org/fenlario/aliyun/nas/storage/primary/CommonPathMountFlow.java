@@ -14,10 +14,10 @@ import org.fenlario.header.core.workflow.NoRollbackFlow;
 class CommonPathMountFlow extends NoRollbackFlow {
     String __name__ = "mount-common-path";
 
-    final ReMountHostFlows flows;
+    final AliyunKvmBackend$69 flows;
     private final ReMountHostToNasMsg msg;
 
-    CommonPathMountFlow(ReMountHostFlows flows, ReMountHostToNasMsg msg) {
+    CommonPathMountFlow(AliyunKvmBackend$69 flows, ReMountHostToNasMsg msg) {
         this.flows = flows;
         this.msg = msg;
     }

@@ -16,11 +16,11 @@ import org.fenlario.nas.NasMountTargetVO;
 class MountTargetCheckFlow extends NoRollbackFlow {
     String __name__;
 
-    final ReMountHostFlows flows;
+    final AliyunKvmBackend$69 flows;
     private final AliyunNasMountVolumeRefVO ref;
     private final ReMountHostToNasMsg msg;
 
-    MountTargetCheckFlow(ReMountHostFlows flows, AliyunNasMountVolumeRefVO ref, ReMountHostToNasMsg msg) {
+    MountTargetCheckFlow(AliyunKvmBackend$69 flows, AliyunNasMountVolumeRefVO ref, ReMountHostToNasMsg msg) {
         this.flows = flows;
         this.ref = ref;
         this.msg = msg;

@@ -31,6 +31,10 @@ public interface RBACDescription {
             return this;
         }
 
+        public PermissionBuilder adminOnlyAPIs(String... apis) {
+            return this;
+        }
+
         public void build() {
         }
     }

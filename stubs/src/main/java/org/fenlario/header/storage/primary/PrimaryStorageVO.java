@@ -1,12 +1,10 @@
-// Stands in for the host's PrimaryStorageVO.
+// Stands in for the host's PrimaryStorageVO: a primary storage row.
 package org.fenlario.header.storage.primary;
 
 import javax.persistence.Entity;
 import javax.persistence.Table;
 
-import org.fenlario.header.vo.ResourceVO;
-
 @Entity
 @Table
-public class PrimaryStorageVO extends ResourceVO {
+public class PrimaryStorageVO extends PrimaryStorageAO {
 }

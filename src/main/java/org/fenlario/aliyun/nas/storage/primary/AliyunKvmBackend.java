@@ -1,0 +1,1125 @@
+package org.fenlario.aliyun.nas.storage.primary;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.persistence.metamodel.SingularAttribute;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
+import org.fenlario.aliyun.nas.core.AliyunNasSystemTags;
+import org.fenlario.aliyun.nas.message.CreateMountTargetInnerMsg;
+import org.fenlario.aliyun.nas.message.CreateTemporaryVolumeFromSnapshotMsg;
+import org.fenlario.aliyun.nas.message.CreateTemporaryVolumeFromSnapshotReply;
+import org.fenlario.aliyun.nas.message.CreateVolumeFromVolumeSnapshotOnAliyunNasPrimaryStorageReply;
+import org.fenlario.aliyun.nas.message.DeleteImageBitsOnPrimaryStorageMsg;
+import org.fenlario.aliyun.nas.message.DeleteMountTargetInnerMsg;
+import org.fenlario.aliyun.nas.message.ReMountHostToNasMsg;
+import org.fenlario.core.Platform;
+import org.fenlario.core.asyncbatch.While;
+import org.fenlario.core.aspect.AsyncSafeAspect;
+import org.fenlario.core.db.Q;
+import org.fenlario.core.db.SQL;
+import org.fenlario.core.workflow.FlowChainBuilder;
+import org.fenlario.header.cluster.ClusterConnectionStatus;
+import org.fenlario.header.core.AsyncBackup;
+import org.fenlario.header.core.Completion;
+import org.fenlario.header.core.NoErrorCompletion;
+import org.fenlario.header.core.ReturnValueCompletion;
+import org.fenlario.header.core.WhileCompletion;
+import org.fenlario.header.core.workflow.FlowChain;
+import org.fenlario.header.errorcode.ErrorCode;
+import org.fenlario.header.host.HostAO_;
+import org.fenlario.header.host.HostStatus;
+import org.fenlario.header.host.HostVO;
+import org.fenlario.header.image.ImageInventory;
+import org.fenlario.header.storage.primary.CommitVolumeAsImageMsg;
+import org.fenlario.header.storage.primary.CommitVolumeAsImageOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.CommitVolumeAsImageOnPrimaryStorageReply;
+import org.fenlario.header.storage.primary.CommitVolumeAsImageReply;
+import org.fenlario.header.storage.primary.CreateTemplateFromVolumeOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.CreateTemplateFromVolumeOnPrimaryStorageReply;
+import org.fenlario.header.storage.primary.CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.DeleteBitsOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.DeleteIsoFromPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.DeleteSnapshotOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.DeleteVolumeBitsOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.DeleteVolumeOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.DownloadDataVolumeToPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.DownloadDataVolumeToPrimaryStorageReply;
+import org.fenlario.header.storage.primary.DownloadIsoToPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.InstantiateVolumeOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.MergeVolumeSnapshotOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.PrimaryStorageHostRefVO;
+import org.fenlario.header.storage.primary.PrimaryStorageHostRefVO_;
+import org.fenlario.header.storage.primary.PrimaryStorageVO;
+import org.fenlario.header.storage.primary.ReInitRootVolumeFromTemplateOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.ResizeVolumeOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.ResizeVolumeOnPrimaryStorageReply;
+import org.fenlario.header.storage.primary.RevertVolumeFromSnapshotOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.RevertVolumeFromSnapshotOnPrimaryStorageReply;
+import org.fenlario.header.storage.primary.SelectBackupStorageMsg;
+import org.fenlario.header.storage.primary.SelectBackupStorageReply;
+import org.fenlario.header.storage.primary.SyncVolumeSizeOnPrimaryStorageReply;
+import org.fenlario.header.storage.primary.TakeSnapshotMsg;
+import org.fenlario.header.storage.primary.TakeSnapshotReply;
+import org.fenlario.header.storage.snapshot.VolumeSnapshotInventory;
+import org.fenlario.header.vo.ResourceVO_;
+import org.fenlario.header.volume.VolumeInventory;
+import org.fenlario.header.volume.VolumeVO;
+import org.fenlario.header.image.ImageVO;
+import org.fenlario.kvm.KVMHostAsyncHttpCallMsg;
+import org.fenlario.kvm.KvmSetupSelfFencerExtensionPoint;
+import org.fenlario.storage.primary.PrimaryStorageBase;
+import org.fenlario.utils.DebugUtils;
+import org.fenlario.utils.Utils;
+import org.fenlario.utils.logging.CLogger;
+
+/**
+ * The KVM side of an AliyunNAS primary storage: every mount, unmount and check runs on a host as a
+ * call to its agent, sent through the host service.
+ */
+public class AliyunKvmBackend extends HypervisorBackend {
+    static final CLogger logger = Utils.getLogger(AliyunKvmBackend.class);
+
+    public static final String INIT_PATH = "/aliyun/nas/primarystorage/init";
+    public static final String PING_PATH = "/aliyun/nas/primarystorage/ping";
+    public static final String GET_CAPACITY_PATH = "/aliyun/nas/primarystorage/getcapacity";
+    public static final String MOUNT_PATH = "/aliyun/nas/primarystorage/mount";
+    public static final String MOUNT_DATA_PATH = "/aliyun/nas/primarystorage/mountdata";
+    public static final String REMOUNT_PATH = "/aliyun/nas/primarystorage/remount";
+    public static final String UNMOUNT_PATH = "/aliyun/nas/primarystorage/unmount";
+    public static final String IS_MOUNT_PATH = "/aliyun/nas/primarystorage/ismount";
+    public static final String CHECK_MOUNT_PATH = "/aliyun/nas/primarystorage/checkmount";
+    public static final String DELETE_BITS_PATH = "/aliyun/nas/primarystorage/delete";
+
+    /**
+     * Owner account of the storage, used for its mount targets and their events.
+     */
+    String accountUuid;
+    /**
+     * The NAS file system the storage lives on.
+     */
+    String nasUuid;
+
+    // join point descriptors handed to the aspects
+    private static JoinPoint.StaticPart ajc$tjp_1;
+    private static JoinPoint.StaticPart ajc$tjp_2;
+    private static JoinPoint.StaticPart ajc$tjp_3;
+    private static JoinPoint.StaticPart ajc$tjp_4;
+    private static JoinPoint.StaticPart ajc$tjp_6;
+    private static JoinPoint.StaticPart ajc$tjp_7;
+    private static JoinPoint.StaticPart ajc$tjp_8;
+    private static JoinPoint.StaticPart ajc$tjp_9;
+    private static JoinPoint.StaticPart ajc$tjp_10;
+    private static JoinPoint.StaticPart ajc$tjp_11;
+    private static JoinPoint.StaticPart ajc$tjp_12;
+    private static JoinPoint.StaticPart ajc$tjp_13;
+    private static JoinPoint.StaticPart ajc$tjp_14;
+    private static JoinPoint.StaticPart ajc$tjp_15;
+    private static JoinPoint.StaticPart ajc$tjp_16;
+    private static JoinPoint.StaticPart ajc$tjp_17;
+    private static JoinPoint.StaticPart ajc$tjp_18;
+    private static JoinPoint.StaticPart ajc$tjp_19;
+    private static JoinPoint.StaticPart ajc$tjp_20;
+    private static JoinPoint.StaticPart ajc$tjp_21;
+    private static JoinPoint.StaticPart ajc$tjp_22;
+    private static JoinPoint.StaticPart ajc$tjp_23;
+    private static JoinPoint.StaticPart ajc$tjp_24;
+    private static JoinPoint.StaticPart ajc$tjp_25;
+    private static JoinPoint.StaticPart ajc$tjp_26;
+    private static JoinPoint.StaticPart ajc$tjp_27;
+    private static JoinPoint.StaticPart ajc$tjp_28;
+    private static JoinPoint.StaticPart ajc$tjp_29;
+    private static JoinPoint.StaticPart ajc$tjp_42;
+    private static JoinPoint.StaticPart ajc$tjp_43;
+    private static JoinPoint.StaticPart ajc$tjp_44;
+    private static JoinPoint.StaticPart ajc$tjp_72;
+    private static JoinPoint.StaticPart ajc$tjp_73;
+    private static JoinPoint.StaticPart ajc$tjp_76;
+    private static JoinPoint.StaticPart ajc$tjp_77;
+    private static JoinPoint.StaticPart ajc$tjp_80;
+    private static JoinPoint.StaticPart ajc$tjp_81;
+    private static JoinPoint.StaticPart ajc$tjp_97;
+    private static JoinPoint.StaticPart ajc$tjp_98;
+
+    static {
+        ajc$preClinit();
+    }
+
+    public AliyunKvmBackend(PrimaryStorageVO self) {
+        super(self);
+        nasUuid = Q.New(AliyunNasPrimaryStorageFileSystemRefVO.class)
+                .select(AliyunNasPrimaryStorageFileSystemRefVO_.nasFileSystemUuid)
+                .eq(AliyunNasPrimaryStorageFileSystemRefVO_.primaryStorageUuid, self.getUuid())
+                .findValue();
+        accountUuid = acmgr.getOwnerAccountUuidOfResource(self.getUuid());
+    }
+
+    // ---------------------------------------------------------------- agent calls
+
+    protected <T extends AgentRsp> void httpCall(String path, String hostUuid, AgentCmd cmd, Class<T> rspType, ReturnValueCompletion<T> completion) {
+        httpCall(path, hostUuid, cmd, false, rspType, completion);
+    }
+
+    private <T extends AgentRsp> void httpCall(String path, String hostUuid, AgentCmd cmd, boolean noStatusCheck, Class<T> rspType, ReturnValueCompletion<T> completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this, new Object[]{path, hostUuid, cmd, Conversions.booleanObject(noStatusCheck), rspType, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure3(new Object[]{this, path, hostUuid, cmd, Conversions.booleanObject(noStatusCheck), rspType, completion, point}), point);
+    }
+
+    static final void httpCall_aroundBody2(AliyunKvmBackend backend, String path, String hostUuid, AgentCmd cmd, boolean noStatusCheck, Class rspType, ReturnValueCompletion completion, JoinPoint point) {
+        DebugUtils.Assert(hostUuid != null, "host must be set here.");
+
+        KVMHostAsyncHttpCallMsg msg = new KVMHostAsyncHttpCallMsg();
+        msg.setHostUuid(hostUuid);
+        msg.setPath(path);
+        msg.setNoStatusCheck(noStatusCheck);
+        msg.setCommand(cmd);
+        backend.bus.makeTargetServiceIdByResourceUuid(msg, "host", hostUuid);
+        backend.bus.send(msg, new AliyunKvmBackend$1(backend, completion, new AsyncBackup[0], completion, rspType));
+    }
+
+    // ---------------------------------------------------------------- connect
+
+    /**
+     * Connects the storage to the cluster; the storage becomes Connected when at least one of its
+     * hosts is.
+     */
+    @Override
+    protected void attachHook(String clusterUuid, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_2, this, this, clusterUuid, completion);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure5(new Object[]{this, clusterUuid, completion, point}), point);
+    }
+
+    static final void attachHook_aroundBody4(AliyunKvmBackend backend, String clusterUuid, Completion completion, JoinPoint point) {
+        backend.connectByClusterUuid(clusterUuid, new AliyunKvmBackend$2(backend, completion, new AsyncBackup[0], completion));
+    }
+
+    void ismount(String hostUuid, String url, String mountPath, ReturnValueCompletion<Boolean> completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_3, this, this, new Object[]{hostUuid, url, mountPath, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure7(new Object[]{this, hostUuid, url, mountPath, completion, point}), point);
+    }
+
+    static final void ismount_aroundBody6(AliyunKvmBackend backend, String hostUuid, String url, String mountPath, ReturnValueCompletion completion, JoinPoint point) {
+        IsMountCmd cmd = new IsMountCmd();
+        cmd.uuid = backend.self.getUuid();
+        cmd.url = url;
+        cmd.mountPath = mountPath;
+        backend.httpCall(IS_MOUNT_PATH, hostUuid, cmd, IsMountRsp.class, new AliyunKvmBackend$3(backend, completion, new AsyncBackup[0], completion));
+    }
+
+    /**
+     * Asks a Connected host of the storage whether url is mounted on mountPath.
+     */
+    void isMounted(String url, String mountPath, ReturnValueCompletion<Boolean> completion) {
+        String hostUuid = getAvailableHostUuidForOperation();
+        if (hostUuid == null) {
+            completion.fail(Platform.operr("no connected host of the aliyun nas primary storage[uuid:%s] to check the mount of %s", self.getUuid(), mountPath));
+            return;
+        }
+        ismount(hostUuid, url, mountPath, completion);
+    }
+
+    void mount(String url, String mountPath, String dataPath, String hostUuid, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_4, this, this, new Object[]{url, mountPath, dataPath, hostUuid, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure9(new Object[]{this, url, mountPath, dataPath, hostUuid, completion, point}), point);
+    }
+
+    static final void mount_aroundBody8(AliyunKvmBackend backend, String url, String mountPath, String dataPath, String hostUuid, Completion completion, JoinPoint point) {
+        MountCmd cmd = new MountCmd();
+        cmd.uuid = backend.self.getUuid();
+        cmd.url = url;
+        cmd.mountPath = mountPath;
+        cmd.dataPath = dataPath;
+        cmd.options = backend.getMountOptions();
+        backend.httpCall(MOUNT_PATH, hostUuid, cmd, AgentRsp.class, new AliyunKvmBackend$4(backend, completion, new AsyncBackup[0], completion));
+    }
+
+    /**
+     * Mounts url on dataPath, the data dir of a volume or cached image whose folder on the common
+     * path is mountPath.
+     */
+    void mountDataPath(String url, String mountPath, String dataPath, String hostUuid, boolean force, Completion completion) {
+        MountDataCmd cmd = new MountDataCmd();
+        cmd.uuid = self.getUuid();
+        cmd.url = url;
+        cmd.mountPath = mountPath;
+        cmd.dataPath = dataPath;
+        cmd.options = getMountOptions();
+        cmd.force = force;
+        httpCall(MOUNT_DATA_PATH, hostUuid, cmd, AgentRsp.class, new AliyunKvmBackend$4(this, completion, new AsyncBackup[0], completion));
+    }
+
+    /**
+     * Connects one host of a storage whose common path is already set: it is mounted again there.
+     */
+    void connect(String hostUuid, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_6, this, this, hostUuid, completion);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure13(new Object[]{this, hostUuid, completion, point}), point);
+    }
+
+    static final void connect_aroundBody12(AliyunKvmBackend backend, String hostUuid, Completion completion, JoinPoint point) {
+        backend.remount(hostUuid, completion);
+    }
+
+    /**
+     * Mounts url on the common path of the host; the answer tells whether the mount is new.
+     */
+    void init(String hostUuid, String url, ReturnValueCompletion<Boolean> completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_7, this, this, new Object[]{hostUuid, url, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure15(new Object[]{this, hostUuid, url, completion, point}), point);
+    }
+
+    static final void init_aroundBody14(AliyunKvmBackend backend, String hostUuid, String url, ReturnValueCompletion completion, JoinPoint point) {
+        InitCmd cmd = new InitCmd();
+        cmd.uuid = backend.self.getUuid();
+        cmd.url = url;
+        cmd.mountPath = AliyunNasPrimaryStoragePathMaker.makeMountCommondPath(backend.self);
+        cmd.options = backend.getMountOptions();
+        backend.httpCall(INIT_PATH, hostUuid, cmd, InitRsp.class, new AliyunKvmBackend$6(backend, completion, new AsyncBackup[0], completion));
+    }
+
+    void uninit(String mountUuid, String hostUuid, NoErrorCompletion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_8, this, this, new Object[]{mountUuid, hostUuid, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure17(new Object[]{this, mountUuid, hostUuid, completion, point}), point);
+    }
+
+    static final void uninit_aroundBody16(AliyunKvmBackend backend, String mountUuid, String hostUuid, NoErrorCompletion completion, JoinPoint point) {
+        backend.unmount(hostUuid, mountUuid, AliyunNasPrimaryStoragePathMaker.makeMountCommondPath(backend.self),
+                new AliyunKvmBackend$7(backend, completion, new AsyncBackup[0], completion));
+    }
+
+    /**
+     * Creates a mount target of the storage's NAS file system for the host, in the storage's access
+     * group (and vSwitch, when it has one); the completion gets the new mount target's uuid.
+     */
+    void createMountTarget(String accountUuid, String hostUuid, ReturnValueCompletion<String> completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_9, this, this, new Object[]{accountUuid, hostUuid, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure19(new Object[]{this, accountUuid, hostUuid, completion, point}), point);
+    }
+
+    static final void createMountTarget_aroundBody18(AliyunKvmBackend backend, String accountUuid, String hostUuid, ReturnValueCompletion completion, JoinPoint point) {
+        CreateMountTargetInnerMsg msg = new CreateMountTargetInnerMsg();
+        msg.setNasFSUuid(backend.nasUuid);
+        msg.setAccountUuid(accountUuid);
+        msg.setHostUuid(hostUuid);
+        msg.setAccessGroupUuid(AliyunNasSystemTags.ACCESS_GROUP_UUID.getTokenByResourceUuid(backend.self.getUuid(), AliyunNasSystemTags.ACCESS_GROUP_UUID_TOKEN));
+        msg.setVswitchId(AliyunNasSystemTags.VSWITCH_UUID.getTokenByResourceUuid(backend.self.getUuid(), AliyunNasSystemTags.VSWITCH_UUID_TOKEN));
+        backend.bus.makeTargetServiceIdByResourceUuid(msg, "nas.filesystem", backend.nasUuid);
+        backend.bus.send(msg, new AliyunKvmBackend$8(backend, completion, new AsyncBackup[0], completion));
+    }
+
+    void deleteMountTarget(String mountUuid, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_10, this, this, mountUuid, completion);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure21(new Object[]{this, mountUuid, completion, point}), point);
+    }
+
+    static final void deleteMountTarget_aroundBody20(AliyunKvmBackend backend, String mountUuid, Completion completion, JoinPoint point) {
+        DeleteMountTargetInnerMsg msg = new DeleteMountTargetInnerMsg();
+        msg.setMountTargetUuid(mountUuid);
+        backend.bus.makeTargetServiceIdByResourceUuid(msg, "nas.filesystem", mountUuid);
+        backend.bus.send(msg, new AliyunKvmBackend$9(backend, completion, new AsyncBackup[0], completion));
+    }
+
+    /**
+     * Unmounts mountPath from the host and deletes the mount target it was mounted through.
+     */
+    void deleteMountTarget(String hostUuid, String mountUuid, String mountPath, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_11, this, this, new Object[]{hostUuid, mountUuid, mountPath, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure23(new Object[]{this, hostUuid, mountUuid, mountPath, completion, point}), point);
+    }
+
+    static final void deleteMountTarget_aroundBody22(AliyunKvmBackend backend, String hostUuid, String mountUuid, String mountPath, Completion completion, JoinPoint point) {
+        backend.unmount(hostUuid, mountUuid, mountPath, true, completion);
+    }
+
+    void deleteMountTarget(String hostUuid, String mountUuid, String mountPath, NoErrorCompletion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_12, this, this, new Object[]{hostUuid, mountUuid, mountPath, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure25(new Object[]{this, hostUuid, mountUuid, mountPath, completion, point}), point);
+    }
+
+    static final void deleteMountTarget_aroundBody24(AliyunKvmBackend backend, String hostUuid, String mountUuid, String mountPath, NoErrorCompletion completion, JoinPoint point) {
+        backend.deleteMountTarget(hostUuid, mountUuid, mountPath, new AliyunKvmBackend$10(backend, completion, new AsyncBackup[0], completion));
+    }
+
+    /**
+     * Sets the storage up through the host: the common mount target (made on first use), then the
+     * common path mounted there; the storage row is saved with its url at the end.
+     */
+    void init(String hostUuid, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_13, this, this, hostUuid, completion);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure27(new Object[]{this, hostUuid, completion, point}), point);
+    }
+
+    static final void init_aroundBody26(AliyunKvmBackend backend, String hostUuid, Completion completion, JoinPoint point) {
+        FlowChain chain = FlowChainBuilder.newSimpleFlowChain();
+        chain.setName(String.format("init-aliyun-nas-primary-storage-%s-on-host-%s", backend.self.getUuid(), hostUuid));
+        chain.then(new AliyunKvmBackend$11(backend, hostUuid))
+                .then(new AliyunKvmBackend$12(backend, hostUuid))
+                .done(new AliyunKvmBackend$13(backend, completion, new AsyncBackup[0], completion))
+                .error(new AliyunKvmBackend$14(backend, completion, new AsyncBackup[0], completion))
+                .start();
+    }
+
+    /**
+     * Sets the storage up through the first host, then connects every host; one failed host fails
+     * the cluster.
+     */
+    void connect(List<String> huuids, String clusterUuid, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_14, this, this, new Object[]{huuids, clusterUuid, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure29(new Object[]{this, huuids, clusterUuid, completion, point}), point);
+    }
+
+    static final void connect_aroundBody28(AliyunKvmBackend backend, List huuids, String clusterUuid, Completion completion, JoinPoint point) {
+        AliyunKvmBackend$1Result ret = new AliyunKvmBackend$1Result(backend);
+        backend.init((String) huuids.get(0), new AliyunKvmBackend$15(backend, completion, new AsyncBackup[0], huuids, completion, ret, clusterUuid));
+    }
+
+    /**
+     * Connects the Connected hosts of the cluster; a cluster with none of them is Disconnected.
+     */
+    @Override
+    void connectByClusterUuid(String clusterUuid, ReturnValueCompletion<ClusterConnectionStatus> completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_15, this, this, clusterUuid, completion);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure31(new Object[]{this, clusterUuid, completion, point}), point);
+    }
+
+    static final void connectByClusterUuid_aroundBody30(AliyunKvmBackend backend, String clusterUuid, ReturnValueCompletion completion, JoinPoint point) {
+        List<String> huuids = Q.New(HostVO.class).select(ResourceVO_.uuid)
+                .eq(HostAO_.clusterUuid, clusterUuid)
+                .eq(HostAO_.status, HostStatus.Connected)
+                .listValues();
+        if (huuids.isEmpty()) {
+            completion.success(ClusterConnectionStatus.Disconnected);
+            return;
+        }
+
+        backend.thdf.chainSubmit(new AliyunKvmBackend$16(backend, completion, new AsyncBackup[0], clusterUuid, huuids, completion));
+    }
+
+    // ---------------------------------------------------------------- ping and capacity
+
+    /**
+     * Pings the storage from its Connected hosts, one after another, until one host answers.
+     */
+    @Override
+    void ping(String nasId, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_16, this, this, nasId, completion);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure33(new Object[]{this, nasId, completion, point}), point);
+    }
+
+    static final void ping_aroundBody32(AliyunKvmBackend backend, String nasId, Completion completion, JoinPoint point) {
+        List<String> hostUuids = SQL.New("select h.uuid from HostVO h, PrimaryStorageClusterRefVO ref" +
+                " where ref.primaryStorageUuid = :psUuid and h.clusterUuid = ref.clusterUuid and h.status = :hstatus" +
+                " order by h.uuid", String.class)
+                .param("psUuid", backend.self.getUuid())
+                .param("hstatus", HostStatus.Connected)
+                .list();
+        backend.pingFilter(hostUuids, new AliyunKvmBackend$17(backend, completion, new AsyncBackup[0], completion));
+    }
+
+    void pingFilter(List<String> hostUuids, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_17, this, this, hostUuids, completion);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure35(new Object[]{this, hostUuids, completion, point}), point);
+    }
+
+    static final void pingFilter_aroundBody34(AliyunKvmBackend backend, List hostUuids, Completion completion, JoinPoint point) {
+        List<ErrorCode> errs = new ArrayList<>();
+        new While<String>(hostUuids).each((hostUuid, compl) -> backend.lambda$1(errs, hostUuid, compl))
+                .run(new AliyunKvmBackend$19(backend, completion, new AsyncBackup[0], errs, hostUuids, completion));
+    }
+
+    private void lambda$1(List errs, String hostUuid, WhileCompletion compl) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_97, this, this, new Object[]{errs, hostUuid, compl});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure195(new Object[]{this, errs, hostUuid, compl, point}), point);
+    }
+
+    static final void lambda$1_aroundBody194(AliyunKvmBackend backend, List errs, String hostUuid, WhileCompletion compl, JoinPoint point) {
+        backend.pingFilterStep(hostUuid, new AliyunKvmBackend$18(backend, compl, new AsyncBackup[0], compl, errs));
+    }
+
+    void pingFilterStep(String hostUuid, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_18, this, this, hostUuid, completion);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure37(new Object[]{this, hostUuid, completion, point}), point);
+    }
+
+    static final void pingFilterStep_aroundBody36(AliyunKvmBackend backend, String hostUuid, Completion completion, JoinPoint point) {
+        backend.doPing(hostUuid, new AliyunKvmBackend$20(backend, completion, new AsyncBackup[0], completion));
+    }
+
+    void doPing(String hostUuid, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_19, this, this, hostUuid, completion);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure39(new Object[]{this, hostUuid, completion, point}), point);
+    }
+
+    static final void doPing_aroundBody38(AliyunKvmBackend backend, String hostUuid, Completion completion, JoinPoint point) {
+        PingCmd cmd = new PingCmd();
+        cmd.uuid = backend.self.getUuid();
+        cmd.mountPath = AliyunNasPrimaryStoragePathMaker.makeMountCommondPath(backend.self);
+        KVMHostAsyncHttpCallMsg msg = new KVMHostAsyncHttpCallMsg();
+        msg.setHostUuid(hostUuid);
+        msg.setPath(PING_PATH);
+        msg.setCommand(cmd);
+        backend.bus.makeTargetServiceIdByResourceUuid(msg, "host", hostUuid);
+        backend.bus.send(msg, new AliyunKvmBackend$21(backend, completion, new AsyncBackup[0], hostUuid, completion));
+    }
+
+    /**
+     * The capacity of the NAS as a Connected host of the storage sees it on the common path.
+     */
+    @Override
+    void getPhysicalCapacity(String sourceUuid, ReturnValueCompletion<PrimaryStorageBase.PhysicalCapacityUsage> completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_20, this, this, sourceUuid, completion);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure41(new Object[]{this, sourceUuid, completion, point}), point);
+    }
+
+    static final void getPhysicalCapacity_aroundBody40(AliyunKvmBackend backend, String sourceUuid, ReturnValueCompletion completion, JoinPoint point) {
+        String hostUuid = backend.getAvailableHostUuidForOperation();
+        if (hostUuid == null) {
+            completion.fail(Platform.operr("no connected host to get the capacity of the aliyun nas primary storage[uuid:%s]", sourceUuid));
+            return;
+        }
+
+        GetCapacityCmd cmd = new GetCapacityCmd();
+        cmd.uuid = backend.self.getUuid();
+        cmd.mountPath = AliyunNasPrimaryStoragePathMaker.makeMountCommondPath(backend.self);
+        KVMHostAsyncHttpCallMsg msg = new KVMHostAsyncHttpCallMsg();
+        msg.setHostUuid(hostUuid);
+        msg.setPath(GET_CAPACITY_PATH);
+        msg.setCommand(cmd);
+        backend.bus.makeTargetServiceIdByResourceUuid(msg, "host", hostUuid);
+        backend.bus.send(msg, new AliyunKvmBackend$22(backend, completion, new AsyncBackup[0], completion));
+    }
+
+    // ---------------------------------------------------------------- mounts on hosts
+
+    /**
+     * Moves the mounts of every host of the storage from oldMountPath to newMountPath; it fails only
+     * when every host failed.
+     */
+    @Override
+    void updateMountPoint(String nasId, String oldMountPath, String newMountPath, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_21, this, this, new Object[]{nasId, oldMountPath, newMountPath, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure43(new Object[]{this, nasId, oldMountPath, newMountPath, completion, point}), point);
+    }
+
+    static final void updateMountPoint_aroundBody42(AliyunKvmBackend backend, String nasId, String oldMountPath, String newMountPath, Completion completion, JoinPoint point) {
+        List<String> huuids = Q.New(PrimaryStorageHostRefVO.class).select(PrimaryStorageHostRefVO_.hostUuid)
+                .eq(PrimaryStorageHostRefVO_.primaryStorageUuid, backend.self.getUuid())
+                .listValues();
+        new AliyunKvmBackend$23(backend, completion, new AsyncBackup[0], huuids, completion, newMountPath, oldMountPath,
+                backend.getMountOptions()).start();
+    }
+
+    /**
+     * Mounts the common path on the host again and records the host as Connected or Disconnected
+     * to the storage.
+     */
+    void remount(String hostUuid, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_22, this, this, hostUuid, completion);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure45(new Object[]{this, hostUuid, completion, point}), point);
+    }
+
+    static final void remount_aroundBody44(AliyunKvmBackend backend, String hostUuid, Completion completion, JoinPoint point) {
+        RemountCmd cmd = new RemountCmd();
+        cmd.uuid = backend.self.getUuid();
+        cmd.url = backend.self.getUrl();
+        cmd.mountPath = AliyunNasPrimaryStoragePathMaker.makeMountCommondPath(backend.self);
+        cmd.options = backend.getMountOptions();
+        backend.httpCall(REMOUNT_PATH, hostUuid, cmd, AgentRsp.class, new AliyunKvmBackend$24(backend, completion, new AsyncBackup[0], hostUuid, completion));
+    }
+
+    /**
+     * Mounts the storage on a host, one host at a time per storage; a storage that was never set
+     * up is set up through this host first.
+     */
+    void mountHostToPrimary(String hostUuid, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_23, this, this, hostUuid, completion);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure47(new Object[]{this, hostUuid, completion, point}), point);
+    }
+
+    static final void mountHostToPrimary_aroundBody46(AliyunKvmBackend backend, String hostUuid, Completion completion, JoinPoint point) {
+        backend.thdf.chainSubmit(new AliyunKvmBackend$25(backend, completion, new AsyncBackup[0], hostUuid, completion));
+    }
+
+    void connectNas(String hostUuid, Completion completion) {
+        String clusterUuid = Q.New(HostVO.class).select(HostAO_.clusterUuid).eq(ResourceVO_.uuid, hostUuid).findValue();
+        List<String> huuids = new ArrayList<>();
+        huuids.add(hostUuid);
+        connect(huuids, clusterUuid, completion);
+    }
+
+    void connectPosix(String hostUuid, Completion completion) {
+        connect(hostUuid, completion);
+    }
+
+    /**
+     * Unmounts the common path from every host of the cluster; a host that fails is left as it is.
+     */
+    @Override
+    void detachFromCluster(String clusterUuid, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_24, this, this, clusterUuid, completion);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure49(new Object[]{this, clusterUuid, completion, point}), point);
+    }
+
+    static final void detachFromCluster_aroundBody48(AliyunKvmBackend backend, String clusterUuid, Completion completion, JoinPoint point) {
+        List<String> huuids = Q.New(HostVO.class).select(ResourceVO_.uuid).eq(HostAO_.clusterUuid, clusterUuid).listValues();
+        String mountUuid = AliyunNasSystemTags.COMMONS_PATH_MOUNT_TARGET_UUID.getTokenByResourceUuid(backend.self.getUuid(), AliyunNasSystemTags.COMMONS_PATH_MOUNT_TARGET_UUID_TOKEN);
+        String mountPath = AliyunNasPrimaryStoragePathMaker.makeMountCommondPath(backend.self);
+        new While<String>(huuids).all((hostUuid, c) -> backend.lambda$2(mountUuid, mountPath, hostUuid, c))
+                .run(new AliyunKvmBackend$27(backend, completion, new AsyncBackup[0], completion));
+    }
+
+    private void lambda$2(String mountUuid, String mountPath, String hostUuid, WhileCompletion c) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_98, this, this, new Object[]{mountUuid, mountPath, hostUuid, c});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure197(new Object[]{this, mountUuid, mountPath, hostUuid, c, point}), point);
+    }
+
+    static final void lambda$2_aroundBody196(AliyunKvmBackend backend, String mountUuid, String mountPath, String hostUuid, WhileCompletion c, JoinPoint point) {
+        backend.unmount(hostUuid, mountUuid, mountPath, new AliyunKvmBackend$26(backend, c, new AsyncBackup[0], c));
+    }
+
+    /**
+     * Moves the data path of a ref to a new mount target: a new target is made, the old mount is
+     * taken down, the new one mounted and the ref replaced.
+     */
+    void updateMount(String hostUuid, AliyunNasMountVolumeRefVO ref, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_25, this, this, new Object[]{hostUuid, ref, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure51(new Object[]{this, hostUuid, ref, completion, point}), point);
+    }
+
+    static final void updateMount_aroundBody50(AliyunKvmBackend backend, String hostUuid, AliyunNasMountVolumeRefVO ref, Completion completion, JoinPoint point) {
+        String mountPath;
+        String dataPath;
+        if (ref.getSourceType() == MountSourceType.imagecache) {
+            ImageInventory image = ImageInventory.valueOf(backend.dbf.findByUuid(ref.getImageUuid(), ImageVO.class));
+            mountPath = AliyunNasPrimaryStoragePathMaker.makeCachedImageBaseDir(backend.self, image);
+            dataPath = AliyunNasPrimaryStoragePathMaker.makeCachedImageDataDir(backend.self, image);
+        } else {
+            VolumeInventory volume = VolumeInventory.valueOf(backend.dbf.findByUuid(ref.getVolumeUuid(), VolumeVO.class));
+            mountPath = AliyunNasPrimaryStoragePathMaker.makeVolumeBaseDir(backend.self, volume);
+            dataPath = AliyunNasPrimaryStoragePathMaker.makeVolumeDataDir(backend.self, volume);
+        }
+
+        FlowChain chain = FlowChainBuilder.newShareFlowChain();
+        chain.setName(String.format("update-mount-target-%s-on-host-%s", ref.getNasMountUuid(), hostUuid));
+        chain.then(new AliyunKvmBackend$28(backend, completion, hostUuid, ref, mountPath, dataPath)).start();
+    }
+
+    void unmount(String hostUuid, String mountUuid, String mountPath, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_26, this, this, new Object[]{hostUuid, mountUuid, mountPath, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure53(new Object[]{this, hostUuid, mountUuid, mountPath, completion, point}), point);
+    }
+
+    static final void unmount_aroundBody52(AliyunKvmBackend backend, String hostUuid, String mountUuid, String mountPath, Completion completion, JoinPoint point) {
+        backend.unmount(hostUuid, mountUuid, mountPath, false, completion);
+    }
+
+    void unmountCommonPath(String hostUuid, boolean deleteMount, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_27, this, this, new Object[]{hostUuid, Conversions.booleanObject(deleteMount), completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure55(new Object[]{this, hostUuid, Conversions.booleanObject(deleteMount), completion, point}), point);
+    }
+
+    static final void unmountCommonPath_aroundBody54(AliyunKvmBackend backend, String hostUuid, boolean deleteMount, Completion completion, JoinPoint point) {
+        String mountUuid = AliyunNasSystemTags.COMMONS_PATH_MOUNT_TARGET_UUID.getTokenByResourceUuid(backend.self.getUuid(), AliyunNasSystemTags.COMMONS_PATH_MOUNT_TARGET_UUID_TOKEN);
+        backend.unmount(hostUuid, mountUuid, AliyunNasPrimaryStoragePathMaker.makeMountCommondPath(backend.self), deleteMount, completion);
+    }
+
+    void mountCommonPath(String hostUuid, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_28, this, this, hostUuid, completion);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure57(new Object[]{this, hostUuid, completion, point}), point);
+    }
+
+    static final void mountCommonPath_aroundBody56(AliyunKvmBackend backend, String hostUuid, Completion completion, JoinPoint point) {
+        backend.remount(hostUuid, completion);
+    }
+
+    /**
+     * Unmounts mountPath from the host; with deleteMount the mount target goes too, with its row
+     * and a mount-delete event for the NAS side.
+     */
+    void unmount(String hostUuid, String mountUuid, String mountPath, boolean deleteMount, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_29, this, this, new Object[]{hostUuid, mountUuid, mountPath, Conversions.booleanObject(deleteMount), completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure59(new Object[]{this, hostUuid, mountUuid, mountPath, Conversions.booleanObject(deleteMount), completion, point}), point);
+    }
+
+    static final void unmount_aroundBody58(AliyunKvmBackend backend, String hostUuid, String mountUuid, String mountPath, boolean deleteMount, Completion completion, JoinPoint point) {
+        UnmountCmd cmd = new UnmountCmd();
+        cmd.uuid = backend.self.getUuid();
+        cmd.mountPath = mountPath;
+        backend.httpCall(UNMOUNT_PATH, hostUuid, cmd, AgentRsp.class,
+                new AliyunKvmBackend$29(backend, completion, new AsyncBackup[0], mountPath, hostUuid, deleteMount, mountUuid, completion));
+    }
+
+    /**
+     * Unmounts a data path once the last ref using its mount target is released; the refs of the
+     * host on that mount target are then removed.
+     */
+    void syncUnmount(String hostUuid, String mountUuid, String path, Completion completion) {
+        thdf.chainSubmit(new AliyunKvmBackend$52(this, completion, new AsyncBackup[0], path, hostUuid, mountUuid, completion, true));
+    }
+
+    /**
+     * The refs that use the mount target once this use is added or released.
+     */
+    int updateMountTargetCount(String mountUuid, boolean increase) {
+        long refs = Q.New(AliyunNasMountVolumeRefVO.class).eq(AliyunNasMountVolumeRefVO_.nasMountUuid, mountUuid).count();
+        return (int) (increase ? refs + 1 : refs - 1);
+    }
+
+    // ---------------------------------------------------------------- checks and remount
+
+    @Override
+    void checkMountOnHost(String hostUuid, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_73, this, this, hostUuid, completion);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure147(new Object[]{this, hostUuid, completion, point}), point);
+    }
+
+    static final void checkMountOnHost_aroundBody146(AliyunKvmBackend backend, String hostUuid, Completion completion, JoinPoint point) {
+        CheckMountCmd cmd = new CheckMountCmd();
+        cmd.uuid = backend.self.getUuid();
+        cmd.mountPath = backend.self.getMountPath();
+        backend.httpCall(CHECK_MOUNT_PATH, hostUuid, cmd, CheckMountRsp.class, new AliyunKvmBackend$70(backend, completion, new AsyncBackup[0], hostUuid, completion));
+    }
+
+    /**
+     * Logs the mount points of the host that are not Normal.
+     */
+    void sendWarnning(String hostUuid) {
+        List<AliyunNasPrimaryStorageMountPointVO> faults = Q.New(AliyunNasPrimaryStorageMountPointVO.class)
+                .eq(AliyunNasPrimaryStorageMountPointVO_.hostUuid, hostUuid)
+                .eq(AliyunNasPrimaryStorageMountPointVO_.primaryStorageUuid, self.getUuid())
+                .notEq(AliyunNasPrimaryStorageMountPointVO_.status, NasMountStatus.Normal)
+                .list();
+        for (AliyunNasPrimaryStorageMountPointVO vo : faults) {
+            logger.warn(String.format("mount point[url:%s, path:%s] of aliyun nas primary storage[uuid:%s] on host[uuid:%s] is %s, %s times in a row: %s",
+                    vo.getMountUrl(), vo.getMountPath(), self.getUuid(), hostUuid, vo.getStatus(), vo.getLastNormalDistance(), vo.getLastErrInfo()));
+        }
+    }
+
+    @Override
+    void handle(ReMountHostToNasMsg msg, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_72, this, this, msg, completion);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure145(new Object[]{this, msg, completion, point}), point);
+    }
+
+    /**
+     * The refs of the host on mount targets of this storage's file system are checked and mounted
+     * again after the common path.
+     */
+    static final void handle_aroundBody144(AliyunKvmBackend backend, ReMountHostToNasMsg msg, Completion completion, JoinPoint point) {
+        List<AliyunNasMountVolumeRefVO> refs = SQL.New("select ref from AliyunNasMountVolumeRefVO ref, NasMountTargetVO m" +
+                " where ref.hostUuid = :hostUuid and m.uuid = ref.nasMountUuid and m.nasFileSystemUuid = :nasUuid", AliyunNasMountVolumeRefVO.class)
+                .param("hostUuid", msg.getHost().getUuid())
+                .param("nasUuid", backend.nasUuid)
+                .list();
+        FlowChain chain = FlowChainBuilder.newShareFlowChain();
+        chain.setName(String.format("remount-host-%s-to-aliyun-nas-primary-storage-%s", msg.getHost().getUuid(), backend.self.getUuid()));
+        chain.then(new AliyunKvmBackend$69(backend, refs, completion, msg)).start();
+    }
+
+    // ---------------------------------------------------------------- bits
+
+    @Override
+    void deleteBits(String path, String hostUuid, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_42, this, this, new Object[]{path, hostUuid, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure85(new Object[]{this, path, hostUuid, completion, point}), point);
+    }
+
+    static final void deleteBits_aroundBody84(AliyunKvmBackend backend, String path, String hostUuid, Completion completion, JoinPoint point) {
+        backend.deleteBits(path, false, hostUuid, completion);
+    }
+
+    @Override
+    void deleteBits(String path, boolean ifEmpty, String hostUuid, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_44, this, this, new Object[]{path, Conversions.booleanObject(ifEmpty), hostUuid, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure89(new Object[]{this, path, Conversions.booleanObject(ifEmpty), hostUuid, completion, point}), point);
+    }
+
+    static final void deleteBits_aroundBody88(AliyunKvmBackend backend, String path, boolean ifEmpty, String hostUuid, Completion completion, JoinPoint point) {
+        DeleteBitsCmd cmd = new DeleteBitsCmd();
+        cmd.uuid = backend.self.getUuid();
+        cmd.path = path;
+        cmd.ifEmpty = ifEmpty;
+        backend.httpCall(DELETE_BITS_PATH, hostUuid, cmd, AgentRsp.class, new AliyunKvmBackend$44(backend, completion, new AsyncBackup[0], completion));
+    }
+
+    /**
+     * Deletes the bits on the host, then releases the host's mount of the image's data path.
+     */
+    @Override
+    void handle(DeleteImageBitsOnPrimaryStorageMsg msg, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_43, this, this, msg, completion);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure87(new Object[]{this, msg, completion, point}), point);
+    }
+
+    static final void handle_aroundBody86(AliyunKvmBackend backend, DeleteImageBitsOnPrimaryStorageMsg msg, Completion completion, JoinPoint point) {
+        DeleteBitsCmd cmd = new DeleteBitsCmd();
+        cmd.uuid = backend.self.getUuid();
+        cmd.path = msg.getInstallPath();
+        cmd.folder = msg.isFolder();
+        backend.httpCall(DELETE_BITS_PATH, msg.getHostUuid(), cmd, AgentRsp.class, new AliyunKvmBackend$43(backend, completion, new AsyncBackup[0], msg, completion));
+    }
+
+    // ---------------------------------------------------------------- accessors used by the pieces
+
+    static void access$7(AliyunKvmBackend backend, String accountUuid, String hostUuid, ReturnValueCompletion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_76, null, null, new Object[]{backend, accountUuid, hostUuid, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure153(new Object[]{backend, accountUuid, hostUuid, completion, point}), point);
+    }
+
+    static final void access$7_aroundBody152(AliyunKvmBackend backend, String accountUuid, String hostUuid, ReturnValueCompletion completion, JoinPoint point) {
+        backend.createMountTarget(accountUuid, hostUuid, completion);
+    }
+
+    static void access$8(AliyunKvmBackend backend, String hostUuid, String mountUuid, String mountPath, NoErrorCompletion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_77, null, null, new Object[]{backend, hostUuid, mountUuid, mountPath, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure155(new Object[]{backend, hostUuid, mountUuid, mountPath, completion, point}), point);
+    }
+
+    static final void access$8_aroundBody154(AliyunKvmBackend backend, String hostUuid, String mountUuid, String mountPath, NoErrorCompletion completion, JoinPoint point) {
+        backend.deleteMountTarget(hostUuid, mountUuid, mountPath, completion);
+    }
+
+    static void access$12(AliyunKvmBackend backend, String hostUuid, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_80, null, null, new Object[]{backend, hostUuid, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure161(new Object[]{backend, hostUuid, completion, point}), point);
+    }
+
+    static final void access$12_aroundBody160(AliyunKvmBackend backend, String hostUuid, Completion completion, JoinPoint point) {
+        backend.connect(hostUuid, completion);
+    }
+
+    static void access$13(AliyunKvmBackend backend, List huuids, String clusterUuid, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_81, null, null, new Object[]{backend, huuids, clusterUuid, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure163(new Object[]{backend, huuids, clusterUuid, completion, point}), point);
+    }
+
+    static final void access$13_aroundBody162(AliyunKvmBackend backend, List huuids, String clusterUuid, Completion completion, JoinPoint point) {
+        backend.connect(huuids, clusterUuid, completion);
+    }
+
+    private String getMountOptions() {
+        return AliyunNasSystemTags.MOUNT_OPTIONS.getTokenByResourceUuid(self.getUuid(), AliyunNasSystemTags.MOUNT_OPTIONS_TOKEN);
+    }
+
+    // ---------------------------------------------------------------- the volume side (not in the build yet)
+
+    private ErrorCode notInBuildYet(String operation) {
+        return Platform.operr("%s on the aliyun nas primary storage[uuid:%s] is not in the build yet", operation, self.getUuid());
+    }
+
+    @Override
+    void handle(DownloadIsoToPrimaryStorageMsg msg, ReturnValueCompletion<String> replyCompletion) {
+        replyCompletion.fail(notInBuildYet("downloading an iso"));
+    }
+
+    @Override
+    void handle(InstantiateVolumeOnPrimaryStorageMsg msg, ReturnValueCompletion<VolumeInventory> reply) {
+        reply.fail(notInBuildYet("instantiating a volume"));
+    }
+
+    @Override
+    void handle(DeleteVolumeOnPrimaryStorageMsg msg, Completion replyCompletion) {
+        replyCompletion.fail(notInBuildYet("deleting a volume"));
+    }
+
+    @Override
+    void handle(DeleteIsoFromPrimaryStorageMsg msg, Completion emptyCompletion) {
+        emptyCompletion.fail(notInBuildYet("deleting an iso"));
+    }
+
+    @Override
+    void handle(DeleteBitsOnPrimaryStorageMsg msg, Completion emptyCompletion) {
+        emptyCompletion.fail(notInBuildYet("deleting bits"));
+    }
+
+    @Override
+    void handle(DeleteVolumeBitsOnPrimaryStorageMsg msg, Completion emptyCompletion) {
+        emptyCompletion.fail(notInBuildYet("deleting volume bits"));
+    }
+
+    @Override
+    void handle(DownloadDataVolumeToPrimaryStorageMsg msg, ReturnValueCompletion<DownloadDataVolumeToPrimaryStorageReply> completion) {
+        completion.fail(notInBuildYet("downloading a data volume"));
+    }
+
+    @Override
+    void syncVolumeSize(String installPath, String volUuid, ReturnValueCompletion<SyncVolumeSizeOnPrimaryStorageReply> completion) {
+        completion.fail(notInBuildYet("syncing a volume size"));
+    }
+
+    @Override
+    void handle(ReInitRootVolumeFromTemplateOnPrimaryStorageMsg msg, ReturnValueCompletion<String> completion) {
+        completion.fail(notInBuildYet("re-initializing a root volume"));
+    }
+
+    @Override
+    void handle(ResizeVolumeOnPrimaryStorageMsg msg, ReturnValueCompletion<ResizeVolumeOnPrimaryStorageReply> completion) {
+        completion.fail(notInBuildYet("resizing a volume"));
+    }
+
+    @Override
+    void handle(CommitVolumeAsImageOnPrimaryStorageMsg msg, ReturnValueCompletion<CommitVolumeAsImageOnPrimaryStorageReply> completion) {
+        completion.fail(notInBuildYet("committing a volume"));
+    }
+
+    @Override
+    void handle(CommitVolumeAsImageMsg msg, ReturnValueCompletion<CommitVolumeAsImageReply> completion) {
+        completion.fail(notInBuildYet("committing a volume as image"));
+    }
+
+    @Override
+    void handle(SelectBackupStorageMsg msg, ReturnValueCompletion<SelectBackupStorageReply> completion) {
+        completion.fail(notInBuildYet("selecting a backup storage"));
+    }
+
+    @Override
+    void handle(CreateTemplateFromVolumeOnPrimaryStorageMsg msg, ReturnValueCompletion<CreateTemplateFromVolumeOnPrimaryStorageReply> replyCompletion) {
+        replyCompletion.fail(notInBuildYet("creating a template from a volume"));
+    }
+
+    @Override
+    void handle(TakeSnapshotMsg msg, ReturnValueCompletion<TakeSnapshotReply> completion) {
+        completion.fail(notInBuildYet("taking a snapshot"));
+    }
+
+    @Override
+    void handle(DeleteSnapshotOnPrimaryStorageMsg msg, Completion completion) {
+        completion.fail(notInBuildYet("deleting a snapshot"));
+    }
+
+    @Override
+    void handle(MergeVolumeSnapshotOnPrimaryStorageMsg msg, Completion completion) {
+        completion.fail(notInBuildYet("merging a snapshot"));
+    }
+
+    @Override
+    void handle(CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg msg, ReturnValueCompletion<CreateVolumeFromVolumeSnapshotOnAliyunNasPrimaryStorageReply> completion) {
+        completion.fail(notInBuildYet("creating a volume from a snapshot"));
+    }
+
+    @Override
+    void handle(RevertVolumeFromSnapshotOnPrimaryStorageMsg msg, ReturnValueCompletion<RevertVolumeFromSnapshotOnPrimaryStorageReply> reply) {
+        reply.fail(notInBuildYet("reverting a volume"));
+    }
+
+    @Override
+    void handle(CreateTemporaryVolumeFromSnapshotMsg msg, ReturnValueCompletion<CreateTemporaryVolumeFromSnapshotReply> completion) {
+        completion.fail(notInBuildYet("creating a temporary volume from a snapshot"));
+    }
+
+    String getAvailableHostFromVolume(VolumeInventory vol) {
+        throw new org.fenlario.header.errorcode.OperationFailureException(notInBuildYet("finding a host of a volume"));
+    }
+
+    void createImageCacheMountPoint(String hostUuid, VolumeInventory vol, ReturnValueCompletion<Void> completion) {
+        completion.fail(notInBuildYet("creating an image cache mount point"));
+    }
+
+    void createAttachVmBootVolumeMountPoint(String hostUuid, VolumeInventory vol, ReturnValueCompletion<Void> completion) {
+        completion.fail(notInBuildYet("creating a boot volume mount point"));
+    }
+
+    void createDataVolumeMountPoint(String hostUuid, VolumeInventory vol, ReturnValueCompletion<Void> completion) {
+        completion.fail(notInBuildYet("creating a data volume mount point"));
+    }
+
+    void createISOMountPoint(String hostUuid, VolumeInventory vol, ImageInventory iso, ReturnValueCompletion<Void> completion) {
+        completion.fail(notInBuildYet("creating an iso mount point"));
+    }
+
+    void revertVolumeFromSnapshotToCache(VolumeSnapshotInventory sp, String imageUuid, Integer version, boolean deleteTemp, ReturnValueCompletion<String> completion) {
+        completion.fail(notInBuildYet("reverting a snapshot to the image cache"));
+    }
+
+    void deleteTemporaryTemplate(ImageInventory image, VolumeSnapshotInventory sp, Completion completion) {
+        completion.fail(notInBuildYet("deleting a temporary template"));
+    }
+
+    void setupAliyunNasFencer(KvmSetupSelfFencerExtensionPoint.KvmSetupSelfFencerParam param, Completion completion) {
+        completion.fail(notInBuildYet("setting up the self fencer"));
+    }
+
+    void cancelAliyunNasFencer(KvmSetupSelfFencerExtensionPoint.KvmCancelSelfFencerParam param, Completion completion) {
+        completion.fail(notInBuildYet("cancelling the self fencer"));
+    }
+
+    // ---------------------------------------------------------------- agent commands and responses
+
+    public static class AgentCmd {
+        public String uuid;
+    }
+
+    public static class AgentRsp {
+        /**
+         * Defaults to true, so a response that leaves out the field counts as success.
+         */
+        public boolean success = true;
+        public String error;
+        public Long totalCapacity;
+        public Long availableCapacity;
+    }
+
+    public static class InitCmd extends AgentCmd {
+        public String url;
+        public String mountPath;
+        public String options;
+    }
+
+    public static class InitRsp extends AgentRsp {
+        public boolean mounted;
+    }
+
+    public static class IsMountCmd extends AgentCmd {
+        public String url;
+        public String mountPath;
+    }
+
+    public static class IsMountRsp extends AgentRsp {
+        public boolean ismounted;
+    }
+
+    public static class MountCmd extends AgentCmd {
+        public String url;
+        public String mountPath;
+        public String dataPath;
+        public String options;
+    }
+
+    public static class MountDataCmd extends MountCmd {
+        public boolean force;
+    }
+
+    public static class RemountCmd extends AgentCmd {
+        public String url;
+        public String mountPath;
+        public String options;
+    }
+
+    public static class UnmountCmd extends AgentCmd {
+        public String mountPath;
+    }
+
+    public static class PingCmd extends AgentCmd {
+        public String mountPath;
+    }
+
+    public static class GetCapacityCmd extends AgentCmd {
+        public String mountPath;
+    }
+
+    public static class UpdateMountPointCmd extends AgentCmd {
+        public String mountPath;
+        public String url;
+        public String newUrl;
+        public String options;
+    }
+
+    public static class CheckMountCmd extends AgentCmd {
+        public String mountPath;
+    }
+
+    public static class CheckMountRsp extends AgentRsp {
+        public List<NasMountData> datas;
+    }
+
+    public static class DeleteBitsCmd extends AgentCmd {
+        public String path;
+        public boolean folder;
+        public boolean ifEmpty;
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("AliyunKvmBackend.java", AliyunKvmBackend.class);
+        String t = "org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend";
+        String s = "java.lang.String";
+        String c = "org.fenlario.header.core.Completion";
+        String rvc = "org.fenlario.header.core.ReturnValueCompletion";
+        String nec = "org.fenlario.header.core.NoErrorCompletion";
+        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "httpCall", t,
+                s + ":" + s + ":org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend$AgentCmd:boolean:java.lang.Class:" + rvc,
+                "path:hostUuid:cmd:noStatusCheck:rspType:completion", "", "void"), 160);
+        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "attachHook", t, s + ":" + c, "clusterUuid:completion", "", "void"), 180);
+        ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "ismount", t, s + ":" + s + ":" + s + ":" + rvc, "hostUuid:url:mountPath:completion", "", "void"), 190);
+        ajc$tjp_4 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "mount", t, s + ":" + s + ":" + s + ":" + s + ":" + c, "url:mountPath:dataPath:hostUuid:completion", "", "void"), 215);
+        ajc$tjp_6 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "connect", t, s + ":" + c, "hostUuid:completion", "", "void"), 245);
+        ajc$tjp_7 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "init", t, s + ":" + s + ":" + rvc, "hostUuid:url:completion", "", "void"), 258);
+        ajc$tjp_8 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "uninit", t, s + ":" + s + ":" + nec, "mountUuid:hostUuid:completion", "", "void"), 272);
+        ajc$tjp_9 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "createMountTarget", t, s + ":" + s + ":" + rvc, "accountUuid:hostUuid:completion", "", "void"), 287);
+        ajc$tjp_10 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "deleteMountTarget", t, s + ":" + c, "mountUuid:completion", "", "void"), 304);
+        ajc$tjp_11 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "deleteMountTarget", t, s + ":" + s + ":" + s + ":" + c, "hostUuid:mountUuid:mountPath:completion", "", "void"), 320);
+        ajc$tjp_12 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "deleteMountTarget", t, s + ":" + s + ":" + s + ":" + nec, "hostUuid:mountUuid:mountPath:completion", "", "void"), 330);
+        ajc$tjp_13 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "init", t, s + ":" + c, "hostUuid:completion", "", "void"), 344);
+        ajc$tjp_14 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "connect", t, "java.util.List:" + s + ":" + c, "huuids:clusterUuid:completion", "", "void"), 364);
+        ajc$tjp_15 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "connectByClusterUuid", t, s + ":" + rvc, "clusterUuid:completion", "", "void"), 378);
+        ajc$tjp_16 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "ping", t, s + ":" + c, "nasId:completion", "", "void"), 402);
+        ajc$tjp_17 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "pingFilter", t, "java.util.List:" + c, "hostUuids:completion", "", "void"), 418);
+        ajc$tjp_18 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "pingFilterStep", t, s + ":" + c, "hostUuid:completion", "", "void"), 442);
+        ajc$tjp_19 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "doPing", t, s + ":" + c, "hostUuid:completion", "", "void"), 452);
+        ajc$tjp_20 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "getPhysicalCapacity", t, s + ":" + rvc, "sourceUuid:completion", "", "void"), 473);
+        ajc$tjp_21 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "updateMountPoint", t, s + ":" + s + ":" + s + ":" + c, "nasId:oldMountPath:newMountPath:completion", "", "void"), 502);
+        ajc$tjp_22 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "remount", t, s + ":" + c, "hostUuid:completion", "", "void"), 520);
+        ajc$tjp_23 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "mountHostToPrimary", t, s + ":" + c, "hostUuid:completion", "", "void"), 537);
+        ajc$tjp_24 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "detachFromCluster", t, s + ":" + c, "clusterUuid:completion", "", "void"), 562);
+        ajc$tjp_25 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "updateMount", t,
+                s + ":org.fenlario.aliyun.nas.storage.primary.AliyunNasMountVolumeRefVO:" + c, "hostUuid:ref:completion", "", "void"), 590);
+        ajc$tjp_26 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "unmount", t, s + ":" + s + ":" + s + ":" + c, "hostUuid:mountUuid:mountPath:completion", "", "void"), 612);
+        ajc$tjp_27 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "unmountCommonPath", t, s + ":boolean:" + c, "hostUuid:deleteMount:completion", "", "void"), 622);
+        ajc$tjp_28 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "mountCommonPath", t, s + ":" + c, "hostUuid:completion", "", "void"), 633);
+        ajc$tjp_29 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "unmount", t, s + ":" + s + ":" + s + ":boolean:" + c, "hostUuid:mountUuid:mountPath:deleteMount:completion", "", "void"), 647);
+        ajc$tjp_42 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "deleteBits", t, s + ":" + s + ":" + c, "path:hostUuid:completion", "", "void"), 740);
+        ajc$tjp_43 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "handle", t,
+                "org.fenlario.aliyun.nas.message.DeleteImageBitsOnPrimaryStorageMsg:" + c, "msg:completion", "", "void"), 770);
+        ajc$tjp_44 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "deleteBits", t, s + ":boolean:" + s + ":" + c, "path:ifEmpty:hostUuid:completion", "", "void"), 750);
+        ajc$tjp_72 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "handle", t,
+                "org.fenlario.aliyun.nas.message.ReMountHostToNasMsg:" + c, "msg:completion", "", "void"), 720);
+        ajc$tjp_73 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "checkMountOnHost", t, s + ":" + c, "hostUuid:completion", "", "void"), 690);
+        ajc$tjp_76 = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access$7", t, t + ":" + s + ":" + s + ":" + rvc, "arg0:arg1:arg2:arg3", "", "void"), 287);
+        ajc$tjp_77 = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access$8", t, t + ":" + s + ":" + s + ":" + s + ":" + nec, "arg0:arg1:arg2:arg3:arg4", "", "void"), 330);
+        ajc$tjp_80 = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access$12", t, t + ":" + s + ":" + c, "arg0:arg1:arg2", "", "void"), 245);
+        ajc$tjp_81 = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access$13", t, t + ":java.util.List:" + s + ":" + c, "arg0:arg1:arg2:arg3", "", "void"), 364);
+        ajc$tjp_97 = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$1", t, "java.util.List:" + s + ":org.fenlario.header.core.WhileCompletion", "arg0:hostUuid:compl", "", "void"), 424);
+        ajc$tjp_98 = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$2", t, s + ":" + s + ":" + s + ":org.fenlario.header.core.WhileCompletion", "arg0:arg1:hostUuid:c", "", "void"), 568);
+    }
+}

@@ -1,0 +1,16 @@
+// Stands in for the host's CloudBusListCallBack: receives the replies of a list of sent messages, in message order.
+package org.fenlario.core.cloudbus;
+
+import java.util.List;
+import org.fenlario.header.core.AsyncBackup;
+import org.fenlario.header.message.MessageReply;
+
+public abstract class CloudBusListCallBack implements AsyncBackup {
+    public CloudBusListCallBack() {
+    }
+
+    public CloudBusListCallBack(AsyncBackup one, AsyncBackup... others) {
+    }
+
+    public abstract void run(List<MessageReply> replies);
+}

@@ -1,0 +1,29 @@
+// Stands in for the host's SQLBatch: database scripts run in one transaction.
+package org.fenlario.core.db;
+
+public abstract class SQLBatch {
+    protected abstract void scripts();
+
+    protected <R> SQL<R> sql(String jpql, Class<R> returnClass) {
+        return SQL.New(jpql, returnClass);
+    }
+
+    protected SQL<Object> sql(String jpql) {
+        return SQL.New(jpql);
+    }
+
+    protected SQL<Object> sql(Class<?> entityClass) {
+        return SQL.New(entityClass);
+    }
+
+    protected Q q(Class<?> entityClass) {
+        return Q.New(entityClass);
+    }
+
+    public void execute() {
+        DatabaseFacade.instance.inTransaction(() -> {
+            scripts();
+            return null;
+        });
+    }
+}

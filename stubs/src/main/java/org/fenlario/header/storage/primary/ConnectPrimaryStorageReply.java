@@ -1,0 +1,16 @@
+// Stands in for the host's ConnectPrimaryStorageReply: whether the storage connected.
+package org.fenlario.header.storage.primary;
+
+import org.fenlario.header.message.MessageReply;
+
+public class ConnectPrimaryStorageReply extends MessageReply {
+    private boolean connected;
+
+    public boolean isConnected() {
+        return connected;
+    }
+
+    public void setConnected(boolean connected) {
+        this.connected = connected;
+    }
+}

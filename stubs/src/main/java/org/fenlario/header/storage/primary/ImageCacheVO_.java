@@ -1,0 +1,22 @@
+// Stands in for the host's ImageCacheVO_ metamodel; Hibernate fills it.
+package org.fenlario.header.storage.primary;
+
+import java.sql.Timestamp;
+
+import javax.persistence.metamodel.SingularAttribute;
+import javax.persistence.metamodel.StaticMetamodel;
+
+
+@StaticMetamodel(ImageCacheVO.class)
+public class ImageCacheVO_ {
+    public static volatile SingularAttribute<ImageCacheVO, Long> id;
+    public static volatile SingularAttribute<ImageCacheVO, String> primaryStorageUuid;
+    public static volatile SingularAttribute<ImageCacheVO, String> imageUuid;
+    public static volatile SingularAttribute<ImageCacheVO, String> installUrl;
+    public static volatile SingularAttribute<ImageCacheVO, String> mediaType;
+    public static volatile SingularAttribute<ImageCacheVO, Long> size;
+    public static volatile SingularAttribute<ImageCacheVO, String> md5sum;
+    public static volatile SingularAttribute<ImageCacheVO, String> state;
+    public static volatile SingularAttribute<ImageCacheVO, Timestamp> createDate;
+    public static volatile SingularAttribute<ImageCacheVO, Timestamp> lastOpDate;
+}

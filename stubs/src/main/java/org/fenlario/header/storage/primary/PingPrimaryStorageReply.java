@@ -1,0 +1,16 @@
+// Stands in for the host's PingPrimaryStorageReply: whether the storage answered.
+package org.fenlario.header.storage.primary;
+
+import org.fenlario.header.message.MessageReply;
+
+public class PingPrimaryStorageReply extends MessageReply {
+    private boolean connected;
+
+    public boolean isConnected() {
+        return connected;
+    }
+
+    public void setConnected(boolean connected) {
+        this.connected = connected;
+    }
+}

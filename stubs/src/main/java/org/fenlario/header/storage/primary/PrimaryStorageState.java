@@ -1,0 +1,8 @@
+// Stands in for the host's PrimaryStorageState.
+package org.fenlario.header.storage.primary;
+
+public enum PrimaryStorageState {
+    Enabled,
+    Disabled,
+    Maintenance
+}

@@ -1,0 +1,12 @@
+// Stands in for the host's PreVmInstantiateResourceExtensionPoint: called before a VM's resources are prepared or released.
+package org.fenlario.header.vm;
+
+import org.fenlario.header.core.Completion;
+
+public interface PreVmInstantiateResourceExtensionPoint {
+    void preBeforeInstantiateVmResource(VmInstanceSpec spec) throws VmInstantiateResourceException;
+
+    void preInstantiateVmResource(VmInstanceSpec spec, Completion completion);
+
+    void preReleaseVmResource(VmInstanceSpec spec, Completion completion);
+}
