@@ -23,6 +23,8 @@ import org.fenlario.header.message.APIParam;
 import org.fenlario.header.message.APIReply;
 import org.fenlario.header.message.Message;
 import org.fenlario.header.message.MessageReply;
+import org.fenlario.header.message.OverriddenApiParam;
+import org.fenlario.header.message.OverriddenApiParams;
 import org.fenlario.header.query.APIQueryMessage;
 import org.fenlario.header.rest.RestRequest;
 
@@ -105,7 +107,7 @@ public class ApiGateway {
     private void checkParams(APIMessage msg) {
         for (Class<?> c = msg.getClass(); c != Object.class; c = c.getSuperclass()) {
             for (Field f : c.getDeclaredFields()) {
-                APIParam param = f.getAnnotation(APIParam.class);
+                APIParam param = overridden(msg.getClass(), f);
                 if (param == null) {
                     continue;
                 }
@@ -154,5 +156,20 @@ public class ApiGateway {
                         name, value, param.resourceType().getSimpleName()));
             }
         }
+    }
+
+    /**
+     * The field's @APIParam, unless the message class overrides it with @OverriddenApiParams.
+     */
+    private static APIParam overridden(Class<?> msgClass, Field f) {
+        OverriddenApiParams overrides = msgClass.getAnnotation(OverriddenApiParams.class);
+        if (overrides != null) {
+            for (OverriddenApiParam o : overrides.value()) {
+                if (o.field().equals(f.getName())) {
+                    return o.param();
+                }
+            }
+        }
+        return f.getAnnotation(APIParam.class);
     }
 }

@@ -60,4 +60,11 @@ public class DatabaseFacade {
             return null;
         });
     }
+
+    public void remove(Object entity) {
+        inTransaction(() -> {
+            em.remove(em.contains(entity) ? entity : em.merge(entity));
+            return null;
+        });
+    }
 }

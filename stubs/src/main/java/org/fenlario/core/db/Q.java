@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.persistence.Tuple;
 import javax.persistence.TypedQuery;
 import javax.persistence.metamodel.SingularAttribute;
 
@@ -71,5 +72,24 @@ public class Q {
 
     public boolean isExists() {
         return count() > 0;
+    }
+
+    private final List<String> selects = new ArrayList<>();
+
+    public Q select(SingularAttribute<?, ?>... attrs) {
+        for (SingularAttribute<?, ?> attr : attrs) {
+            selects.add("e." + attr.getName());
+        }
+        return this;
+    }
+
+    /**
+     * The selected attributes of the first row, in select order; null when nothing matches.
+     */
+    public Tuple findTuple() {
+        return DatabaseFacade.instance.inTransaction(() -> {
+            List<Tuple> l = query("select " + String.join(", ", selects), Tuple.class).setMaxResults(1).getResultList();
+            return l.isEmpty() ? null : l.get(0);
+        });
     }
 }

@@ -49,11 +49,11 @@ class AliyunEbsBackupStorageBase$1$1 extends NoRollbackFlow {
 
 		GetEbsSnapshotMsg gmsg = new GetEbsSnapshotMsg();
 		gmsg.setIzone(this.parent.zoneId);
-		gmsg.setRegionId(this.parent.outer.regionId);
+		gmsg.setRegionId(this.parent.backupStorage.regionId);
 		gmsg.setSnapshotId(this.parent.snapshotId);
-		gmsg.setOceanUrl(this.parent.outer.self.getUrl());
+		gmsg.setOceanUrl(this.parent.backupStorage.self.getUrl());
 		// Routed to the "aliyun.plugin.sdk" service, keyed by this backup storage's uuid.
-		this.parent.outer.bus.makeTargetServiceIdByResourceUuid(gmsg, "aliyun.plugin.sdk", this.parent.outer.self.getUuid());
-		this.parent.outer.bus.send(gmsg, new AliyunEbsBackupStorageBase$1$1$1(this, trigger, new AsyncBackup[0], trigger));
+		this.parent.backupStorage.bus.makeTargetServiceIdByResourceUuid(gmsg, "aliyun.plugin.sdk", this.parent.backupStorage.self.getUuid());
+		this.parent.backupStorage.bus.send(gmsg, new AliyunEbsBackupStorageBase$1$1$1(this, trigger, new AsyncBackup[0], trigger));
 	}
 }

@@ -26,15 +26,15 @@ class AliyunEbsBackupStorageBase$1$2 extends NoRollbackFlow {
 			trigger.next();
 		} else {
 			GetOssObjectMetaMsg gmsg = new GetOssObjectMetaMsg();
-			gmsg.setRegionId(this.parent.outer.regionId);
-			gmsg.setBucketName(this.parent.outer.ovo.getBucketName());
+			gmsg.setRegionId(this.parent.backupStorage.regionId);
+			gmsg.setBucketName(this.parent.backupStorage.ovo.getBucketName());
 			// The object key is ossFileKey, the same key the upload and rollback flows use.
 			gmsg.setFileName(this.parent.ossFileKey);
-			gmsg.setOssDomain(this.parent.outer.ossDomain);
-			gmsg.setOssSecret(this.parent.outer.ossSecret);
-			gmsg.setOssKey(this.parent.outer.ossKey);
-			this.parent.outer.bus.makeTargetServiceIdByResourceUuid(gmsg, "aliyun.oss.sdk", this.parent.outer.self.getUuid());
-			this.parent.outer.bus.send(gmsg, new AliyunEbsBackupStorageBase$1$2$1(this, trigger, new AsyncBackup[0], trigger));
+			gmsg.setOssDomain(this.parent.backupStorage.ossDomain);
+			gmsg.setOssSecret(this.parent.backupStorage.ossSecret);
+			gmsg.setOssKey(this.parent.backupStorage.ossKey);
+			this.parent.backupStorage.bus.makeTargetServiceIdByResourceUuid(gmsg, "aliyun.oss.sdk", this.parent.backupStorage.self.getUuid());
+			this.parent.backupStorage.bus.send(gmsg, new AliyunEbsBackupStorageBase$1$2$1(this, trigger, new AsyncBackup[0], trigger));
 		}
 	}
 }

@@ -36,11 +36,11 @@ class AliyunEbsBackupStorageBase$1$3$1 extends CloudBusCallBack {
 	static final void run_aroundBody0(AliyunEbsBackupStorageBase$1$3$1 object, MessageReply reply) {
 		if (reply.isSuccess()) {
 			UploadOssFileReply r = (UploadOssFileReply)reply.castReply();
-			if (object.parent.parent.size != null) {
+			if (r.getSize() != null) {
 				object.parent.parent.size = r.getSize();
 			}
 
-			if (object.parent.parent.actualSize != null) {
+			if (r.getActualSize() != null) {
 				object.parent.parent.actualSize = r.getActualSize();
 			}
 

@@ -36,18 +36,18 @@ class AliyunEbsBackupStorageBase$1$3 implements Flow {
 				trigger.next();
 			} else {
 				UploadOssFileMsg umsg = new UploadOssFileMsg();
-				umsg.setOssKey(this.parent.outer.ossKey);
-				umsg.setOssSecret(this.parent.outer.ossSecret);
-				umsg.setOssDomain(this.parent.outer.ossDomain);
-				umsg.setRegionId(this.parent.outer.regionId);
-				umsg.setBucketName(this.parent.outer.ovo.getBucketName());
+				umsg.setOssKey(this.parent.backupStorage.ossKey);
+				umsg.setOssSecret(this.parent.backupStorage.ossSecret);
+				umsg.setOssDomain(this.parent.backupStorage.ossDomain);
+				umsg.setRegionId(this.parent.backupStorage.regionId);
+				umsg.setBucketName(this.parent.backupStorage.ovo.getBucketName());
 				// Multipart upload, with the image's own URL as the source.
 				umsg.setMulti(true);
-				umsg.setOssBucketUuid(this.parent.outer.evo.getOssBucketUuid());
+				umsg.setOssBucketUuid(this.parent.backupStorage.evo.getOssBucketUuid());
 				umsg.setOssFileKey(this.parent.ossFileKey);
 				umsg.setUrl(this.msg.getImageInventory().getUrl());
-				this.parent.outer.bus.makeTargetServiceIdByResourceUuid(umsg, "aliyun.oss.sdk", this.parent.outer.self.getUuid());
-				this.parent.outer.bus.send(umsg, new AliyunEbsBackupStorageBase$1$3$1(this, trigger, new AsyncBackup[0], trigger));
+				this.parent.backupStorage.bus.makeTargetServiceIdByResourceUuid(umsg, "aliyun.oss.sdk", this.parent.backupStorage.self.getUuid());
+				this.parent.backupStorage.bus.send(umsg, new AliyunEbsBackupStorageBase$1$3$1(this, trigger, new AsyncBackup[0], trigger));
 			}
 		}
 	}
@@ -59,15 +59,15 @@ class AliyunEbsBackupStorageBase$1$3 implements Flow {
 	public void rollback(FlowRollback trigger, Map data) {
 		if (this.parent.puts && (Boolean)AliyunEbsGlobalConfig.IMPORT_FAILED_ROLLBACK.value(Boolean.class)) {
 			DeleteOssBucketFileMsg odmsg = new DeleteOssBucketFileMsg();
-			odmsg.setRegionId(this.parent.outer.regionId);
-			odmsg.setOssKey(this.parent.outer.ossKey);
-			odmsg.setOssSecret(this.parent.outer.ossSecret);
-			odmsg.setOssDomain(this.parent.outer.ossDomain);
-			odmsg.setBucketName(this.parent.outer.ovo.getBucketName());
+			odmsg.setRegionId(this.parent.backupStorage.regionId);
+			odmsg.setOssKey(this.parent.backupStorage.ossKey);
+			odmsg.setOssSecret(this.parent.backupStorage.ossSecret);
+			odmsg.setOssDomain(this.parent.backupStorage.ossDomain);
+			odmsg.setBucketName(this.parent.backupStorage.ovo.getBucketName());
 			odmsg.setOssFileKey(this.parent.ossFileKey);
-			this.parent.outer.bus.makeTargetServiceIdByResourceUuid(odmsg, "aliyun.oss.sdk", this.parent.outer.self.getUuid());
+			this.parent.backupStorage.bus.makeTargetServiceIdByResourceUuid(odmsg, "aliyun.oss.sdk", this.parent.backupStorage.self.getUuid());
 			// The rollback chain resumes inside the delete reply handler, not here.
-			this.parent.outer.bus.send(odmsg, new AliyunEbsBackupStorageBase$1$3$2(this, trigger, new AsyncBackup[0], trigger));
+			this.parent.backupStorage.bus.send(odmsg, new AliyunEbsBackupStorageBase$1$3$2(this, trigger, new AsyncBackup[0], trigger));
 		} else {
 			// Nothing to undo, so the rollback passes straight on.
 			trigger.rollback();

@@ -37,10 +37,10 @@ class AliyunEbsBackupStorageBase$1$4$1 extends CloudBusCallBack {
 	static final void run_aroundBody0(AliyunEbsBackupStorageBase$1$4$1 object, MessageReply reply) {
 		if (reply.isSuccess()) {
 			ImportEbsSnapshotReply r = (ImportEbsSnapshotReply)reply.castReply();
-			object.parent.parent.snapshotId = r.getSnapshotId();
-			object.parent.parent.taskId = r.getTaskId();
-			object.parent.parent.zoneId = r.getIzone();
-			object.parent.parent.imports = true;
+			object.parent.flow.snapshotId = r.getSnapshotId();
+			object.parent.flow.taskId = r.getTaskId();
+			object.parent.flow.zoneId = r.getIzone();
+			object.parent.flow.imports = true;
 			object.trigger.next();
 		} else {
 			object.trigger.fail(reply.getError());

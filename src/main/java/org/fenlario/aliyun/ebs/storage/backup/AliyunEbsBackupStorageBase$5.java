@@ -9,19 +9,19 @@ import org.fenlario.header.aliyun.oss.GetOssObjectMetaReply;
 import org.fenlario.header.core.AsyncBackup;
 import org.fenlario.header.message.MessageReply;
 import org.fenlario.header.storage.backup.GetImageSizeOnBackupStorageMsg;
-import org.fenlario.header.storage.backup.SyncImageSizeOnBackupStorageReply;
+import org.fenlario.header.storage.backup.GetImageSizeOnBackupStorageReply;
 
 /**
  * Answers a get-image-size request from the OSS object metadata reply, or with an error.
  */
 class AliyunEbsBackupStorageBase$5 extends CloudBusCallBack {
 	final AliyunEbsBackupStorageBase base;
-	private final SyncImageSizeOnBackupStorageReply sreply;
+	private final GetImageSizeOnBackupStorageReply sreply;
 	private final String objectFile;
 	private final GetImageSizeOnBackupStorageMsg msg;
 
 	AliyunEbsBackupStorageBase$5(final AliyunEbsBackupStorageBase base, final AsyncBackup backup, final AsyncBackup[] backups,
-			final SyncImageSizeOnBackupStorageReply sreply, final String objectFile, final GetImageSizeOnBackupStorageMsg msg) {
+			final GetImageSizeOnBackupStorageReply sreply, final String objectFile, final GetImageSizeOnBackupStorageMsg msg) {
 		super(backup, backups);
 		this.base = base;
 		this.sreply = sreply;

@@ -31,8 +31,8 @@ import org.fenlario.header.image.ImageVO;
         public void run(final FlowTrigger trigger, final Map data) {
             final ImportEbsSnapshotMsg imsg = new ImportEbsSnapshotMsg();
             imsg.setRegionId(this.outer.this$0.regionId);
-            // The snapshot key is set only when an id was given. The OSS object name is built from
-            // snapshotId and imageUuid either way.
+            // The snapshot key is set only when an id was given. The OSS object is the one the
+            // image was uploaded to, keyed by this backup storage and the image.
             if (this.snapshotId != null) {
                 imsg.setSnapshotKey(this.snapshotId);
             }
@@ -41,7 +41,7 @@ import org.fenlario.header.image.ImageVO;
             imsg.setOceanUrl(this.outer.this$0.self.getUrl());
             imsg.setOssDomain(this.outer.this$0.ossDomain);
             imsg.setOssBucket(this.outer.this$0.ovo.getBucketName());
-            imsg.setOssObject(AliyunEbsBackupStoragePathMaker.makeSnapshotKeyOnOss(snapshotId, imageUuid));
+            imsg.setOssObject(AliyunEbsBackupStoragePathMaker.makeImageKeyOnOss(this.outer.this$0.self.getUuid(), imageUuid));
             imsg.setOssKey(this.outer.this$0.ossKey);
             imsg.setOssSecret(this.outer.this$0.ossSecret);
             // Routes the request to the aliyun.plugin.sdk service instance picked by this backup

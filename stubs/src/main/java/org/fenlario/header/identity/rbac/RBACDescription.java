@@ -18,6 +18,10 @@ public interface RBACDescription {
         return new RoleContributorBuilder();
     }
 
+    default RoleBuilder roleBuilder() {
+        return new RoleBuilder();
+    }
+
     class PermissionBuilder {
         public PermissionBuilder name(String name) {
             return this;
@@ -41,6 +45,23 @@ public interface RBACDescription {
         }
 
         public RoleContributorBuilder actionsByPermissionName(String name) {
+            return this;
+        }
+
+        public void build() {
+        }
+    }
+
+    class RoleBuilder {
+        public RoleBuilder name(String name) {
+            return this;
+        }
+
+        public RoleBuilder permissionsByName(String... names) {
+            return this;
+        }
+
+        public RoleBuilder uuid(String uuid) {
             return this;
         }
 

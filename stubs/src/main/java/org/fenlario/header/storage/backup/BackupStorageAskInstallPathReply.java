@@ -1,0 +1,16 @@
+// Stands in for the host's BackupStorageAskInstallPathReply: the install path a backup storage gives an image.
+package org.fenlario.header.storage.backup;
+
+import org.fenlario.header.message.MessageReply;
+
+public class BackupStorageAskInstallPathReply extends MessageReply {
+    private String installPath;
+
+    public String getInstallPath() {
+        return installPath;
+    }
+
+    public void setInstallPath(String installPath) {
+        this.installPath = installPath;
+    }
+}

@@ -1,0 +1,7 @@
+// Stands in for the host's BackupStorageState.
+package org.fenlario.header.storage.backup;
+
+public enum BackupStorageState {
+    Enabled,
+    Disabled
+}
