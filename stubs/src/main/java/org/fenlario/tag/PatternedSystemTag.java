@@ -9,4 +9,8 @@ public class PatternedSystemTag {
         this.tagFormat = tagFormat;
         this.resourceClass = resourceClass;
     }
+
+    public SystemTagCreator newSystemTagCreator(String resourceUuid) {
+        return new SystemTagCreator(this, resourceUuid);
+    }
 }

@@ -19,9 +19,9 @@ import org.fenlario.header.errorcode.ErrorCode;
 class AddDataCenterFromRemoteCompletion extends Completion {
     private final SyncTaskChain chain;
     private final APIAddDataCenterFromRemoteEvent event;
-    final AddDataCenterFromRemoteTask task;
+    final AddDataCenterTask task;
 
-    AddDataCenterFromRemoteCompletion(AddDataCenterFromRemoteTask task, AsyncBackup parent, AsyncBackup[] others, APIAddDataCenterFromRemoteEvent event, SyncTaskChain chain) {
+    AddDataCenterFromRemoteCompletion(AddDataCenterTask task, AsyncBackup parent, AsyncBackup[] others, APIAddDataCenterFromRemoteEvent event, SyncTaskChain chain) {
         super(parent, others);
         this.task = task;
         this.event = event;

@@ -14,7 +14,7 @@ public class AddDataCenterFromRemoteTaskAjcClosure1 extends AroundClosure {
 
     public Object run(Object[] sc) {
         Object[] state = super.state;
-        AddDataCenterFromRemoteTask.runBody((AddDataCenterFromRemoteTask) sc[0], (SyncTaskChain) state[1]);
+        AddDataCenterTask.runBody((AddDataCenterTask) sc[0], (SyncTaskChain) state[1]);
         return null;
     }
 }

@@ -4,7 +4,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 import org.fenlario.core.thread.SyncTaskChain;
 
 /**
- * Proceeds into runAspect with the same task and chain, one advice layer further out than
+ * Proceeds into runAspected with the same task and chain, one advice layer further out than
  * AddDataCenterFromRemoteTaskAjcClosure1.
  */
 public class AddDataCenterFromRemoteTaskAjcClosure3 extends AroundClosure {
@@ -14,7 +14,7 @@ public class AddDataCenterFromRemoteTaskAjcClosure3 extends AroundClosure {
 
     public Object run(Object[] sc) {
         Object[] state = super.state;
-        AddDataCenterFromRemoteTask.runAspect((AddDataCenterFromRemoteTask) sc[0], (SyncTaskChain) state[1]);
+        AddDataCenterTask.runAspected((AddDataCenterTask) sc[0], (SyncTaskChain) state[1]);
         return null;
     }
 }

@@ -51,7 +51,7 @@ class AddDataCenterTask  extends ChainTask {
         Object[] args = new Object[]{this, chain};
         // Call order: AsyncBackup advice, then closure 3, then runAspected, then log-safe advice,
         // then runBody.
-        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$12$6ac14efd(this, new AddDataCenterTask$AjcClosure3(args));
+        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$12$6ac14efd(this, new AddDataCenterFromRemoteTaskAjcClosure3(args));
     }
 
     @Override
@@ -74,14 +74,14 @@ class AddDataCenterTask  extends ChainTask {
         
         // On this path the event and chain go to the completion. This method neither publishes nor
         // calls next here.
-        task.base.syncDataCenterWithSession(task.msg.getSession(),
-                new AddDataCenterCompletion(task, task.msg, new AsyncBackup[0], evt, chain));
+        task.base.createDataCenter(task.msg.getSession(),
+                new AddDataCenterFromRemoteCompletion(task, task.msg, new AsyncBackup[0], evt, chain));
     }
 
     // runs the body inside the log-safe advice
     static final void runAspected(AddDataCenterTask task, SyncTaskChain chain) {
         LogSafeAspect aspect = LogSafeAspect.aspectOf();
         Object[] args = new Object[]{task, chain};
-        aspect.ajc$around$org_fenlario_core_aspect_LogSafeAspect$1$bd747a33(task, new AddDataCenterTask$AjcClosure1(args));
+        aspect.ajc$around$org_fenlario_core_aspect_LogSafeAspect$1$bd747a33(task, new AddDataCenterFromRemoteTaskAjcClosure1(args));
     }
 }

@@ -17,14 +17,14 @@ class AliyunPrivateDataCenterBase$13 extends ShareFlow {
   }
   
   public void setup() {
-    flow(new AliyunPrivateDataCenterBase$13$1(this, this.session));
-    flow(new AliyunPrivateDataCenterBase$13$2(this, this.session));
+    flow(new SyncDetailsFlow(this, this.session));
+    flow(new SyncAfterAddFlow(this, this.session));
     // The same completion is also passed as each handler's backup.
     done(new AliyunPrivateDataCenterBase$13$3(this, this.completion, new AsyncBackup[0], this.completion));
     error(new AliyunPrivateDataCenterBase$13$4(this, this.completion, new AsyncBackup[0], this.completion));
   }
   
-  private final AliyunPrivateDataCenterBase base;
+  final AliyunPrivateDataCenterBase base;
   
   private final Completion completion;
   

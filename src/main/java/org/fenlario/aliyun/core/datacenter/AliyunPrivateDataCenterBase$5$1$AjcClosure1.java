@@ -11,7 +11,7 @@ public class AliyunPrivateDataCenterBase$5$1$AjcClosure1 extends AroundClosure {
    */
   public Object run(Object[] args) {
     Object[] closureState = this.state;
-    AliyunPrivateDataCenterBase$5$1.success_aroundBody0((AliyunPrivateDataCenterBase$5$1)args[0]);
+    DeleteDataCenterCompletion.successBody((DeleteDataCenterCompletion)args[0]);
     return null;
   }
 }

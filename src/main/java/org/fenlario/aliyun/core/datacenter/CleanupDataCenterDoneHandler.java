@@ -12,7 +12,7 @@ import org.fenlario.header.core.NopeCompletion;
 import org.fenlario.header.core.workflow.FlowDoneHandler;
 
 /**
- * When the flow is done, starts the "deletion.cleanup" cascade and reports success to the caller.
+ * When the flow is done, starts the full "deletion.cleanup" cascade and reports success to the caller.
  */
 class CleanupDataCenterDoneHandler extends FlowDoneHandler {
     @Override
@@ -25,8 +25,9 @@ class CleanupDataCenterDoneHandler extends FlowDoneHandler {
 
     static final void handle_aroundBody0(CleanupDataCenterDoneHandler handler, Map data) {
         // A NopeCompletion is passed, so the cleanup result is not waited on. Success below is
-        // reported as soon as asyncCascade returns, even if cleanup later fails.
-        handler.dataCenter.casf.asyncCascade("deletion.cleanup", handler.issuer, handler.ctx, new NopeCompletion());
+        // reported as soon as asyncCascadeFull returns, even if cleanup later fails. The full
+        // cascade also reaches the data center's own extension, after its children.
+        handler.dataCenter.casf.asyncCascadeFull("deletion.cleanup", handler.issuer, handler.ctx, new NopeCompletion());
         handler.completion.success();
     }
 

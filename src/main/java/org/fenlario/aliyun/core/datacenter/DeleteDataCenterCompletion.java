@@ -70,7 +70,7 @@ class DeleteDataCenterCompletion extends Completion {
         Object[] state = new Object[1];
         state[0] = self;
         aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(self,
-                new DeleteDataCenterCompletionSuccessBodyClosure(state));
+                new AliyunPrivateDataCenterBase$5$1$AjcClosure1(state));
     }
 
     static final void failBody(DeleteDataCenterCompletion self, ErrorCode err) {

@@ -33,7 +33,7 @@ class DeleteDataCenterFlowCompletion extends Completion {
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$2$dd2b97fc(this);
         Object[] args = new Object[] {this};
         AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$1$cecd1872(this,
-                new DeleteDataCenterFlowCompletion$AjcClosure3(args));
+                new DeleteDataCenterFlowCompletionSuccessSingleCallClosure(args));
     }
 
     @Override
@@ -41,33 +41,33 @@ class DeleteDataCenterFlowCompletion extends Completion {
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$3$2310c27(this);
         Object[] args = new Object[] {this, errorCode};
         AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this,
-                new DeleteDataCenterFlowCompletion$AjcClosure7(args));
+                new DeleteDataCenterFlowCompletionFailSingleCallClosure(args));
     }
 
     /**
-     * Innermost success body, reached through the single-call guard in success_aroundBody2.
+     * Innermost success body, reached through the single-call guard in successSingleCall.
      */
-    static final void success_aroundBody0(DeleteDataCenterFlowCompletion completion) {
+    static final void successBody(DeleteDataCenterFlowCompletion completion) {
         completion.trigger.next();
     }
 
     // guards against the completion being called more than once
-    static final void success_aroundBody2(DeleteDataCenterFlowCompletion completion) {
+    static final void successSingleCall(DeleteDataCenterFlowCompletion completion) {
         Object[] args = new Object[] {completion};
         CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(
-                completion, new DeleteDataCenterFlowCompletion$AjcClosure1(args));
+                completion, new DeleteDataCenterFlowCompletionSuccessBodyClosure(args));
     }
 
-    static final void fail_aroundBody4(DeleteDataCenterFlowCompletion completion, ErrorCode errorCode) {
+    static final void failBody(DeleteDataCenterFlowCompletion completion, ErrorCode errorCode) {
         completion.trigger.fail(errorCode);
     }
 
     /**
-     * Same single-call guard as the success path, wrapping fail_aroundBody4.
+     * Same single-call guard as the success path, wrapping failBody.
      */
-    static final void fail_aroundBody6(DeleteDataCenterFlowCompletion completion, ErrorCode errorCode) {
+    static final void failSingleCall(DeleteDataCenterFlowCompletion completion, ErrorCode errorCode) {
         Object[] args = new Object[] {completion, errorCode};
         CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(
-                completion, new DeleteDataCenterFlowCompletion$AjcClosure5(args));
+                completion, new DeleteDataCenterFlowCompletionFailBodyClosure(args));
     }
 }

@@ -14,8 +14,8 @@ import org.fenlario.header.identity.SessionInventory;
 class SyncAfterAddFlow extends NoRollbackFlow {
     String __name__ = "sync after add datacenter";
     private final SessionInventory session;
-final AddDataCenterFlows outer;
-    SyncAfterAddFlow(AddDataCenterFlows o, SessionInventory session
+final AliyunPrivateDataCenterBase$13 outer;
+    SyncAfterAddFlow(AliyunPrivateDataCenterBase$13 o, SessionInventory session
     ) {
 this.outer = o;
         this.session = session;

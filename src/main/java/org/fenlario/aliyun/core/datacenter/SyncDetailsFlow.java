@@ -14,8 +14,8 @@ import org.fenlario.header.identity.SessionInventory;
 class SyncDetailsFlow extends NoRollbackFlow {
     String __name__ = "sync-datacenter-details-and-write-to-db";
     private final SessionInventory session;
-final AddDataCenterFlows outer;
-    SyncDetailsFlow(AddDataCenterFlows o, SessionInventory session
+final AliyunPrivateDataCenterBase$13 outer;
+    SyncDetailsFlow(AliyunPrivateDataCenterBase$13 o, SessionInventory session
     ) {
 this.outer = o;
         this.session = session;
@@ -25,7 +25,7 @@ this.outer = o;
     public void run(FlowTrigger trigger, Map data) {
         // The trigger serves both as the parent AsyncBackup and as the trigger the completion
         // drives.
-        outer.base.syncDataCenterProperties(session.getAccountUuid(), outer.base.self.getDcType(),
+        outer.base.syncDataCenter(session.getAccountUuid(), outer.base.self.getDcType(),
                 new SyncDetailsCompletion(this, trigger, new AsyncBackup[0], session, trigger));
     }
 }

@@ -60,4 +60,13 @@ public class DatabaseFacade {
             return null;
         });
     }
+
+    /**
+     * The entity as it now stands in the database (null when its row is gone).
+     */
+    @SuppressWarnings("unchecked")
+    public <T> T reload(T entity) {
+        return inTransaction(() -> (T) em.find(entity.getClass(),
+                em.getEntityManagerFactory().getPersistenceUnitUtil().getIdentifier(entity)));
+    }
 }

@@ -1,0 +1,24 @@
+// Stands in for the host's HybridUtilsForAliyun: data center and hybrid account look-ups.
+package org.fenlario.hybrid.core;
+
+import org.fenlario.core.db.Q;
+import org.fenlario.header.datacenter.DataCenterVO;
+import org.fenlario.header.vo.ResourceVO_;
+import org.fenlario.hybrid.account.HybridAccountVO;
+import org.fenlario.hybrid.account.HybridAccountVO_;
+
+public class HybridUtilsForAliyun {
+    public static String getRegionIdFromDcUuid(String dcUuid) {
+        DataCenterVO dc = Q.New(DataCenterVO.class).eq(ResourceVO_.uuid, dcUuid).find();
+        return dc == null ? null : dc.getRegionId();
+    }
+
+    /**
+     * The key id of the account's current key pair of that type, or null when it has none.
+     */
+    public static String getAkeyFromAccountUuid(String accountUuid, HybridType type) {
+        HybridAccountVO vo = Q.New(HybridAccountVO.class).eq(HybridAccountVO_.accountUuid, accountUuid)
+                .eq(HybridAccountVO_.type, type).eq(HybridAccountVO_.current, "true").find();
+        return vo == null ? null : vo.getAkey();
+    }
+}
