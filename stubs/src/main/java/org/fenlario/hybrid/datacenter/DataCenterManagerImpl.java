@@ -18,7 +18,6 @@ import org.fenlario.header.datacenter.APISyncDataCenterFromRemoteMsg;
 import org.fenlario.header.datacenter.DataCenterFactory;
 import org.fenlario.header.datacenter.DataCenterVO;
 import org.fenlario.header.errorcode.OperationFailureException;
-import org.fenlario.header.exception.CloudRuntimeException;
 import org.fenlario.header.message.Message;
 import org.fenlario.hybrid.core.HybridType;
 
@@ -77,13 +76,7 @@ public class DataCenterManagerImpl extends AbstractService {
     @Override
     public boolean start() {
         for (DataCenterFactory factory : pluginRgty.getExtensionList(DataCenterFactory.class)) {
-            for (HybridType type : factory.getTypes()) {
-                DataCenterFactory old = factories.put(type, factory);
-                if (old != null) {
-                    throw new CloudRuntimeException(String.format("two data center factories for type[%s]: %s, %s",
-                            type, old.getClass().getName(), factory.getClass().getName()));
-                }
-            }
+            factory.getTypes().forEach(type -> factories.put(type, factory));
         }
         return true;
     }

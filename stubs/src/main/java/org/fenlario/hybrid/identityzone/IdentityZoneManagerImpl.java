@@ -13,7 +13,6 @@ import org.fenlario.core.db.DatabaseFacade;
 import org.fenlario.header.AbstractService;
 import org.fenlario.header.datacenter.DataCenterVO;
 import org.fenlario.header.errorcode.OperationFailureException;
-import org.fenlario.header.exception.CloudRuntimeException;
 import org.fenlario.header.identityzone.APIAddIdentityZoneFromRemoteMsg;
 import org.fenlario.header.identityzone.APIGetIdentityZoneFromRemoteMsg;
 import org.fenlario.header.identityzone.APISyncIdentityFromRemoteMsg;
@@ -70,13 +69,7 @@ public class IdentityZoneManagerImpl extends AbstractService {
     @Override
     public boolean start() {
         for (IdentityZoneFactory factory : pluginRgty.getExtensionList(IdentityZoneFactory.class)) {
-            for (HybridType type : factory.getType()) {
-                IdentityZoneFactory old = factories.put(type, factory);
-                if (old != null) {
-                    throw new CloudRuntimeException(String.format("two identity zone factories for type[%s]: %s, %s",
-                            type, old.getClass().getName(), factory.getClass().getName()));
-                }
-            }
+            factory.getType().forEach(type -> factories.put(type, factory));
         }
         return true;
     }
