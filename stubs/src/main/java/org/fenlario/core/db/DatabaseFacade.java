@@ -61,6 +61,15 @@ public class DatabaseFacade {
         });
     }
 
+    /**
+     * The entity as it now stands in the database (null when its row is gone).
+     */
+    @SuppressWarnings("unchecked")
+    public <T> T reload(T entity) {
+        return inTransaction(() -> (T) em.find(entity.getClass(),
+                em.getEntityManagerFactory().getPersistenceUnitUtil().getIdentifier(entity)));
+    }
+
     public void remove(Object entity) {
         inTransaction(() -> {
             em.remove(em.contains(entity) ? entity : em.merge(entity));

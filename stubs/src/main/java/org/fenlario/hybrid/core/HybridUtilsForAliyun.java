@@ -1,18 +1,30 @@
-// Stands in for the host's HybridUtilsForAliyun: lookups the Aliyun resources share.
+// Stands in for the host's HybridUtilsForAliyun: data center, hybrid account and OSS bucket look-ups.
 package org.fenlario.hybrid.core;
 
-import org.fenlario.core.Platform;
 import org.fenlario.core.db.Q;
 import org.fenlario.header.aliyun.oss.OssBucketVO;
-import org.fenlario.header.errorcode.OperationFailureException;
+import org.fenlario.header.datacenter.DataCenterVO;
 import org.fenlario.header.vo.ResourceVO_;
+import org.fenlario.hybrid.account.HybridAccountVO;
+import org.fenlario.hybrid.account.HybridAccountVO_;
 
 public class HybridUtilsForAliyun {
+    public static String getRegionIdFromDcUuid(String dcUuid) {
+        DataCenterVO dc = Q.New(DataCenterVO.class).eq(ResourceVO_.uuid, dcUuid).find();
+        return dc == null ? null : dc.getRegionId();
+    }
+
+    /**
+     * The key id of the account's current key pair of that type, or null when it has none.
+     */
+    public static String getAkeyFromAccountUuid(String accountUuid, HybridType type) {
+        HybridAccountVO vo = Q.New(HybridAccountVO.class).eq(HybridAccountVO_.accountUuid, accountUuid)
+                .eq(HybridAccountVO_.type, type).eq(HybridAccountVO_.current, "true").find();
+        return vo == null ? null : vo.getAkey();
+    }
+
     public static String getRegionIdFromOssBucket(String ossBucketUuid) {
         OssBucketVO vo = Q.New(OssBucketVO.class).eq(ResourceVO_.uuid, ossBucketUuid).find();
-        if (vo == null) {
-            throw new OperationFailureException(Platform.err(HybridErrors.NO_SUCH_OSS_BUCKET, "no oss bucket[uuid:%s]", ossBucketUuid));
-        }
-        return vo.getRegionId();
+        return vo == null ? null : vo.getRegionId();
     }
 }
