@@ -23,8 +23,8 @@ public class SystemTagCreator {
         this.resourceUuid = resourceUuid;
     }
 
-    public SystemTagCreator setTagByTokens(Map<String, String> tokens) {
-        this.tokens.putAll(tokens);
+    public SystemTagCreator setTagByTokens(Map<String, ?> tokens) {
+        tokens.forEach((k, v) -> this.tokens.put(k, String.valueOf(v)));
         return this;
     }
 

@@ -4,7 +4,7 @@ package org.fenlario.utils;
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.LinkedHashMap;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -20,9 +20,9 @@ public class CollectionDSL {
 
     @SafeVarargs
     public static <K, V> Map<K, V> map(Map.Entry<K, V>... entries) {
-        Map<K, V> m = new LinkedHashMap<>();
-        for (Map.Entry<K, V> entry : entries) {
-            m.put(entry.getKey(), entry.getValue());
+        Map<K, V> m = new HashMap<>();
+        for (Map.Entry<K, V> e : entries) {
+            m.put(e.getKey(), e.getValue());
         }
         return m;
     }

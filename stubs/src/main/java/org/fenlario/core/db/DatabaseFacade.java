@@ -61,29 +61,18 @@ public class DatabaseFacade {
         });
     }
 
+    /**
+     * The entity as it now stands in the database (null when its row is gone).
+     */
+    @SuppressWarnings("unchecked")
     public <T> T reload(T entity) {
-        return inTransaction(() -> {
-            Object id = em.getEntityManagerFactory().getPersistenceUnitUtil().getIdentifier(entity);
-            @SuppressWarnings("unchecked")
-            T found = (T) em.find(entity.getClass(), id);
-            return found;
-        });
-    }
-
-    public <T> T persist(T entity) {
-        return inTransaction(() -> {
-            em.persist(entity);
-            return entity;
-        });
+        return inTransaction(() -> (T) em.find(entity.getClass(),
+                em.getEntityManagerFactory().getPersistenceUnitUtil().getIdentifier(entity)));
     }
 
     public void remove(Object entity) {
         inTransaction(() -> {
-            Object id = em.getEntityManagerFactory().getPersistenceUnitUtil().getIdentifier(entity);
-            Object e = em.find(entity.getClass(), id);
-            if (e != null) {
-                em.remove(e);
-            }
+            em.remove(em.contains(entity) ? entity : em.merge(entity));
             return null;
         });
     }

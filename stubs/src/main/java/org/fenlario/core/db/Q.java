@@ -7,6 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.persistence.Tuple;
 import javax.persistence.TypedQuery;
 import javax.persistence.metamodel.SingularAttribute;
 
@@ -74,11 +75,23 @@ public class Q {
         return count() > 0;
     }
 
-    private final List<SingularAttribute<?, ?>> selects = new ArrayList<>();
+    private final List<String> selects = new ArrayList<>();
 
     public Q select(SingularAttribute<?, ?>... attrs) {
-        selects.addAll(java.util.Arrays.asList(attrs));
+        for (SingularAttribute<?, ?> attr : attrs) {
+            selects.add("e." + attr.getName());
+        }
         return this;
+    }
+
+    /**
+     * The selected attributes of the first row, in select order; null when nothing matches.
+     */
+    public Tuple findTuple() {
+        return DatabaseFacade.instance.inTransaction(() -> {
+            List<Tuple> l = query("select " + String.join(", ", selects), Tuple.class).setMaxResults(1).getResultList();
+            return l.isEmpty() ? null : l.get(0);
+        });
     }
 
     public Q in(SingularAttribute<?, ?> attr, Collection<?> values) {
@@ -101,7 +114,7 @@ public class Q {
      */
     @SuppressWarnings("unchecked")
     public <T> List<T> listValues() {
-        return DatabaseFacade.instance.inTransaction(() -> (List<T>) query("select e." + selects.get(0).getName(), Object.class).getResultList());
+        return DatabaseFacade.instance.inTransaction(() -> (List<T>) query("select " + selects.get(0), Object.class).getResultList());
     }
 
     public <T> T findValue() {

@@ -13,7 +13,7 @@ public class ImageInventory {
     private String format;
     private boolean system;
     private String status;
-    private List<ImageBackupStorageRefInventory> backupStorageRefs;
+    private List<ImageBackupStorageRefInventory> backupStorageRefs = new java.util.ArrayList<>();
     public static ImageInventory valueOf(ImageVO vo) {
         ImageInventory inv = new ImageInventory();
         inv.setUuid(vo.getUuid());

@@ -21,7 +21,7 @@ public class ImageCacheVO {
     private String primaryStorageUuid;
     @Column
     private String imageUuid;
-    @Column
+    @Column(length = 2048)
     private String installUrl;
     @Column
     private String mediaType;
