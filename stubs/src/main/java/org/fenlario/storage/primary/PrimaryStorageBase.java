@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.Consumer;
 
 import org.springframework.beans.factory.annotation.Autowire;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -33,6 +34,7 @@ import org.fenlario.header.host.HostCanonicalEvent;
 import org.fenlario.header.host.HostStatus;
 import org.fenlario.header.identity.AccountResourceRefVO;
 import org.fenlario.header.identity.AccountResourceRefVO_;
+import org.fenlario.header.message.APIEvent;
 import org.fenlario.header.message.APIMessage;
 import org.fenlario.header.message.Message;
 import org.fenlario.header.message.MessageReply;
@@ -295,6 +297,15 @@ public abstract class PrimaryStorageBase implements PrimaryStorage {
 
     private void handle(APIAttachPrimaryStorageToClusterMsg msg) {
         APIAttachPrimaryStorageToClusterEvent evt = new APIAttachPrimaryStorageToClusterEvent();
+        runOnSyncId(msg, evt, evt::setInventory, String.format("attach-primary-storage-%s-to-cluster-%s", self.getUuid(), msg.getClusterUuid()),
+                c -> attachCluster(msg.getClusterUuid(), c));
+    }
+
+    /**
+     * Runs the change under the storage's sync id, then publishes the event with the storage or the
+     * error.
+     */
+    private void runOnSyncId(APIMessage msg, APIEvent evt, Consumer<PrimaryStorageInventory> inventory, String name, Consumer<Completion> change) {
         evt.setApiId(msg.getId());
         thdf.chainSubmit(new ChainTask(msg) {
             @Override
@@ -304,10 +315,10 @@ public abstract class PrimaryStorageBase implements PrimaryStorage {
 
             @Override
             public void run(SyncTaskChain chain) {
-                attachCluster(msg.getClusterUuid(), new Completion(msg) {
+                change.accept(new Completion(msg) {
                     @Override
                     public void success() {
-                        evt.setInventory(getSelfInventory());
+                        inventory.accept(getSelfInventory());
                         bus.publish(evt);
                         chain.next();
                     }
@@ -323,7 +334,7 @@ public abstract class PrimaryStorageBase implements PrimaryStorage {
 
             @Override
             public String getName() {
-                return String.format("attach-primary-storage-%s-to-cluster-%s", self.getUuid(), msg.getClusterUuid());
+                return name;
             }
         });
     }
@@ -375,37 +386,8 @@ public abstract class PrimaryStorageBase implements PrimaryStorage {
 
     private void handle(APIDetachPrimaryStorageFromClusterMsg msg) {
         APIDetachPrimaryStorageFromClusterEvent evt = new APIDetachPrimaryStorageFromClusterEvent();
-        evt.setApiId(msg.getId());
-        thdf.chainSubmit(new ChainTask(msg) {
-            @Override
-            public String getSyncSignature() {
-                return getSyncId();
-            }
-
-            @Override
-            public void run(SyncTaskChain chain) {
-                detachCluster(msg.getClusterUuid(), new Completion(msg) {
-                    @Override
-                    public void success() {
-                        evt.setInventory(getSelfInventory());
-                        bus.publish(evt);
-                        chain.next();
-                    }
-
-                    @Override
-                    public void fail(ErrorCode errorCode) {
-                        evt.setError(errorCode);
-                        bus.publish(evt);
-                        chain.next();
-                    }
-                });
-            }
-
-            @Override
-            public String getName() {
-                return String.format("detach-primary-storage-%s-from-cluster-%s", self.getUuid(), msg.getClusterUuid());
-            }
-        });
+        runOnSyncId(msg, evt, evt::setInventory, String.format("detach-primary-storage-%s-from-cluster-%s", self.getUuid(), msg.getClusterUuid()),
+                c -> detachCluster(msg.getClusterUuid(), c));
     }
 
     private void detachCluster(String clusterUuid, Completion completion) {
