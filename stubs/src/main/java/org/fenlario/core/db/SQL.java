@@ -52,11 +52,6 @@ public class SQL<R> {
         return this;
     }
 
-    public SQL<R> offset(int offset) {
-        this.offset = offset;
-        return this;
-    }
-
     private SQL<R> cond(SingularAttribute<?, ?> attr, String op, Object value) {
         String p = "p" + params.size();
         where.add(String.format("e.%s %s :%s", attr.getName(), op, p));

@@ -8,18 +8,6 @@ public abstract class SQLBatch {
         return SQL.New(jpql, returnClass);
     }
 
-    protected SQL<Object> sql(String jpql) {
-        return SQL.New(jpql);
-    }
-
-    protected SQL<Object> sql(Class<?> entityClass) {
-        return SQL.New(entityClass);
-    }
-
-    protected Q q(Class<?> entityClass) {
-        return Q.New(entityClass);
-    }
-
     public void execute() {
         DatabaseFacade.instance.inTransaction(() -> {
             scripts();

@@ -64,10 +64,6 @@ public abstract class PingTracker implements Component {
         tracked.clear();
     }
 
-    public boolean isTracked(String resourceUuid) {
-        return tracked.contains(resourceUuid);
-    }
-
     public synchronized void pingIntervalChanged() {
         schedule();
     }
