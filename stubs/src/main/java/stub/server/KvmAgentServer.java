@@ -1,4 +1,4 @@
-// Stands in for the KVM host agents: JSON POSTs per agent path for the host named in the X-Host-Uuid header, with the mounts of each host and the bits on the NAS kept in memory.
+// Stands in for the KVM host agents: JSON POSTs per agent path for the host named in the X-Host-Uuid header, with the mounts of each host, the bits on the NAS and the TDC installs of each host kept in memory.
 package stub.server;
 
 import java.io.IOException;
@@ -13,7 +13,9 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -40,6 +42,8 @@ public class KvmAgentServer {
     /** path of a file on the NAS -> its size */
     private final Map<String, Long> files = new TreeMap<>();
     private HttpServer server;
+    /** host uuid -> primary storage uuid -> the TDC configs installed for it */
+    private final Map<String, Map<String, Map<String, JsonElement>>> tdcs = new LinkedHashMap<>();
 
     public KvmAgentServer(int port, long capacityBytes) {
         this.requestedPort = port;
@@ -76,6 +80,11 @@ public class KvmAgentServer {
 
     public synchronized boolean hasFile(String path) {
         return files.containsKey(path);
+    }
+
+    /** The TDC configs installed on a host for a primary storage, or null. */
+    public synchronized Map<String, JsonElement> getTdc(String hostUuid, String psUuid) {
+        return tdcs.getOrDefault(hostUuid, new TreeMap<>()).get(psUuid);
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -241,6 +250,29 @@ public class KvmAgentServer {
                     return rsp;
                 }
                 found.forEach(files::remove);
+                return rsp;
+            }
+
+            // ---- AliyunEBS primary storage
+            case "/aliyun/ebs/primarystorage/installtdc": {
+                String psUuid = need(cmd, "uuid");
+                Map<String, JsonElement> configs = new LinkedHashMap<>();
+                for (String field : new String[]{"tdcConfig", "nuwaConfig", "nuwaCfg"}) {
+                    try {
+                        configs.put(field, JsonParser.parseString(need(cmd, field)));
+                    } catch (JsonParseException e) {
+                        throw new AgentError(String.format("%s is not valid JSON: %s", field, e.getMessage()));
+                    }
+                }
+                tdcs.computeIfAbsent(host, h -> new TreeMap<>()).put(psUuid, configs);
+                return rsp;
+            }
+            case "/aliyun/ebs/primarystorage/detachvolume": {
+                String psUuid = need(cmd, "uuid");
+                need(cmd, "volumeId");
+                if (!tdcs.getOrDefault(host, new TreeMap<>()).containsKey(psUuid)) {
+                    throw new AgentError(String.format("tdc of primary storage %s is not installed on host %s", psUuid, host));
+                }
                 return rsp;
             }
             default:

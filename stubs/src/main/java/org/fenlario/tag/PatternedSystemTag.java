@@ -100,4 +100,37 @@ public class PatternedSystemTag {
             SQL.New(SystemTagVO.class).eq(SystemTagVO_.uuid, t.getUuid()).hardDelete();
         }
     }
+
+    /**
+     * The tokens of each tag of this pattern on the resource.
+     */
+    public List<Map<String, String>> getTokensOfTagsByResourceUuid(String resourceUuid, Class<?> resourceClass) {
+        List<Map<String, String>> ret = new ArrayList<>();
+        Pattern p = pattern();
+        List<String> names = new ArrayList<>();
+        Matcher t = TOKEN.matcher(tagFormat);
+        while (t.find()) {
+            names.add(t.group(1));
+        }
+        for (SystemTagVO tag : Q.New(SystemTagVO.class).eq(SystemTagVO_.resourceUuid, resourceUuid).<SystemTagVO>list()) {
+            Matcher m = p.matcher(tag.getTag());
+            if (m.matches()) {
+                Map<String, String> tokens = new HashMap<>();
+                for (String name : names) {
+                    tokens.put(name, m.group(name));
+                }
+                ret.add(tokens);
+            }
+        }
+        return ret;
+    }
+
+    public String getTag(String resourceUuid) {
+        SystemTagVO t = findTag(resourceUuid);
+        return t == null ? null : t.getTag();
+    }
+
+    public void deleteInherentTag(String resourceUuid) {
+        deleteInherentTag(resourceUuid, resourceClass);
+    }
 }

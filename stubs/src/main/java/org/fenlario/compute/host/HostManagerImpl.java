@@ -29,6 +29,7 @@ import org.fenlario.header.host.APIReconnectHostEvent;
 import org.fenlario.header.host.APIReconnectHostMsg;
 import org.fenlario.header.host.CheckMountDomainMsg;
 import org.fenlario.header.host.CheckMountDomainReply;
+import org.fenlario.header.host.HostAfterConnectedExtensionPoint;
 import org.fenlario.header.host.HostCanonicalEvent;
 import org.fenlario.header.host.HostConnectionReestablishExtensionPoint;
 import org.fenlario.header.host.HostDeleteExtensionPoint;
@@ -239,6 +240,9 @@ public class HostManagerImpl extends AbstractService {
             public void handle(Map data) {
                 HostVO vo = findHost(msg.getUuid());
                 changeStatus(vo, HostStatus.Connected);
+                for (HostAfterConnectedExtensionPoint ext : pluginRgty.getExtensionList(HostAfterConnectedExtensionPoint.class)) {
+                    ext.afterHostConnected(HostInventory.valueOf(findHost(msg.getUuid())));
+                }
                 evt.setInventory(HostInventory.valueOf(findHost(msg.getUuid())));
                 bus.publish(evt);
             }

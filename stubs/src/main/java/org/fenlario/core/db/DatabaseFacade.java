@@ -92,4 +92,15 @@ public class DatabaseFacade {
     public static DatabaseFacade current() {
         return instance;
     }
+
+    public boolean isExist(Object key, Class<?> entityClass) {
+        return findByUuid(String.valueOf(key), entityClass) != null;
+    }
+
+    public void persist(Object entity) {
+        inTransaction(() -> {
+            em.persist(entity);
+            return null;
+        });
+    }
 }

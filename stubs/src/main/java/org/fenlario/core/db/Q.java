@@ -52,6 +52,9 @@ public class Q {
         if (!where.isEmpty()) {
             jpql.append(" where ").append(String.join(" and ", where));
         }
+        if (!orders.isEmpty()) {
+            jpql.append(" order by ").append(String.join(", ", orders));
+        }
         TypedQuery<T> q = DatabaseFacade.instance.getEntityManager().createQuery(jpql.toString(), resultClass);
         params.forEach(q::setParameter);
         return q;
@@ -120,5 +123,12 @@ public class Q {
     public <T> T findValue() {
         List<T> l = listValues();
         return l.isEmpty() ? null : l.get(0);
+    }
+
+    private final List<String> orders = new ArrayList<>();
+
+    public Q orderBy(SingularAttribute<?, ?> attr, SimpleQuery.Od order) {
+        orders.add(String.format("e.%s %s", attr.getName(), order));
+        return this;
     }
 }

@@ -58,4 +58,8 @@ public class FutureCompletion extends Completion {
     public ErrorCode getErrorCode() {
         return errorCode;
     }
+
+    public void setError(ErrorCode errorCode) {
+        fail(errorCode);
+    }
 }

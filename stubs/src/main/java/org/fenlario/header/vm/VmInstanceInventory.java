@@ -41,4 +41,19 @@ public class VmInstanceInventory {
     public void setAllVolumes(List<VolumeInventory> allVolumes) {
         this.allVolumes = allVolumes;
     }
+
+    /**
+     * The root volume among all volumes, or null.
+     */
+    public VolumeInventory getRootVolume() {
+        if (allVolumes == null) {
+            return null;
+        }
+        for (VolumeInventory vol : allVolumes) {
+            if (vol.getUuid().equals(rootVolumeUuid)) {
+                return vol;
+            }
+        }
+        return null;
+    }
 }

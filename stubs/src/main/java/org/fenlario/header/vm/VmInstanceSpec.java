@@ -2,6 +2,9 @@
 package org.fenlario.header.vm;
 
 import org.fenlario.header.host.HostInventory;
+import java.util.ArrayList;
+import java.util.List;
+import org.fenlario.header.volume.VolumeInventory;
 
 public class VmInstanceSpec {
     private HostInventory destHost;
@@ -30,5 +33,33 @@ public class VmInstanceSpec {
 
     public void setVmInventory(VmInstanceInventory vmInventory) {
         this.vmInventory = vmInventory;
+    }
+
+    private VolumeInventory destRootVolume;
+    private List<VolumeInventory> destDataVolumes = new ArrayList<>();
+    private VmInstanceConstant.VmOperation currentVmOperation;
+
+    public VolumeInventory getDestRootVolume() {
+        return destRootVolume;
+    }
+
+    public void setDestRootVolume(VolumeInventory destRootVolume) {
+        this.destRootVolume = destRootVolume;
+    }
+
+    public List<VolumeInventory> getDestDataVolumes() {
+        return destDataVolumes;
+    }
+
+    public void setDestDataVolumes(List<VolumeInventory> destDataVolumes) {
+        this.destDataVolumes = destDataVolumes;
+    }
+
+    public VmInstanceConstant.VmOperation getCurrentVmOperation() {
+        return currentVmOperation;
+    }
+
+    public void setCurrentVmOperation(VmInstanceConstant.VmOperation currentVmOperation) {
+        this.currentVmOperation = currentVmOperation;
     }
 }

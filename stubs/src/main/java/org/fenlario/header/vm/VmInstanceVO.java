@@ -7,6 +7,11 @@ import javax.persistence.Entity;
 import javax.persistence.PreUpdate;
 import javax.persistence.Table;
 import org.fenlario.header.vo.ResourceVO;
+import javax.persistence.JoinColumn;
+import javax.persistence.OneToOne;
+import org.hibernate.annotations.NotFound;
+import org.hibernate.annotations.NotFoundAction;
+import org.fenlario.header.volume.VolumeVO;
 
 @Entity
 @Table
@@ -65,5 +70,14 @@ public class VmInstanceVO extends ResourceVO {
 
     public void setLastOpDate(Timestamp lastOpDate) {
         this.lastOpDate = lastOpDate;
+    }
+
+    @OneToOne
+    @JoinColumn(name = "rootVolumeUuid", insertable = false, updatable = false)
+    @NotFound(action = NotFoundAction.IGNORE)
+    private VolumeVO rootVolume;
+
+    public VolumeVO getRootVolume() {
+        return rootVolume;
     }
 }

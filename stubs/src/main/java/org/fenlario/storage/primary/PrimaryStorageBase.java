@@ -2,6 +2,7 @@
 package org.fenlario.storage.primary;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -63,6 +64,7 @@ import org.fenlario.header.storage.primary.PrimaryStorageDeletionMsg;
 import org.fenlario.header.storage.primary.PrimaryStorageDeletionReply;
 import org.fenlario.header.storage.primary.PrimaryStorageDetachExtensionPoint;
 import org.fenlario.header.storage.primary.PrimaryStorageEO;
+import org.fenlario.header.storage.primary.PrimaryStorageException;
 import org.fenlario.header.storage.primary.PrimaryStorageHostRefVO;
 import org.fenlario.header.storage.primary.PrimaryStorageHostRefVO_;
 import org.fenlario.header.storage.primary.PrimaryStorageHostStatus;
@@ -355,7 +357,7 @@ public abstract class PrimaryStorageBase implements PrimaryStorage {
             for (PrimaryStorageAttachExtensionPoint ext : exts) {
                 ext.beforeAttachPrimaryStorage(inv, clusterUuid);
             }
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | PrimaryStorageException e) {
             completion.fail(Platform.operr("unable to attach primary storage[uuid:%s] to cluster[uuid:%s], %s", self.getUuid(), clusterUuid, e.getMessage()));
             return;
         }
@@ -406,7 +408,7 @@ public abstract class PrimaryStorageBase implements PrimaryStorage {
             for (PrimaryStorageDetachExtensionPoint ext : exts) {
                 ext.beforeDetachPrimaryStorage(inv, clusterUuid);
             }
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | PrimaryStorageException e) {
             completion.fail(Platform.operr("unable to detach primary storage[uuid:%s] from cluster[uuid:%s], %s", self.getUuid(), clusterUuid, e.getMessage()));
             return;
         }
@@ -557,15 +559,9 @@ public abstract class PrimaryStorageBase implements PrimaryStorage {
      * Available capacity is the total less the volumes and image caches on the storage.
      */
     private void handle(RecalculatePrimaryStorageCapacityMsg msg) {
-        Long volumes = SQL.New("select sum(v.size) from VolumeVO v where v.primaryStorageUuid = :psUuid", Long.class)
-                .param("psUuid", self.getUuid()).find();
-        Long caches = SQL.New("select sum(c.size) from ImageCacheVO c where c.primaryStorageUuid = :psUuid", Long.class)
-                .param("psUuid", self.getUuid()).find();
-        long used = (volumes == null ? 0 : volumes) + (caches == null ? 0 : caches);
-        new PrimaryStorageCapacityUpdater(self.getUuid()).run(cap -> {
-            cap.setAvailableCapacity(cap.getTotalCapacity() - used);
-            return cap;
-        });
+        PrimaryStorageCapacityRecalculator recalculator = new PrimaryStorageCapacityRecalculator();
+        recalculator.psUuids = Collections.singletonList(self.getUuid());
+        recalculator.recalculate();
         bus.reply(msg, new MessageReply());
     }
 

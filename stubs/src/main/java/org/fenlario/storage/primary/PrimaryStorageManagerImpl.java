@@ -1,6 +1,8 @@
 // Stands in for the host's primary-storage manager (service "storage.primary"): adds a storage through the factory of its type, then hands every message addressed to a storage to the object its factory builds for it.
 package org.fenlario.storage.primary;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import org.springframework.beans.factory.annotation.Autowired;
 
 import org.fenlario.core.Platform;
@@ -15,7 +17,9 @@ import org.fenlario.header.message.Message;
 import org.fenlario.header.message.MessageReply;
 import org.fenlario.header.storage.primary.APIAddPrimaryStorageEvent;
 import org.fenlario.header.storage.primary.APIAddPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.AllocatePrimaryStorageMsg;
 import org.fenlario.header.storage.primary.ConnectPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.IncreasePrimaryStorageCapacityMsg;
 import org.fenlario.header.storage.primary.PrimaryStorageCapacityVO;
 import org.fenlario.header.storage.primary.PrimaryStorageConstant;
 import org.fenlario.header.storage.primary.PrimaryStorageFactory;
@@ -61,6 +65,10 @@ public class PrimaryStorageManagerImpl extends AbstractService {
     public void handleMessage(Message msg) {
         if (msg instanceof APIAddPrimaryStorageMsg) {
             handle((APIAddPrimaryStorageMsg) msg);
+        } else if (msg instanceof AllocatePrimaryStorageMsg) {
+            handle((AllocatePrimaryStorageMsg) msg);
+        } else if (msg instanceof IncreasePrimaryStorageCapacityMsg) {
+            handle((IncreasePrimaryStorageCapacityMsg) msg);
         } else if (msg instanceof PrimaryStorageMessage) {
             String uuid = ((PrimaryStorageMessage) msg).getPrimaryStorageUuid();
             PrimaryStorageVO vo = uuid == null ? null : dbf.findByUuid(uuid, PrimaryStorageVO.class);
@@ -117,5 +125,39 @@ public class PrimaryStorageManagerImpl extends AbstractService {
                 bus.publish(evt);
             }
         });
+    }
+
+    /**
+     * Takes the size from the storage's available capacity; refused when less is available.
+     */
+    private void handle(AllocatePrimaryStorageMsg msg) {
+        MessageReply reply = new MessageReply();
+        AtomicBoolean enough = new AtomicBoolean();
+        boolean found = new PrimaryStorageCapacityUpdater(msg.getRequiredPrimaryStorageUuid()).run(cap -> {
+            if (cap.getAvailableCapacity() < msg.getSize()) {
+                return null;
+            }
+            enough.set(true);
+            cap.setAvailableCapacity(cap.getAvailableCapacity() - msg.getSize());
+            return cap;
+        });
+        if (!found) {
+            reply.setError(Platform.operr("cannot find primary storage[uuid:%s]", msg.getRequiredPrimaryStorageUuid()));
+        } else if (!enough.get()) {
+            reply.setError(Platform.operr("primary storage[uuid:%s] has not enough capacity for %s bytes to %s",
+                    msg.getRequiredPrimaryStorageUuid(), msg.getSize(), msg.getPurpose()));
+        }
+        bus.reply(msg, reply);
+    }
+
+    /**
+     * Gives the size back to the storage's available capacity.
+     */
+    private void handle(IncreasePrimaryStorageCapacityMsg msg) {
+        new PrimaryStorageCapacityUpdater(msg.getPrimaryStorageUuid()).run(cap -> {
+            cap.setAvailableCapacity(cap.getAvailableCapacity() + msg.getDiskSize());
+            return cap;
+        });
+        bus.reply(msg, new MessageReply());
     }
 }

@@ -17,4 +17,8 @@ public enum SizeUnit {
     public long toByte(long size) {
         return size * bytes;
     }
+
+    public long toGigaByte(long size) {
+        return size * bytes / GIGABYTE.bytes;
+    }
 }

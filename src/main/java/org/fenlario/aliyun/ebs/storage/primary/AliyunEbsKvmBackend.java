@@ -112,7 +112,7 @@ public class AliyunEbsKvmBackend extends EbsHypervisorBackend {
                 "      \"nuwa\": [\n        '{1}'\n      ]\n    }\n  ],\n  \"localalias\": [\n    " +
                 "\"localcluster\",\n    \"localcluster:10240\"\n  ]\n}'";
         String server = quotesServers(AliyunEbsSystemTag.EBS_NUWA_CONFIG.getTokenByResourceUuid(self.getUuid(), "server"));
-        String cluster = quotesServers(AliyunEbsSystemTag.EBS_NUWA_CONFIG.getTokenByResourceUuid(self.getUuid(), "cluster"));
+        String cluster = AliyunEbsSystemTag.EBS_NUWA_CONFIG.getTokenByResourceUuid(self.getUuid(), "cluster");
         DebugUtils.Assert(server != null && cluster != null, String.format("SystemTag [EBS_NUWA_CONFIG] on PrimaryStorage [%s] is invalid!", self.getUuid()));
         // The argument order is the reverse of getNuwaCfg1. Here {0} is the cluster and {1} is the
         // server list.
@@ -193,7 +193,7 @@ public class AliyunEbsKvmBackend extends EbsHypervisorBackend {
 
     @AsyncSafe
     @Override
-    void detachVolume(String volumeId, String hostUuid, Completion completion) {
+    void detachVolume(String hostUuid, String volumeId, Completion completion) {
         DetachVolumeFromTdcCmd cmd = new DetachVolumeFromTdcCmd();
         cmd.uuid = self.getUuid();
         cmd.volumeId = volumeId;

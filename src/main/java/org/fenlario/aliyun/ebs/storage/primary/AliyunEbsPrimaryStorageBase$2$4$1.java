@@ -49,7 +49,7 @@ class AliyunEbsPrimaryStorageBase$2$4$1 extends CloudBusCallBack {
                 GetEbsVolumeDevicePathReply r = reply.castReply();
                 // The tag is written before next(), so it exists for any later step. A failed
                 // reply never creates a tag.
-                callback.owner.owner.base.createVolumeDevicePathTag(callback.volume.getUuid(), r.getDevicePath(), callback.host.getUuid());
+                callback.owner.owner.this$0.createVolumeDevicePathTag(callback.volume.getUuid(), r.getDevicePath(), callback.host.getUuid());
                 callback.trigger.next();
             } else {
                 // Failing the trigger ends the chain and hands control to the chain's error

@@ -29,16 +29,16 @@ class AliyunEbsPrimaryStorageBase$2$4 extends NoRollbackFlow {
         @Override
         public void run(final FlowTrigger trigger, Map data) {
             GetEbsVolumeDevicePathMsg gmsg = new GetEbsVolumeDevicePathMsg();
-            gmsg.setOceanUrl(owner.base.evo.getUrl());
+            gmsg.setOceanUrl(owner.this$0.evo.getUrl());
             // The volume is named by its cloud id, not its uuid. owner.volumeId must be set before
             // this flow runs.
             gmsg.setVolumeId(owner.volumeId);
-            gmsg.setIzone(owner.base.ivo.getZoneId());
-            gmsg.setRegionId(owner.base.regionId);
+            gmsg.setIzone(owner.this$0.ivo.getZoneId());
+            gmsg.setRegionId(owner.this$0.regionId);
             gmsg.setHostIp(host.getManagementIp());
             // Routed by this storage's uuid, so the SDK service handling this storage gets the
             // query.
-            owner.base.bus.makeTargetServiceIdByResourceUuid(gmsg, "aliyun.plugin.sdk", owner.base.self.getUuid());
-            owner.base.bus.send(gmsg, new AliyunEbsPrimaryStorageBase$2$4$1(this, trigger, new AsyncBackup[0], volume, host, trigger));
+            owner.this$0.bus.makeTargetServiceIdByResourceUuid(gmsg, "aliyun.plugin.sdk", owner.this$0.self.getUuid());
+            owner.this$0.bus.send(gmsg, new AliyunEbsPrimaryStorageBase$2$4$1(this, trigger, new AsyncBackup[0], volume, host, trigger));
         }
     }

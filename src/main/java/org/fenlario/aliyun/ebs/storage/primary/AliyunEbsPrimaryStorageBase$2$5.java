@@ -43,8 +43,8 @@ class AliyunEbsPrimaryStorageBase$2$5 extends FlowDoneHandler {
         static final void handle_aroundBody0(AliyunEbsPrimaryStorageBase$2$5 handler, Map data) {
             // The install path embeds the cloud volume id and zone. Detach and revert parse the
             // cloud volume id back out of it, so its layout must stay readable by the path maker.
-            handler.volume.setInstallPath(AliyunEbsPrimaryStoragePathMaker.makeVolumeInstallPath(handler.owner.base.self,
-                    handler.volume.getUuid(), handler.owner.volumeId, handler.owner.base.ivo.getZoneId()));
+            handler.volume.setInstallPath(AliyunEbsPrimaryStoragePathMaker.makeVolumeInstallPath(handler.owner.this$0.self,
+                    handler.volume.getUuid(), handler.owner.volumeId, handler.owner.this$0.ivo.getZoneId()));
             // Actual size is set to the full requested size, not measured.
             handler.volume.setActualSize(handler.volume.getSize());
             // This is the only success call; the error handler covers every failure path.

@@ -17,13 +17,13 @@ class AliyunEbsPrimaryStorageBase$2 extends ShareFlow {
         String volumeId;
         boolean created = false;
         boolean attached = false;
-        final AliyunEbsPrimaryStorageBase base;
+        final AliyunEbsPrimaryStorageBase this$0;
         private final VolumeInventory volume;
         private final HostInventory host;
         private final ReturnValueCompletion completion;
 
         AliyunEbsPrimaryStorageBase$2(AliyunEbsPrimaryStorageBase base, ReturnValueCompletion completion, final VolumeInventory volume, final HostInventory host) {
-            this.base = base;
+            this.this$0 = base;
             this.completion = completion;
             this.volume = volume;
             this.host = host;

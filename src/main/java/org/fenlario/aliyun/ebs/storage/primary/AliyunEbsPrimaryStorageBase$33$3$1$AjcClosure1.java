@@ -14,7 +14,7 @@ public class AliyunEbsPrimaryStorageBase$33$3$1$AjcClosure1 extends AroundClosur
 			// Slot 1 holds the reply stored by the callback. It is handed to run_aroundBody0
 			// together with the callback from slot 0.
 			MessageReply reply = (MessageReply)state[1];
-			AliyunEbsPrimaryStorageBase$33$3$1.run_aroundBody0((AliyunEbsPrimaryStorageBase$33$3$1)args[0],reply);
+			AliyunEbsPrimaryStorageBase$33$3$1.runBody((AliyunEbsPrimaryStorageBase$33$3$1)args[0],reply);
 		}
 		
 		return null;

@@ -20,11 +20,11 @@ class AliyunEbsPrimaryStorageBase$44 extends CloudBusCallBack {
     private final Completion completion;
 
     AliyunEbsPrimaryStorageBase$44(final AliyunEbsPrimaryStorageBase base, final AsyncBackup obj, final AsyncBackup[] objarr, final String volumeUuid, final String hostIp, final Completion completion) {
+        super(obj, objarr);
         this.base = base;
         this.volumeUuid = volumeUuid;
         this.hostIp = hostIp;
         this.completion = completion;
-        super(obj, objarr);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
     

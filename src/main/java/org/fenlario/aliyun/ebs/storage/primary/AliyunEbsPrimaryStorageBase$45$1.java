@@ -22,11 +22,11 @@ class AliyunEbsPrimaryStorageBase$45$1 extends Completion {
     private final SyncTaskChain chain;
 
     AliyunEbsPrimaryStorageBase$45$1(final AliyunEbsPrimaryStorageBase$45 outer, final AsyncBackup obj, final AsyncBackup[] objarr, final DetachEbsVolumeInnerMsg msg, final MessageReply reply, final SyncTaskChain chain) {
+        super(obj, objarr);
         this.outer = outer;
         this.msg = msg;
         this.reply = reply;
         this.chain = chain;
-        super(obj, objarr);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
     

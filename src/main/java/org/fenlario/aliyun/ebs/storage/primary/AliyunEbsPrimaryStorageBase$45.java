@@ -20,10 +20,10 @@ class AliyunEbsPrimaryStorageBase$45 extends ChainTask {
     private final MessageReply reply;
 
     AliyunEbsPrimaryStorageBase$45(final AliyunEbsPrimaryStorageBase base, final AsyncBackup obj, final AsyncBackup[] objarr, final DetachEbsVolumeInnerMsg msg, final MessageReply reply) {
+        super(obj, objarr);
         this.base = base;
         this.msg = msg;
         this.reply = reply;
-        super(obj, objarr);
         try {
             HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
         } finally {
@@ -59,7 +59,7 @@ class AliyunEbsPrimaryStorageBase$45 extends ChainTask {
      * calls chain.next(), so returning here does not free the chain.
      */
     static final void run_aroundBody0(final AliyunEbsPrimaryStorageBase$45 task, final SyncTaskChain chain) {
-        AliyunEbsPrimaryStorageBase.detachVolumeFromHost(task.base, task.msg.getVolumeUuid(), task.msg.getVolumeId(), task.msg.getHost().getManagementIp(), new AliyunEbsPrimaryStorageBase$45$1(task, chain, new AsyncBackup[0], task.msg, task.reply, chain));
+        AliyunEbsPrimaryStorageBase.access$19(task.base, task.msg.getVolumeUuid(), task.msg.getVolumeId(), task.msg.getHost().getManagementIp(), new AliyunEbsPrimaryStorageBase$45$1(task, chain, new AsyncBackup[0], task.msg, task.reply, chain));
     }
     
     /**

@@ -15,10 +15,10 @@ class AliyunEbsPrimaryStorageBase$46$1 extends NoRollbackFlow {
     private final HostInventory host;
     
     AliyunEbsPrimaryStorageBase$46$1(AliyunEbsPrimaryStorageBase$46 outer, final String volumeUuid, final HostInventory host) {
+        super();
         this.outer = outer;
         this.volumeUuid = volumeUuid;
         this.host = host;
-        super();
     }
     
     /**
@@ -33,7 +33,7 @@ class AliyunEbsPrimaryStorageBase$46$1 extends NoRollbackFlow {
                 this.outer.attached = true;
             }
             else {
-                this.outer.attachedHost = HostInventory.valueOf(this.outer.base.dbf.findByUuid(hostUuid, HostVO.class));
+                this.outer.attachedHost = HostInventory.valueOf(this.outer.storage.dbf.findByUuid(hostUuid, HostVO.class));
             }
         }
         flowTrigger.next();

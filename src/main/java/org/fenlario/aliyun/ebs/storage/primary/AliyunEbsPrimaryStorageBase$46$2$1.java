@@ -17,9 +17,9 @@ class AliyunEbsPrimaryStorageBase$46$2$1 extends CloudBusCallBack {
     private final FlowTrigger trigger;
 
     AliyunEbsPrimaryStorageBase$46$2$1(AliyunEbsPrimaryStorageBase$46$2 outer, final AsyncBackup obj, final AsyncBackup[] objarr, final FlowTrigger trigger) {
+        super(obj, objarr);
         this.outer = outer;
         this.trigger = trigger;
-        super(obj, objarr);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
     

@@ -18,10 +18,10 @@ class AliyunEbsPrimaryStorageBase$46$2 extends NoRollbackFlow {
     private final String volumeUuid;
     
     AliyunEbsPrimaryStorageBase$46$2(AliyunEbsPrimaryStorageBase$46 outer, final String volumeInstallPath, final String volumeUuid) {
+        super();
         this.outer = outer;
         this.volumeInstallPath = volumeInstallPath;
         this.volumeUuid = volumeUuid;
-        super();
     }
     
     /**
@@ -35,14 +35,14 @@ class AliyunEbsPrimaryStorageBase$46$2 extends NoRollbackFlow {
         }
         final DetachEbsVolumeInnerMsg detachEbsVolumeInnerMsg = new DetachEbsVolumeInnerMsg();
         detachEbsVolumeInnerMsg.setHost(this.outer.attachedHost);
-        detachEbsVolumeInnerMsg.setPrimaryStorageUuid(this.outer.base.self.getUuid());
+        detachEbsVolumeInnerMsg.setPrimaryStorageUuid(this.outer.storage.self.getUuid());
         // The volume id is taken from the install path, and the detach task builds its sync
         // signature from this same id.
         detachEbsVolumeInnerMsg.setVolumeId(AliyunEbsPrimaryStoragePathMaker.getVolumeIdFromInstallPath(this.volumeInstallPath));
         detachEbsVolumeInnerMsg.setVolumeUuid(this.volumeUuid);
         // Routed to the primary storage service by this storage's uuid, so the message reaches the
         // handler that queues detaches per volume.
-        this.outer.base.bus.makeTargetServiceIdByResourceUuid(detachEbsVolumeInnerMsg, "storage.primary", this.outer.base.self.getUuid());
-        this.outer.base.bus.send(detachEbsVolumeInnerMsg, new AliyunEbsPrimaryStorageBase$46$2$1(this, trigger, new AsyncBackup[0], trigger));
+        this.outer.storage.bus.makeTargetServiceIdByResourceUuid(detachEbsVolumeInnerMsg, "storage.primary", this.outer.storage.self.getUuid());
+        this.outer.storage.bus.send(detachEbsVolumeInnerMsg, new AliyunEbsPrimaryStorageBase$46$2$1(this, trigger, new AsyncBackup[0], trigger));
     }
 }

@@ -10,12 +10,11 @@ import java.util.Map;
 
 import org.fenlario.aliyun.ebs.storage.message.AttachEbsVolumeMsg;
 import org.fenlario.aliyun.ebs.storage.message.DetachEbsVolumeMsg;
-import org.fenlario.core.cloudbus.CloudBusCallBack;
+import org.fenlario.header.core.AsyncBackup;
 import org.fenlario.header.core.workflow.Flow;
 import org.fenlario.header.core.workflow.FlowRollback;
 import org.fenlario.header.core.workflow.FlowTrigger;
 import org.fenlario.header.host.HostInventory;
-import org.fenlario.header.message.MessageReply;
 
 class AliyunEbsPrimaryStorageBase$46$3 implements Flow {
     String __name__ = "attach volume from ocean api";
@@ -45,16 +44,7 @@ class AliyunEbsPrimaryStorageBase$46$3 implements Flow {
         amsg.setRegionId(this.flow.storage.regionId);
         amsg.setOceanUrl(this.flow.storage.self.getUrl());
         this.flow.storage.bus.makeTargetServiceIdByResourceUuid(amsg, "aliyun.plugin.sdk", this.flow.storage.self.getUuid());
-        this.flow.storage.bus.send(amsg, new CloudBusCallBack(trigger) {
-            public void run(final MessageReply reply) {
-                if (reply.isSuccess()) {
-                    trigger.next();
-                }
-                else {
-                    trigger.fail(reply.getError());
-                }
-            }
-        });
+        this.flow.storage.bus.send(amsg, new AliyunEbsPrimaryStorageBase$46$3$1(this, trigger, new AsyncBackup[0], trigger));
     }
 
     public void rollback(final FlowRollback trigger, final Map data) {

@@ -59,7 +59,7 @@ class AliyunEbsPrimaryStorageBase$47$1 extends Completion {
     }
 
     static final void success_aroundBody0(final AliyunEbsPrimaryStorageBase$47$1 completion) {
-        completion.owner.storage.bus.reply(completion.val$msg, completion.val$reply);
+        completion.owner.base.bus.reply(completion.val$msg, completion.val$reply);
         // The chain advances only after the reply has been sent, so the next queued task starts
         // after this message has been answered.
         completion.val$chain.next();
@@ -76,7 +76,7 @@ class AliyunEbsPrimaryStorageBase$47$1 extends Completion {
     static final void fail_aroundBody4(final AliyunEbsPrimaryStorageBase$47$1 completion, final ErrorCode errorCode) {
         // The error is set on the same reply object that success would send.
         completion.val$reply.setError(errorCode);
-        completion.owner.storage.bus.reply(completion.val$msg, completion.val$reply);
+        completion.owner.base.bus.reply(completion.val$msg, completion.val$reply);
         // The chain moves on after a failure as well, just as after success.
         completion.val$chain.next();
     }

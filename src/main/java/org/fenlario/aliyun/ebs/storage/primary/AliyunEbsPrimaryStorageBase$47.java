@@ -21,10 +21,10 @@ class AliyunEbsPrimaryStorageBase$47 extends ChainTask {
    final AliyunEbsPrimaryStorageBase base;
 
    AliyunEbsPrimaryStorageBase$47(AliyunEbsPrimaryStorageBase base, AsyncBackup backup, AsyncBackup[] backups, AttachEbsVolumeInnerMsg msg, MessageReply reply) {
+      super(backup, backups);
       this.base = base;
       this.msg = msg;
       this.reply = reply;
-      super(backup, backups);
 
       try {
          // The finally makes sure the second after-hook still runs if the first one throws.

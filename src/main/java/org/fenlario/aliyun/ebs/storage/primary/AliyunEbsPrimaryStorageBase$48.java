@@ -18,9 +18,9 @@ class AliyunEbsPrimaryStorageBase$48 extends Completion {
    final AliyunEbsPrimaryStorageBase base;
 
    AliyunEbsPrimaryStorageBase$48(AliyunEbsPrimaryStorageBase base, AsyncBackup backup, AsyncBackup[] backups, InstallTdcMsg msg) {
+      super(backup, backups);
       this.base = base;
       this.msg = msg;
-      super(backup, backups);
       HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
    }
 

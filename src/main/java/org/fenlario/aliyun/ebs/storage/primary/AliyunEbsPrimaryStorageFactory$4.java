@@ -19,9 +19,9 @@ class AliyunEbsPrimaryStorageFactory$4 extends NoRollbackFlow {
     String __name__;
     final AliyunEbsPrimaryStorageFactory factory;
     private final HostInventory host;
-    private final List pss;
+    private final List<PrimaryStorageVO> pss;
 
-    AliyunEbsPrimaryStorageFactory$4(AliyunEbsPrimaryStorageFactory factory, List list, HostInventory host) {
+    AliyunEbsPrimaryStorageFactory$4(AliyunEbsPrimaryStorageFactory factory, List<PrimaryStorageVO> list, HostInventory host) {
         super();
         this.factory = factory;
         this.pss = list;

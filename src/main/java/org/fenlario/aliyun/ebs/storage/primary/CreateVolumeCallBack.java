@@ -57,8 +57,8 @@ class CreateVolumeCallBack extends CloudBusCallBack {
 
 
             // The reply is passed as the async backup. The trigger advances or fails inside
-            // SyncCapacityCompletion, not here.
-            callBack.flow.owner.base.syncPhysicalCapacity(new SyncCapacityCompletion(callBack, reply, callBack.trigger));
+            // ReinitSyncCapacityCompletion, not here.
+            callBack.flow.owner.base.syncPhysicalCapacity(new ReinitSyncCapacityCompletion(callBack, reply, callBack.trigger));
         } else {
             callBack.trigger.fail(reply.getError());
         }

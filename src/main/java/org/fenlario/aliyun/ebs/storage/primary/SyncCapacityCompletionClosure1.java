@@ -14,7 +14,7 @@ public class SyncCapacityCompletionClosure1 extends AroundClosure {
 	 */
 	public Object run(Object[] args) { 
         Object[] state = (Object[]) super.state;
-        SyncCapacityCompletion.success_aroundBody0((SyncCapacityCompletion) args[0], (PrimaryStorageBase.PhysicalCapacityUsage) state[1]);
+        ReinitSyncCapacityCompletion.success_aroundBody0((ReinitSyncCapacityCompletion) args[0], (PrimaryStorageBase.PhysicalCapacityUsage) state[1]);
 
         return null;
 	} 

@@ -14,7 +14,7 @@ public class SyncCapacityCompletionClosure3 extends AroundClosure {
 	 */
 	public Object run(Object[] args) { 
         Object[] state = (Object[]) super.state;
-        SyncCapacityCompletion.success_aroundBody2((SyncCapacityCompletion) args[0], (PrimaryStorageBase.PhysicalCapacityUsage) state[1]);
+        ReinitSyncCapacityCompletion.success_aroundBody2((ReinitSyncCapacityCompletion) args[0], (PrimaryStorageBase.PhysicalCapacityUsage) state[1]);
 
         return null;
 	} 

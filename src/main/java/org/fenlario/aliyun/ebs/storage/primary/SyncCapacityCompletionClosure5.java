@@ -14,7 +14,7 @@ public class SyncCapacityCompletionClosure5 extends AroundClosure {
 	 */
 	public Object run(Object[] args) { 
         Object[] state = (Object[]) super.state;
-        SyncCapacityCompletion.fail_aroundBody4((SyncCapacityCompletion) args[0], (ErrorCode) state[1]);
+        ReinitSyncCapacityCompletion.fail_aroundBody4((ReinitSyncCapacityCompletion) args[0], (ErrorCode) state[1]);
 
         return null;
 	} 

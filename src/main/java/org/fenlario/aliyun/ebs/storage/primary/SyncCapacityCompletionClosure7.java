@@ -13,7 +13,7 @@ public class SyncCapacityCompletionClosure7 extends AroundClosure {
 	 */
 	public Object run(Object[] args) { 
         Object[] state = (Object[]) super.state;
-        SyncCapacityCompletion.fail_aroundBody6((SyncCapacityCompletion) args[0], (ErrorCode) state[1]);
+        ReinitSyncCapacityCompletion.fail_aroundBody6((ReinitSyncCapacityCompletion) args[0], (ErrorCode) state[1]);
 
         return null;
 	} 

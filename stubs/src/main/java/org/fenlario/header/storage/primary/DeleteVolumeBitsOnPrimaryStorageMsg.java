@@ -1,4 +1,4 @@
-// Stands in for the host's DeleteVolumeBitsOnPrimaryStorageMsg: a message of the volume side (only its target storage so far).
+// Stands in for the host's DeleteVolumeBitsOnPrimaryStorageMsg: deletes the bits at an install path of a primary storage.
 package org.fenlario.header.storage.primary;
 
 import org.fenlario.header.message.NeedReplyMessage;
@@ -12,5 +12,15 @@ public class DeleteVolumeBitsOnPrimaryStorageMsg extends NeedReplyMessage implem
 
     public void setPrimaryStorageUuid(String primaryStorageUuid) {
         this.primaryStorageUuid = primaryStorageUuid;
+    }
+
+    private String installPath;
+
+    public String getInstallPath() {
+        return installPath;
+    }
+
+    public void setInstallPath(String installPath) {
+        this.installPath = installPath;
     }
 }

@@ -1,7 +1,8 @@
-// Stands in for the host's DeleteVolumeOnPrimaryStorageMsg: a message of the volume side (only its target storage so far).
+// Stands in for the host's DeleteVolumeOnPrimaryStorageMsg: deletes a volume from a primary storage.
 package org.fenlario.header.storage.primary;
 
 import org.fenlario.header.message.NeedReplyMessage;
+import org.fenlario.header.volume.VolumeInventory;
 
 public class DeleteVolumeOnPrimaryStorageMsg extends NeedReplyMessage implements PrimaryStorageMessage {
     private String primaryStorageUuid;
@@ -12,5 +13,15 @@ public class DeleteVolumeOnPrimaryStorageMsg extends NeedReplyMessage implements
 
     public void setPrimaryStorageUuid(String primaryStorageUuid) {
         this.primaryStorageUuid = primaryStorageUuid;
+    }
+
+    private VolumeInventory volume;
+
+    public VolumeInventory getVolume() {
+        return volume;
+    }
+
+    public void setVolume(VolumeInventory volume) {
+        this.volume = volume;
     }
 }

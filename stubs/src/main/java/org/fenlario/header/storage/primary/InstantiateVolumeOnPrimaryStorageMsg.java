@@ -1,7 +1,9 @@
-// Stands in for the host's InstantiateVolumeOnPrimaryStorageMsg: a message of the volume side (only its target storage so far).
+// Stands in for the host's InstantiateVolumeOnPrimaryStorageMsg: makes a volume on a primary storage, for the host that will use it.
 package org.fenlario.header.storage.primary;
 
 import org.fenlario.header.message.NeedReplyMessage;
+import org.fenlario.header.volume.VolumeInventory;
+import org.fenlario.header.host.HostInventory;
 
 public class InstantiateVolumeOnPrimaryStorageMsg extends NeedReplyMessage implements PrimaryStorageMessage {
     private String primaryStorageUuid;
@@ -12,5 +14,24 @@ public class InstantiateVolumeOnPrimaryStorageMsg extends NeedReplyMessage imple
 
     public void setPrimaryStorageUuid(String primaryStorageUuid) {
         this.primaryStorageUuid = primaryStorageUuid;
+    }
+
+    private VolumeInventory volume;
+    private HostInventory destHost;
+
+    public VolumeInventory getVolume() {
+        return volume;
+    }
+
+    public void setVolume(VolumeInventory volume) {
+        this.volume = volume;
+    }
+
+    public HostInventory getDestHost() {
+        return destHost;
+    }
+
+    public void setDestHost(HostInventory destHost) {
+        this.destHost = destHost;
     }
 }

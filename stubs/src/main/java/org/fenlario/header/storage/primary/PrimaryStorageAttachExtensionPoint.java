@@ -2,7 +2,7 @@
 package org.fenlario.header.storage.primary;
 
 public interface PrimaryStorageAttachExtensionPoint {
-    void preAttachPrimaryStorage(PrimaryStorageInventory inventory, String clusterUuid);
+    void preAttachPrimaryStorage(PrimaryStorageInventory inventory, String clusterUuid) throws PrimaryStorageException;
 
     void beforeAttachPrimaryStorage(PrimaryStorageInventory inventory, String clusterUuid);
 

@@ -2,7 +2,7 @@
 package org.fenlario.header.storage.primary;
 
 public interface PrimaryStorageDetachExtensionPoint {
-    void preDetachPrimaryStorage(PrimaryStorageInventory inventory, String clusterUuid);
+    void preDetachPrimaryStorage(PrimaryStorageInventory inventory, String clusterUuid) throws PrimaryStorageException;
 
     void beforeDetachPrimaryStorage(PrimaryStorageInventory inventory, String clusterUuid);
 

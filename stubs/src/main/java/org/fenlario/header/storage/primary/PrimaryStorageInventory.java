@@ -28,6 +28,15 @@ public class PrimaryStorageInventory {
 
     public static PrimaryStorageInventory valueOf(PrimaryStorageVO vo) {
         PrimaryStorageInventory inv = new PrimaryStorageInventory();
+        inv.fill(vo);
+        return inv;
+    }
+
+    /**
+     * Copies the row, its capacity and its attached clusters into this inventory.
+     */
+    protected void fill(PrimaryStorageVO vo) {
+        PrimaryStorageInventory inv = this;
         inv.setUuid(vo.getUuid());
         inv.setZoneUuid(vo.getZoneUuid());
         inv.setName(vo.getName());
@@ -48,7 +57,6 @@ public class PrimaryStorageInventory {
         }
         inv.setAttachedClusterUuids(Q.New(PrimaryStorageClusterRefVO.class).select(PrimaryStorageClusterRefVO_.clusterUuid)
                 .eq(PrimaryStorageClusterRefVO_.primaryStorageUuid, vo.getUuid()).listValues());
-        return inv;
     }
 
     public static List<PrimaryStorageInventory> valueOf(Collection<PrimaryStorageVO> vos) {

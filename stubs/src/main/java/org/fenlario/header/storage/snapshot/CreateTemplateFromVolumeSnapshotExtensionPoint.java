@@ -46,6 +46,25 @@ public interface CreateTemplateFromVolumeSnapshotExtensionPoint {
         public void setVolume(VolumeInventory volume) {
             this.volume = volume;
         }
+
+        private String snapshotUuid;
+        private String snapshotInstallPath;
+
+        public String getSnapshotUuid() {
+            return snapshotUuid;
+        }
+
+        public void setSnapshotUuid(String snapshotUuid) {
+            this.snapshotUuid = snapshotUuid;
+        }
+
+        public String getSnapshotInstallPath() {
+            return snapshotInstallPath;
+        }
+
+        public void setSnapshotInstallPath(String snapshotInstallPath) {
+            this.snapshotInstallPath = snapshotInstallPath;
+        }
     }
 
     class WorkflowTemplate {

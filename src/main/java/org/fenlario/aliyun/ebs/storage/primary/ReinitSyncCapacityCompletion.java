@@ -17,11 +17,11 @@ import org.fenlario.utils.CollectionDSL;
  * recalculates this primary storage's capacity and advances the flow. On failure it fails the flow
  * with the given error.
  */
-class SyncCapacityCompletion extends ReturnValueCompletion<PrimaryStorageBase.PhysicalCapacityUsage> {
+class ReinitSyncCapacityCompletion extends ReturnValueCompletion<PrimaryStorageBase.PhysicalCapacityUsage> {
     final CreateVolumeCallBack callBack;
     private final FlowTrigger trigger;
 
-    SyncCapacityCompletion(CreateVolumeCallBack callBack, AsyncBackup backup, FlowTrigger trigger) {
+    ReinitSyncCapacityCompletion(CreateVolumeCallBack callBack, AsyncBackup backup, FlowTrigger trigger) {
         super(backup);
         this.callBack = callBack;
         this.trigger = trigger;
@@ -60,7 +60,7 @@ class SyncCapacityCompletion extends ReturnValueCompletion<PrimaryStorageBase.Ph
      * Capacity is recalculated for a one-element list holding only this storage's uuid, not from
      * the usage value passed in.
      */
-    static final void success_aroundBody0(SyncCapacityCompletion completion,
+    static final void success_aroundBody0(ReinitSyncCapacityCompletion completion,
             PrimaryStorageBase.PhysicalCapacityUsage returnValue) {
         PrimaryStorageCapacityRecalculator recalculator = new PrimaryStorageCapacityRecalculator();
         recalculator.psUuids = CollectionDSL.list(completion.callBack.flow.owner.base.self.getUuid());
@@ -69,7 +69,7 @@ class SyncCapacityCompletion extends ReturnValueCompletion<PrimaryStorageBase.Ph
         completion.trigger.next();
     }
 
-    static final void success_aroundBody2(SyncCapacityCompletion completion,
+    static final void success_aroundBody2(ReinitSyncCapacityCompletion completion,
             PrimaryStorageBase.PhysicalCapacityUsage returnValue) {
         CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
         Object[] args = new Object[2];
@@ -79,11 +79,11 @@ class SyncCapacityCompletion extends ReturnValueCompletion<PrimaryStorageBase.Ph
                 new SyncCapacityCompletionClosure1(args));
     }
 
-    static final void fail_aroundBody4(SyncCapacityCompletion completion, ErrorCode errorCode) {
+    static final void fail_aroundBody4(ReinitSyncCapacityCompletion completion, ErrorCode errorCode) {
         completion.trigger.fail(errorCode);
     }
 
-    static final void fail_aroundBody6(SyncCapacityCompletion completion, ErrorCode errorCode) {
+    static final void fail_aroundBody6(ReinitSyncCapacityCompletion completion, ErrorCode errorCode) {
         CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
         Object[] args = new Object[2];
         args[0] = completion;

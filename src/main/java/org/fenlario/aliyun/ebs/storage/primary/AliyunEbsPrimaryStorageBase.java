@@ -1,0 +1,663 @@
+package org.fenlario.aliyun.ebs.storage.primary;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+import org.fenlario.aliyun.ebs.message.APIUpdateAliyunEbsPrimaryStorageMsg;
+import org.fenlario.aliyun.ebs.storage.AliyunEbsSystemTag;
+import org.fenlario.aliyun.ebs.storage.message.AttachEbsVolumeInnerMsg;
+import org.fenlario.aliyun.ebs.storage.message.DeleteEbsVolumeMsg;
+import org.fenlario.aliyun.ebs.storage.message.DetachEbsVolumeInnerMsg;
+import org.fenlario.aliyun.ebs.storage.message.DetachEbsVolumeMsg;
+import org.fenlario.aliyun.ebs.storage.message.GetEbsCapacityMsg;
+import org.fenlario.aliyun.ebs.storage.message.GetEbsDeviceIdInnerMsg;
+import org.fenlario.aliyun.ebs.storage.message.GetEbsDeviceIdInnerReply;
+import org.fenlario.aliyun.ebs.storage.message.GetEbsVolumeDevicePathMsg;
+import org.fenlario.aliyun.ebs.storage.message.GetEbsVolumeMsg;
+import org.fenlario.aliyun.ebs.storage.message.InstallTdcMsg;
+import org.fenlario.aliyun.ebs.storage.message.ResizeEbsVolumeMsg;
+import org.fenlario.core.Platform;
+import org.fenlario.core.asyncbatch.While;
+import org.fenlario.core.aspect.AsyncSafeAspect;
+import org.fenlario.core.db.Q;
+import org.fenlario.core.workflow.FlowChainBuilder;
+import org.fenlario.header.aliyun.ebs.AliyunEbsPrimaryStorageInventory;
+import org.fenlario.header.aliyun.ebs.AliyunEbsPrimaryStorageVO;
+import org.fenlario.header.cluster.ClusterVO;
+import org.fenlario.header.core.AsyncBackup;
+import org.fenlario.header.core.Completion;
+import org.fenlario.header.core.ReturnValueCompletion;
+import org.fenlario.header.core.WhileCompletion;
+import org.fenlario.header.core.workflow.FlowChain;
+import org.fenlario.header.errorcode.ErrorCodeList;
+import org.fenlario.header.errorcode.OperationFailureException;
+import org.fenlario.header.host.HostInventory;
+import org.fenlario.header.host.HostVO;
+import org.fenlario.header.host.HostVO_;
+import org.fenlario.header.identityzone.IdentityZoneVO;
+import org.fenlario.header.message.APIMessage;
+import org.fenlario.header.message.Message;
+import org.fenlario.header.message.MessageReply;
+import org.fenlario.header.storage.primary.APIUpdatePrimaryStorageEvent;
+import org.fenlario.header.storage.primary.DeleteBitsOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.DeleteVolumeBitsOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.DeleteVolumeOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.InstantiateVolumeOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.InstantiateVolumeOnPrimaryStorageReply;
+import org.fenlario.header.storage.primary.PrimaryStorageClusterRefVO;
+import org.fenlario.header.storage.primary.PrimaryStorageClusterRefVO_;
+import org.fenlario.header.storage.primary.PrimaryStorageVO;
+import org.fenlario.header.storage.primary.RecalculatePrimaryStorageCapacityMsg;
+import org.fenlario.header.storage.primary.RecalculatePrimaryStorageCapacityReply;
+import org.fenlario.header.storage.primary.ResizeVolumeOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.ResizeVolumeOnPrimaryStorageReply;
+import org.fenlario.header.storage.primary.SyncVolumeSizeOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.SyncVolumeSizeOnPrimaryStorageReply;
+import org.fenlario.header.volume.VolumeInventory;
+import org.fenlario.hybrid.core.HybridUtilsForAliyun;
+import org.fenlario.storage.primary.EstimateVolumeTemplateSizeOnPrimaryStorageMsg;
+import org.fenlario.storage.primary.EstimateVolumeTemplateSizeOnPrimaryStorageReply;
+import org.fenlario.storage.primary.PrimaryStorageBase;
+import org.fenlario.tag.SystemTagCreator;
+import org.fenlario.utils.CollectionDSL;
+import org.fenlario.utils.data.SizeUnit;
+import org.fenlario.utils.Utils;
+import org.fenlario.utils.logging.CLogger;
+
+/**
+ * The AliyunEBS primary storage: volumes live on the Ocean API of the storage's url, in the zone of
+ * its identity zone; every host of an attached cluster runs the TDC package, installed through the
+ * EbsHypervisorFactory of the host's hypervisor type. Each handler and hook runs its body (the static
+ * *_aroundBodyN method) through AsyncSafeAspect's around advice, which turns an exception into a
+ * failed completion; the anonymous classes $N hold the tasks, flows and callbacks.
+ */
+public class AliyunEbsPrimaryStorageBase extends PrimaryStorageBase {
+    static final CLogger logger = Utils.getLogger(AliyunEbsPrimaryStorageBase.class);
+
+    // join point descriptors handed to the aspects: ajc$tjp_N describes the method whose body is
+    // *_aroundBody(2N)
+    private static JoinPoint.StaticPart ajc$tjp_3;
+    private static JoinPoint.StaticPart ajc$tjp_4;
+    private static JoinPoint.StaticPart ajc$tjp_5;
+    private static JoinPoint.StaticPart ajc$tjp_6;
+    private static JoinPoint.StaticPart ajc$tjp_31;
+    private static JoinPoint.StaticPart ajc$tjp_32;
+    private static JoinPoint.StaticPart ajc$tjp_33;
+    private static JoinPoint.StaticPart ajc$tjp_34;
+    private static JoinPoint.StaticPart ajc$tjp_35;
+    private static JoinPoint.StaticPart ajc$tjp_36;
+    private static JoinPoint.StaticPart ajc$tjp_37;
+    private static JoinPoint.StaticPart ajc$tjp_38;
+    private static JoinPoint.StaticPart ajc$tjp_44;
+    private static JoinPoint.StaticPart ajc$tjp_45;
+    private static JoinPoint.StaticPart ajc$tjp_53;
+    private static JoinPoint.StaticPart ajc$tjp_54;
+    private static JoinPoint.StaticPart ajc$tjp_55;
+    private static JoinPoint.StaticPart ajc$tjp_56;
+    private static JoinPoint.StaticPart ajc$tjp_57;
+    private static JoinPoint.StaticPart ajc$tjp_58;
+    private static JoinPoint.StaticPart ajc$tjp_64;
+    private static JoinPoint.StaticPart ajc$tjp_71;
+    private static JoinPoint.StaticPart ajc$tjp_76;
+    private static JoinPoint.StaticPart ajc$tjp_77;
+    private static JoinPoint.StaticPart ajc$tjp_78;
+
+    static {
+        ajc$preClinit();
+    }
+
+    AliyunEbsPrimaryStorageVO evo;
+    IdentityZoneVO ivo;
+    String regionId;
+
+    /**
+     * Loads the storage row, its identity zone and the zone's region at construction; they stay
+     * cached for the life of this instance.
+     */
+    public AliyunEbsPrimaryStorageBase(PrimaryStorageVO self) {
+        super(self);
+        evo = dbf.findByUuid(self.getUuid(), AliyunEbsPrimaryStorageVO.class);
+        ivo = dbf.findByUuid(evo.getIdentityZoneUuid(), IdentityZoneVO.class);
+        if (ivo == null) {
+            throw new OperationFailureException(Platform.operr("cannot find identity zone[uuid:%s] of aliyun ebs primary storage[uuid:%s]",
+                    evo.getIdentityZoneUuid(), self.getUuid()));
+        }
+        regionId = HybridUtilsForAliyun.getRegionIdFromDcUuid(ivo.getDataCenterUuid());
+    }
+
+    // ---------------------------------------------------------------- message routing
+
+    @Override
+    protected void handleApiMessage(APIMessage msg) {
+        if (msg instanceof APIUpdateAliyunEbsPrimaryStorageMsg) {
+            handle((APIUpdateAliyunEbsPrimaryStorageMsg) msg);
+        } else {
+            super.handleApiMessage(msg);
+        }
+    }
+
+    @Override
+    protected void handleLocalMessage(Message msg) {
+        if (msg instanceof InstantiateVolumeOnPrimaryStorageMsg) {
+            handle((InstantiateVolumeOnPrimaryStorageMsg) msg);
+        } else if (msg instanceof DeleteVolumeOnPrimaryStorageMsg) {
+            handle((DeleteVolumeOnPrimaryStorageMsg) msg);
+        } else if (msg instanceof DeleteVolumeBitsOnPrimaryStorageMsg) {
+            handle((DeleteVolumeBitsOnPrimaryStorageMsg) msg);
+        } else if (msg instanceof DeleteBitsOnPrimaryStorageMsg) {
+            handle((DeleteBitsOnPrimaryStorageMsg) msg);
+        } else if (msg instanceof RecalculatePrimaryStorageCapacityMsg) {
+            handle((RecalculatePrimaryStorageCapacityMsg) msg);
+        } else if (msg instanceof ResizeVolumeOnPrimaryStorageMsg) {
+            handle((ResizeVolumeOnPrimaryStorageMsg) msg);
+        } else if (msg instanceof SyncVolumeSizeOnPrimaryStorageMsg) {
+            handle((SyncVolumeSizeOnPrimaryStorageMsg) msg);
+        } else if (msg instanceof EstimateVolumeTemplateSizeOnPrimaryStorageMsg) {
+            handle((EstimateVolumeTemplateSizeOnPrimaryStorageMsg) msg);
+        } else if (msg instanceof GetEbsDeviceIdInnerMsg) {
+            handle((GetEbsDeviceIdInnerMsg) msg);
+        } else if (msg instanceof DetachEbsVolumeInnerMsg) {
+            handle((DetachEbsVolumeInnerMsg) msg);
+        } else if (msg instanceof AttachEbsVolumeInnerMsg) {
+            handle((AttachEbsVolumeInnerMsg) msg);
+        } else if (msg instanceof InstallTdcMsg) {
+            handle((InstallTdcMsg) msg);
+        } else {
+            super.handleLocalMessage(msg);
+        }
+    }
+
+    // ---------------------------------------------------------------- volumes
+
+    private void createVolume(InstantiateVolumeOnPrimaryStorageMsg msg, ReturnValueCompletion<VolumeInventory> completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_3, this, this, msg, completion);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure7(new Object[]{this, msg, completion, point}), point);
+    }
+
+    /**
+     * An empty data volume: allocated, created on Ocean, attached to the destination host and
+     * tagged with its device path there.
+     */
+    static final void createVolume_aroundBody6(AliyunEbsPrimaryStorageBase base, InstantiateVolumeOnPrimaryStorageMsg msg, ReturnValueCompletion completion, JoinPoint point) {
+        FlowChain chain = FlowChainBuilder.newShareFlowChain();
+        chain.setName(String.format("create-empty-volume-%s-on-ebs-primary-storage-%s", msg.getVolume().getUuid(), base.self.getUuid()));
+        chain.then(new AliyunEbsPrimaryStorageBase$2(base, completion, msg.getVolume(), msg.getDestHost())).start();
+    }
+
+    private void handle(InstantiateVolumeOnPrimaryStorageMsg msg) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_4, this, this, msg);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure9(new Object[]{this, msg, point}), point);
+    }
+
+    static final void handle_aroundBody8(AliyunEbsPrimaryStorageBase base, InstantiateVolumeOnPrimaryStorageMsg msg, JoinPoint point) {
+        InstantiateVolumeOnPrimaryStorageReply reply = new InstantiateVolumeOnPrimaryStorageReply();
+        base.thdf.chainSubmit(new AliyunEbsPrimaryStorageBase$3(base, msg, new AsyncBackup[0], msg, reply));
+    }
+
+    void deleteVolume(String installPath, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_5, this, this, installPath, completion);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure11(new Object[]{this, installPath, completion, point}), point);
+    }
+
+    /**
+     * Deletes the EBS volume that the install path names, in the zone the path records.
+     */
+    static final void deleteVolume_aroundBody10(AliyunEbsPrimaryStorageBase base, String installPath, Completion completion, JoinPoint point) {
+        DeleteEbsVolumeMsg dmsg = new DeleteEbsVolumeMsg();
+        dmsg.setIzone(AliyunEbsPrimaryStoragePathMaker.getZoneIdFromInstallPath(installPath));
+        dmsg.setVolumeId(AliyunEbsPrimaryStoragePathMaker.getVolumeIdFromInstallPath(installPath));
+        dmsg.setRegionId(base.regionId);
+        dmsg.setOceanUrl(base.self.getUrl());
+        base.bus.makeTargetServiceIdByResourceUuid(dmsg, "aliyun.plugin.sdk", base.self.getUuid());
+        base.bus.send(dmsg, new AliyunEbsPrimaryStorageBase$4(base, completion, new AsyncBackup[0], completion));
+    }
+
+    private void handle(DeleteVolumeOnPrimaryStorageMsg msg) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_6, this, this, msg);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure13(new Object[]{this, msg, point}), point);
+    }
+
+    static final void handle_aroundBody12(AliyunEbsPrimaryStorageBase base, DeleteVolumeOnPrimaryStorageMsg msg, JoinPoint point) {
+        base.thdf.chainSubmit(new AliyunEbsDeleteVolumeTask(base, msg, new AsyncBackup[0], msg));
+    }
+
+    /**
+     * The bits of a volume are its EBS volume.
+     */
+    void deleteBits(String installPath, Completion completion) {
+        deleteVolume(installPath, completion);
+    }
+
+    private void handle(DeleteVolumeBitsOnPrimaryStorageMsg msg) {
+        thdf.chainSubmit(new AliyunEbsPrimaryStorageBase$13(this, msg, new AsyncBackup[0], msg));
+    }
+
+    private void handle(DeleteBitsOnPrimaryStorageMsg msg) {
+        thdf.chainSubmit(new AliyunEbsPrimaryStorageBase$14(this, msg, new AsyncBackup[0], msg));
+    }
+
+    private void handle(ResizeVolumeOnPrimaryStorageMsg msg) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_44, this, this, msg);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure89(new Object[]{this, msg, point}), point);
+    }
+
+    /**
+     * Ocean takes the new size in whole gigabytes.
+     */
+    static final void handle_aroundBody88(AliyunEbsPrimaryStorageBase base, ResizeVolumeOnPrimaryStorageMsg msg, JoinPoint point) {
+        ResizeVolumeOnPrimaryStorageReply sreply = new ResizeVolumeOnPrimaryStorageReply();
+        ResizeEbsVolumeMsg rmsg = new ResizeEbsVolumeMsg();
+        rmsg.setIzone(base.ivo.getZoneId());
+        rmsg.setVolumeId(AliyunEbsPrimaryStoragePathMaker.getVolumeIdFromInstallPath(msg.getVolume().getInstallPath()));
+        rmsg.setVolumeSizeGB(SizeUnit.BYTE.toGigaByte(msg.getSize()));
+        rmsg.setRegionId(base.regionId);
+        rmsg.setOceanUrl(base.self.getUrl());
+        base.bus.makeTargetServiceIdByResourceUuid(rmsg, "aliyun.plugin.sdk", base.self.getUuid());
+        base.bus.send(rmsg, new AliyunEbsPrimaryStorageBase$36(base, msg, new AsyncBackup[0], msg, sreply));
+    }
+
+    private GetEbsVolumeMsg getEbsVolumeMsg(String installPath) {
+        GetEbsVolumeMsg gmsg = new GetEbsVolumeMsg();
+        gmsg.setIzone(ivo.getZoneId());
+        gmsg.setVolumeId(AliyunEbsPrimaryStoragePathMaker.getVolumeIdFromInstallPath(installPath));
+        gmsg.setRegionId(regionId);
+        gmsg.setOceanUrl(self.getUrl());
+        bus.makeTargetServiceIdByResourceUuid(gmsg, "aliyun.plugin.sdk", self.getUuid());
+        return gmsg;
+    }
+
+    private void handle(SyncVolumeSizeOnPrimaryStorageMsg msg) {
+        SyncVolumeSizeOnPrimaryStorageReply sreply = new SyncVolumeSizeOnPrimaryStorageReply();
+        bus.send(getEbsVolumeMsg(msg.getInstallPath()), new AliyunEbsPrimaryStorageBase$17(this, msg, new AsyncBackup[0], sreply, msg));
+    }
+
+    private void handle(EstimateVolumeTemplateSizeOnPrimaryStorageMsg msg) {
+        EstimateVolumeTemplateSizeOnPrimaryStorageReply ereply = new EstimateVolumeTemplateSizeOnPrimaryStorageReply();
+        bus.send(getEbsVolumeMsg(msg.getInstallPath()), new AliyunEbsPrimaryStorageBase$18(this, msg, new AsyncBackup[0], ereply, msg));
+    }
+
+    /**
+     * Records where the volume is attached: the host and the device path it has there.
+     */
+    void createVolumeDevicePathTag(String volUuid, String devicePath, String hostUuid) {
+        SystemTagCreator creator = AliyunEbsSystemTag.EBS_VOLUME_DEVICE_PATH.newSystemTagCreator(volUuid);
+        creator.setTagByTokens(CollectionDSL.map(new Map.Entry[]{
+                CollectionDSL.e(AliyunEbsSystemTag.EBS_VOLUME_DEVICE_PATH_TOKEN, devicePath),
+                CollectionDSL.e(AliyunEbsSystemTag.EBS_VOLUME_ATTACHED_HOST_TOKEN, hostUuid)}));
+        creator.inherent = true;
+        creator.recreate = true;
+        creator.create();
+    }
+
+    // ---------------------------------------------------------------- attach and detach a volume on a host
+
+    private void handle(GetEbsDeviceIdInnerMsg msg) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_45, this, this, msg);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure91(new Object[]{this, msg, point}), point);
+    }
+
+    static final void handle_aroundBody90(AliyunEbsPrimaryStorageBase base, GetEbsDeviceIdInnerMsg msg, JoinPoint point) {
+        GetEbsDeviceIdInnerReply sreply = new GetEbsDeviceIdInnerReply();
+        GetEbsVolumeDevicePathMsg gmsg = new GetEbsVolumeDevicePathMsg();
+        gmsg.setOceanUrl(base.evo.getUrl());
+        gmsg.setVolumeId(AliyunEbsPrimaryStoragePathMaker.getVolumeIdFromInstallPath(msg.getVolume().getInstallPath()));
+        gmsg.setIzone(base.ivo.getZoneId());
+        gmsg.setRegionId(base.regionId);
+        gmsg.setHostIp(msg.getHost().getManagementIp());
+        base.bus.makeTargetServiceIdByResourceUuid(gmsg, "aliyun.plugin.sdk", base.self.getUuid());
+        base.bus.send(gmsg, new AliyunEbsPrimaryStorageBase$37(base, msg, new AsyncBackup[0], msg, sreply));
+    }
+
+    private void detachVolume(String volUuid, String volumeId, String hostIp, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_53, this, this, new Object[]{volUuid, volumeId, hostIp, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure107(new Object[]{this, volUuid, volumeId, hostIp, completion, point}), point);
+    }
+
+    static final void detachVolume_aroundBody106(AliyunEbsPrimaryStorageBase base, String volUuid, String volumeId, String hostIp, Completion completion, JoinPoint point) {
+        DetachEbsVolumeMsg dmsg = new DetachEbsVolumeMsg();
+        dmsg.setIzone(base.ivo.getZoneId());
+        dmsg.setVolumeId(volumeId);
+        dmsg.setHostIp(hostIp);
+        dmsg.setRegionId(base.regionId);
+        dmsg.setOceanUrl(base.self.getUrl());
+        base.bus.makeTargetServiceIdByResourceUuid(dmsg, "aliyun.plugin.sdk", base.self.getUuid());
+        base.bus.send(dmsg, new AliyunEbsPrimaryStorageBase$44(base, completion, new AsyncBackup[0], volUuid, hostIp, completion));
+    }
+
+    private void handle(DetachEbsVolumeInnerMsg msg) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_54, this, this, msg);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure109(new Object[]{this, msg, point}), point);
+    }
+
+    static final void handle_aroundBody108(AliyunEbsPrimaryStorageBase base, DetachEbsVolumeInnerMsg msg, JoinPoint point) {
+        base.thdf.chainSubmit(new AliyunEbsPrimaryStorageBase$45(base, msg, new AsyncBackup[0], msg, new MessageReply()));
+    }
+
+    private void attachVolume(String volUuid, String volumeInstallPath, HostInventory host, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_55, this, this, new Object[]{volUuid, volumeInstallPath, host, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure111(new Object[]{this, volUuid, volumeInstallPath, host, completion, point}), point);
+    }
+
+    static final void attachVolume_aroundBody110(AliyunEbsPrimaryStorageBase base, String volUuid, String volumeInstallPath, HostInventory host, Completion completion, JoinPoint point) {
+        FlowChain chain = FlowChainBuilder.newShareFlowChain();
+        chain.setName(String.format("attach-ebs-volume-%s-to-host-%s", volUuid, host.getUuid()));
+        chain.then(new AliyunEbsPrimaryStorageBase$46(base, volumeInstallPath, completion, volUuid, host)).start();
+    }
+
+    private void handle(AttachEbsVolumeInnerMsg msg) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_56, this, this, msg);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure113(new Object[]{this, msg, point}), point);
+    }
+
+    static final void handle_aroundBody112(AliyunEbsPrimaryStorageBase base, AttachEbsVolumeInnerMsg msg, JoinPoint point) {
+        base.thdf.chainSubmit(new AliyunEbsPrimaryStorageBase$47(base, msg, new AsyncBackup[0], msg, new MessageReply()));
+    }
+
+    // ---------------------------------------------------------------- the storage: update, connect, attach, ping, capacity
+
+    private void handle(APIUpdateAliyunEbsPrimaryStorageMsg msg) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_58, this, this, msg);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure117(new Object[]{this, msg, point}), point);
+    }
+
+    /**
+     * Only fields given in the message overwrite the row; nulls leave the stored value as it is.
+     */
+    static final void handle_aroundBody116(AliyunEbsPrimaryStorageBase base, APIUpdateAliyunEbsPrimaryStorageMsg msg, JoinPoint point) {
+        AliyunEbsPrimaryStorageVO evo = base.dbf.reload(base.evo);
+        if (msg.getName() != null) {
+            evo.setName(msg.getName());
+        }
+        if (msg.getDescription() != null) {
+            evo.setDescription(msg.getDescription());
+        }
+        if (msg.getUrl() != null) {
+            evo.setUrl(msg.getUrl());
+        }
+        if (msg.getPanguAppName() != null) {
+            evo.setPanguAppName(msg.getPanguAppName());
+        }
+        if (msg.getPanguPartitionName() != null) {
+            evo.setPanguPartitionName(msg.getPanguPartitionName());
+        }
+        base.evo = base.dbf.updateAndRefresh(evo);
+        base.self = base.evo;
+
+        APIUpdatePrimaryStorageEvent evt = new APIUpdatePrimaryStorageEvent();
+        evt.setApiId(msg.getId());
+        evt.setInventory(AliyunEbsPrimaryStorageInventory.valueOf(base.evo));
+        base.bus.publish(evt);
+    }
+
+    private List<String> getAttachedClusterUuids() {
+        return Q.New(PrimaryStorageClusterRefVO.class).select(PrimaryStorageClusterRefVO_.clusterUuid)
+                .eq(PrimaryStorageClusterRefVO_.primaryStorageUuid, self.getUuid()).listValues();
+    }
+
+    private List<HostInventory> getHostsOfClusters(List<String> clusterUuids) {
+        List<HostInventory> hosts = new ArrayList<>();
+        if (clusterUuids.isEmpty()) {
+            return hosts;
+        }
+        List<HostVO> vos = Q.New(HostVO.class).in(HostVO_.clusterUuid, clusterUuids).list();
+        for (HostVO vo : vos) {
+            hosts.add(HostInventory.valueOf(vo));
+        }
+        return hosts;
+    }
+
+    EbsHypervisorFactory getHypervisorFactoryByHypervisorType(String hvType) {
+        for (EbsHypervisorFactory factory : pluginRgty.getExtensionList(EbsHypervisorFactory.class)) {
+            if (factory.getHypervisorType().equals(hvType)) {
+                return factory;
+            }
+        }
+        throw new OperationFailureException(Platform.operr("the aliyun ebs primary storage does not support the hypervisor type[%s]", hvType));
+    }
+
+    @Override
+    protected void connectHook(ConnectParam param, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_32, this, this, param, completion);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure65(new Object[]{this, param, completion, point}), point);
+    }
+
+    /**
+     * Installs TDC on the hosts of every attached cluster; the storage is connected when every
+     * cluster succeeded, and its capacity is then recalculated.
+     */
+    static final void connectHook_aroundBody64(AliyunEbsPrimaryStorageBase base, ConnectParam param, Completion completion, JoinPoint point) {
+        List<String> failedClusters = new ArrayList<>();
+        ErrorCodeList errList = new ErrorCodeList();
+        new While<>(base.getAttachedClusterUuids()).all((clusterUuid, comp) -> base.lambda$0(failedClusters, errList, clusterUuid, comp))
+                .run(new AliyunEbsPrimaryStorageBase$26(base, completion, new AsyncBackup[0], errList, completion, failedClusters));
+    }
+
+    private void lambda$0(List failedClusters, ErrorCodeList errList, String clusterUuid, WhileCompletion comp) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_78, this, this, new Object[]{failedClusters, errList, clusterUuid, comp});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure157(new Object[]{this, failedClusters, errList, clusterUuid, comp, point}), point);
+    }
+
+    static final void lambda$0_aroundBody156(AliyunEbsPrimaryStorageBase base, List failedClusters, ErrorCodeList errList, String clusterUuid, WhileCompletion comp, JoinPoint point) {
+        String hvType = base.dbf.findByUuid(clusterUuid, ClusterVO.class).getHypervisorType();
+        base.installTdc(base.getHostsOfClusters(CollectionDSL.list(clusterUuid)), hvType,
+                new AliyunEbsPrimaryStorageBase$25(base, comp, new AsyncBackup[0], comp, failedClusters, clusterUuid, errList));
+    }
+
+    void installTdcPkg(HostInventory host, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_33, this, this, host, completion);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure67(new Object[]{this, host, completion, point}), point);
+    }
+
+    static final void installTdcPkg_aroundBody66(AliyunEbsPrimaryStorageBase base, HostInventory host, Completion completion, JoinPoint point) {
+        base.getHypervisorFactoryByHypervisorType(host.getHypervisorType()).getHypervisorBackend(base.self).installTdc(host, completion);
+    }
+
+    /**
+     * Installs one storage's TDC on a set of hosts at a time.
+     */
+    private void installTdc(List<HostInventory> hosts, String hvType, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_34, this, this, new Object[]{hosts, hvType, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure69(new Object[]{this, hosts, hvType, completion, point}), point);
+    }
+
+    static final void installTdc_aroundBody68(AliyunEbsPrimaryStorageBase base, List hosts, String hvType, Completion completion, JoinPoint point) {
+        base.thdf.chainSubmit(new AliyunEbsPrimaryStorageBase$29(base, completion, new AsyncBackup[0], hosts, hvType, completion));
+    }
+
+    private void installTdcPkg(List<HostInventory> hosts, String hvType, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_35, this, this, new Object[]{hosts, hvType, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure71(new Object[]{this, hosts, hvType, completion, point}), point);
+    }
+
+    /**
+     * Every host is tried; the hosts that failed are named in the error.
+     */
+    static final void installTdcPkg_aroundBody70(AliyunEbsPrimaryStorageBase base, List hosts, String hvType, Completion completion, JoinPoint point) {
+        EbsHypervisorBackend bkd = base.getHypervisorFactoryByHypervisorType(hvType).getHypervisorBackend(base.self);
+        List<String> failedHosts = new ArrayList<>();
+        ErrorCodeList errList = new ErrorCodeList();
+        new While<HostInventory>(hosts).all((host, comp) -> bkd.installTdc(host,
+                new AliyunEbsPrimaryStorageBase$27(base, comp, new AsyncBackup[0], comp, failedHosts, host, errList)))
+                .run(new AliyunEbsPrimaryStorageBase$28(base, completion, new AsyncBackup[0], errList, completion, failedHosts));
+    }
+
+    @Override
+    protected void attachHook(String clusterUuid, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_36, this, this, clusterUuid, completion);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure73(new Object[]{this, clusterUuid, completion, point}), point);
+    }
+
+    static final void attachHook_aroundBody72(AliyunEbsPrimaryStorageBase base, String clusterUuid, Completion completion, JoinPoint point) {
+        String hvType = base.dbf.findByUuid(clusterUuid, ClusterVO.class).getHypervisorType();
+        base.installTdc(base.getHostsOfClusters(CollectionDSL.list(clusterUuid)), hvType, completion);
+    }
+
+    @Override
+    protected void pingHook(Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_37, this, this, completion);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure75(new Object[]{this, completion, point}), point);
+    }
+
+    /**
+     * Checks TDC on every host of the attached clusters; a host that fails is Disconnected, one
+     * that answers again is Connected. The storage itself stays Connected.
+     */
+    static final void pingHook_aroundBody74(AliyunEbsPrimaryStorageBase base, Completion completion, JoinPoint point) {
+        new While<>(base.getHostsOfClusters(base.getAttachedClusterUuids())).all((host, comp) -> base.installTdcPkg(host,
+                new AliyunEbsPrimaryStorageBase$30(base, comp, new AsyncBackup[0], host, comp)))
+                .run(new AliyunEbsPrimaryStorageBase$31(base, completion, new AsyncBackup[0], completion));
+    }
+
+    @Override
+    protected void syncPhysicalCapacity(ReturnValueCompletion<PhysicalCapacityUsage> completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_38, this, this, completion);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure77(new Object[]{this, completion, point}), point);
+    }
+
+    /**
+     * The capacity of the storage's zone on Ocean.
+     */
+    static final void syncPhysicalCapacity_aroundBody76(AliyunEbsPrimaryStorageBase base, ReturnValueCompletion completion, JoinPoint point) {
+        GetEbsCapacityMsg gmsg = new GetEbsCapacityMsg();
+        gmsg.setIzone(base.ivo.getZoneId());
+        gmsg.setIoType(base.evo.getDefaultIoType());
+        gmsg.setRegionId(base.regionId);
+        gmsg.setOceanUrl(base.self.getUrl());
+        base.bus.makeTargetServiceIdByResourceUuid(gmsg, "aliyun.plugin.sdk", base.self.getUuid());
+        base.bus.send(gmsg, new AliyunEbsPrimaryStorageBase$32(base, completion, new AsyncBackup[0], completion));
+    }
+
+    private void handle(RecalculatePrimaryStorageCapacityMsg msg) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_31, this, this, msg);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure63(new Object[]{this, msg, point}), point);
+    }
+
+    /**
+     * The physical capacity is synced first, then the available capacity recalculated.
+     */
+    static final void handle_aroundBody62(AliyunEbsPrimaryStorageBase base, RecalculatePrimaryStorageCapacityMsg msg, JoinPoint point) {
+        RecalculatePrimaryStorageCapacityReply reply = new RecalculatePrimaryStorageCapacityReply();
+        base.syncPhysicalCapacity(new AliyunEbsPrimaryStorageBase$24(base, msg, new AsyncBackup[0], msg, reply));
+    }
+
+    private void handle(InstallTdcMsg msg) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_57, this, this, msg);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure115(new Object[]{this, msg, point}), point);
+    }
+
+    static final void handle_aroundBody114(AliyunEbsPrimaryStorageBase base, InstallTdcMsg msg, JoinPoint point) {
+        base.installTdcPkg(msg.getHost(), new AliyunEbsPrimaryStorageBase$48(base, msg, new AsyncBackup[0], msg));
+    }
+
+    // ---------------------------------------------------------------- entries the pieces use to reach private members
+
+    static void access$4(AliyunEbsPrimaryStorageBase base, InstantiateVolumeOnPrimaryStorageMsg msg, ReturnValueCompletion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_64, null, null, new Object[]{base, msg, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure129(new Object[]{base, msg, completion, point}), point);
+    }
+
+    static final void access$4_aroundBody128(AliyunEbsPrimaryStorageBase base, InstantiateVolumeOnPrimaryStorageMsg msg, ReturnValueCompletion completion, JoinPoint point) {
+        base.createVolume(msg, completion);
+    }
+
+    static void access$12(AliyunEbsPrimaryStorageBase base, List hosts, String hvType, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_71, null, null, new Object[]{base, hosts, hvType, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure143(new Object[]{base, hosts, hvType, completion, point}), point);
+    }
+
+    static final void access$12_aroundBody142(AliyunEbsPrimaryStorageBase base, List hosts, String hvType, Completion completion, JoinPoint point) {
+        base.installTdcPkg(hosts, hvType, completion);
+    }
+
+    static void access$19(AliyunEbsPrimaryStorageBase base, String volUuid, String volumeId, String hostIp, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_76, null, null, new Object[]{base, volUuid, volumeId, hostIp, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure153(new Object[]{base, volUuid, volumeId, hostIp, completion, point}), point);
+    }
+
+    static final void access$19_aroundBody152(AliyunEbsPrimaryStorageBase base, String volUuid, String volumeId, String hostIp, Completion completion, JoinPoint point) {
+        base.detachVolume(volUuid, volumeId, hostIp, completion);
+    }
+
+    static void access$20(AliyunEbsPrimaryStorageBase base, String volUuid, String volumeInstallPath, HostInventory host, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_77, null, null, new Object[]{base, volUuid, volumeInstallPath, host, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure155(new Object[]{base, volUuid, volumeInstallPath, host, completion, point}), point);
+    }
+
+    static final void access$20_aroundBody154(AliyunEbsPrimaryStorageBase base, String volUuid, String volumeInstallPath, HostInventory host, Completion completion, JoinPoint point) {
+        base.attachVolume(volUuid, volumeInstallPath, host, completion);
+    }
+
+    private static JoinPoint.StaticPart method(Factory factory, String modifiers, String name, String paramTypes, String paramNames, int line) {
+        return factory.makeSJP("method-execution", factory.makeMethodSig(modifiers, name,
+                "org.fenlario.aliyun.ebs.storage.primary.AliyunEbsPrimaryStorageBase", paramTypes, paramNames, "", "void"), line);
+    }
+
+    /**
+     * Builds the join-point descriptors once per class load; names and parameter lists match the
+     * methods they describe ("2" private, "4" protected, "0" package, "1008" static synthetic).
+     */
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("AliyunEbsPrimaryStorageBase.java", AliyunEbsPrimaryStorageBase.class);
+        String ps = "org.fenlario.header.storage.primary.";
+        String msgs = "org.fenlario.aliyun.ebs.storage.message.";
+        String completion = "org.fenlario.header.core.Completion";
+        String rvc = "org.fenlario.header.core.ReturnValueCompletion";
+        String host = "org.fenlario.header.host.HostInventory";
+        String str = "java.lang.String";
+        String base = "org.fenlario.aliyun.ebs.storage.primary.AliyunEbsPrimaryStorageBase:";
+        ajc$tjp_3 = method(factory, "2", "createVolume", ps + "InstantiateVolumeOnPrimaryStorageMsg:" + rvc, "msg:completion", 163);
+        ajc$tjp_4 = method(factory, "2", "handle", ps + "InstantiateVolumeOnPrimaryStorageMsg", "msg", 179);
+        ajc$tjp_5 = method(factory, "0", "deleteVolume", str + ":" + completion, "installPath:completion", 190);
+        ajc$tjp_6 = method(factory, "2", "handle", ps + "DeleteVolumeOnPrimaryStorageMsg", "msg", 209);
+        ajc$tjp_31 = method(factory, "2", "handle", ps + "RecalculatePrimaryStorageCapacityMsg", "msg", 535);
+        ajc$tjp_32 = method(factory, "4", "connectHook", "org.fenlario.storage.primary.PrimaryStorageBase$ConnectParam:" + completion, "param:completion", 413);
+        ajc$tjp_33 = method(factory, "0", "installTdcPkg", host + ":" + completion, "host:completion", 441);
+        ajc$tjp_34 = method(factory, "2", "installTdc", "java.util.List:" + str + ":" + completion, "hosts:hvType:completion", 454);
+        ajc$tjp_35 = method(factory, "2", "installTdcPkg", "java.util.List:" + str + ":" + completion, "hosts:hvType:completion", 464);
+        ajc$tjp_36 = method(factory, "4", "attachHook", str + ":" + completion, "clusterUuid:completion", 483);
+        ajc$tjp_37 = method(factory, "4", "pingHook", completion, "completion", 495);
+        ajc$tjp_38 = method(factory, "4", "syncPhysicalCapacity", rvc, "completion", 512);
+        ajc$tjp_44 = method(factory, "2", "handle", ps + "ResizeVolumeOnPrimaryStorageMsg", "msg", 230);
+        ajc$tjp_45 = method(factory, "2", "handle", msgs + "GetEbsDeviceIdInnerMsg", "msg", 286);
+        ajc$tjp_53 = method(factory, "2", "detachVolume", str + ":" + str + ":" + str + ":" + completion, "volUuid:volumeId:hostIp:completion", 304);
+        ajc$tjp_54 = method(factory, "2", "handle", msgs + "DetachEbsVolumeInnerMsg", "msg", 321);
+        ajc$tjp_55 = method(factory, "2", "attachVolume", str + ":" + str + ":" + host + ":" + completion, "volUuid:volumeInstallPath:host:completion", 331);
+        ajc$tjp_56 = method(factory, "2", "handle", msgs + "AttachEbsVolumeInnerMsg", "msg", 343);
+        ajc$tjp_57 = method(factory, "2", "handle", msgs + "InstallTdcMsg", "msg", 550);
+        ajc$tjp_58 = method(factory, "2", "handle", "org.fenlario.aliyun.ebs.message.APIUpdateAliyunEbsPrimaryStorageMsg", "msg", 355);
+        ajc$tjp_64 = method(factory, "1008", "access$4", base + ps + "InstantiateVolumeOnPrimaryStorageMsg:" + rvc, "arg0:arg1:arg2", 1);
+        ajc$tjp_71 = method(factory, "1008", "access$12", base + "java.util.List:" + str + ":" + completion, "arg0:arg1:arg2:arg3", 1);
+        ajc$tjp_76 = method(factory, "1008", "access$19", base + str + ":" + str + ":" + str + ":" + completion, "arg0:arg1:arg2:arg3:arg4", 1);
+        ajc$tjp_77 = method(factory, "1008", "access$20", base + str + ":" + str + ":" + host + ":" + completion, "arg0:arg1:arg2:arg3:arg4", 1);
+        ajc$tjp_78 = method(factory, "1002", "lambda$0", "java.util.List:org.fenlario.header.errorcode.ErrorCodeList:" + str + ":org.fenlario.header.core.WhileCompletion",
+                "failedClusters:errList:clusterUuid:comp", 420);
+    }
+}

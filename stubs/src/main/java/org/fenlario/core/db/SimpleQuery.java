@@ -1,0 +1,9 @@
+// Stands in for the host's SimpleQuery: the ordering of a query.
+package org.fenlario.core.db;
+
+public class SimpleQuery {
+    public enum Od {
+        ASC,
+        DESC
+    }
+}
