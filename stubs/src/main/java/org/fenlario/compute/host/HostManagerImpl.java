@@ -213,7 +213,7 @@ public class HostManagerImpl extends AbstractService {
 
     /**
      * Runs the connecting flows of the KVM extensions, then the post-connect flows; the host is
-     * Connected when all succeed.
+     * Connected when all succeed, and the after-connected extensions are then called.
      */
     private void handle(APIReconnectHostMsg msg) {
         HostVO host = findHost(msg.getUuid());

@@ -27,9 +27,9 @@ class AliyunEbsPrimaryStorageBase$8$1 extends CloudBusCallBack {
 
     static final void run_aroundBody0(final AliyunEbsPrimaryStorageBase$8$1 callback, final MessageReply reply) {
         if (reply.isSuccess()) {
-            // parent.s is set true only on success and before trigger.next(), so it is already set
+            // parent.allocated is set true only on success and before trigger.next(), so it is already set
             // when the next flow starts.
-            callback.parent.s = true;
+            callback.parent.allocated = true;
             callback.trigger.next();
             return;
         }
