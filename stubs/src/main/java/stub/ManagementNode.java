@@ -29,6 +29,7 @@ import org.fenlario.core.cloudbus.CloudBus;
 import org.fenlario.core.cloudbus.EventFacade;
 import org.fenlario.core.db.DatabaseFacade;
 import org.fenlario.header.AbstractService;
+import org.fenlario.header.Component;
 import org.fenlario.header.message.APIMessage;
 import org.fenlario.header.message.Message;
 import stub.server.NasApiServer;
@@ -52,6 +53,9 @@ public class ManagementNode implements AutoCloseable {
         }
         for (AbstractService service : context.getBeansOfType(AbstractService.class).values()) {
             service.start();
+        }
+        for (Component component : context.getBeansOfType(Component.class).values()) {
+            component.start();
         }
         ClassPathScanningCandidateComponentProvider scanner = new ClassPathScanningCandidateComponentProvider(false);
         scanner.addIncludeFilter(new AssignableTypeFilter(Message.class));

@@ -87,4 +87,19 @@ public class NasFileSystemVO extends ResourceVO {
     public Timestamp getLastOpDate() {
         return lastOpDate;
     }
+
+    public void setProtocol(NasProtocolType protocol) {
+        this.protocol = protocol == null ? null : protocol.toString();
+    }
+
+    @Column
+    protected String accountUuid;
+
+    public String getAccountUuid() {
+        return accountUuid;
+    }
+
+    public void setAccountUuid(String accountUuid) {
+        this.accountUuid = accountUuid;
+    }
 }

@@ -17,4 +17,5 @@ public class NasFileSystemVO_ extends ResourceVO_ {
     public static volatile SingularAttribute<NasFileSystemVO, String> fileSystemId;
     public static volatile SingularAttribute<NasFileSystemVO, Timestamp> createDate;
     public static volatile SingularAttribute<NasFileSystemVO, Timestamp> lastOpDate;
+    public static volatile SingularAttribute<NasFileSystemVO, String> accountUuid;
 }

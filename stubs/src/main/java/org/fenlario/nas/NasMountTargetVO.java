@@ -83,4 +83,15 @@ public class NasMountTargetVO extends ResourceVO {
     public Timestamp getLastOpDate() {
         return lastOpDate;
     }
+
+    @Column
+    protected String accountUuid;
+
+    public String getAccountUuid() {
+        return accountUuid;
+    }
+
+    public void setAccountUuid(String accountUuid) {
+        this.accountUuid = accountUuid;
+    }
 }

@@ -17,4 +17,5 @@ public class NasMountTargetVO_ extends ResourceVO_ {
     public static volatile SingularAttribute<NasMountTargetVO, String> mountDomain;
     public static volatile SingularAttribute<NasMountTargetVO, Timestamp> createDate;
     public static volatile SingularAttribute<NasMountTargetVO, Timestamp> lastOpDate;
+    public static volatile SingularAttribute<NasMountTargetVO, String> accountUuid;
 }

@@ -8,11 +8,11 @@ public class AddAccessGroupClosure1 extends AroundClosure {
         super(state);
     }
     /**
-     * Calls AddAccessGroupTask.runBody with the task from args[0] and the chain from state[1].
+     * Calls AliyunNasBase$16.run_aroundBody0 with the task from args[0] and the chain from state[1].
      */
     public Object run(Object[] args) {
         Object[] state = ((Object[])this.state);
-        AddAccessGroupTask.runBody(((AddAccessGroupTask)args[0]),((SyncTaskChain)state[1]));
+        AliyunNasBase$16.run_aroundBody0(((AliyunNasBase$16)args[0]),((SyncTaskChain)state[1]));
         return null;
     }
 }

@@ -8,11 +8,11 @@ public class AddAccessGroupClosure2 extends AroundClosure {
         super(state);
     }
     /**
-     * Calls AddAccessGroupTask.runGuarded; the chain must sit in state[1].
+     * Calls AliyunNasBase$16.run_aroundBody2; the chain must sit in state[1].
      */
     public Object run(Object[] args) {
         Object[] state = ((Object[])this.state);
-        AddAccessGroupTask.runGuarded(((AddAccessGroupTask)args[0]),((SyncTaskChain)state[1]));
+        AliyunNasBase$16.run_aroundBody2(((AliyunNasBase$16)args[0]),((SyncTaskChain)state[1]));
         return null;
     }
 }

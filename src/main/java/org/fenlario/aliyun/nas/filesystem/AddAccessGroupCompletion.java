@@ -19,9 +19,9 @@ class AddAccessGroupCompletion extends Completion {
     private final String uuid;
     private final APIAddAliyunNasAccessGroupEvent evt;
     private final SyncTaskChain chain;
-    final AddAccessGroupTask owner;
+    final AliyunNasBase$16 owner;
 
-    AddAccessGroupCompletion(AddAccessGroupTask owner, AsyncBackup asyncBackup, String uuid, APIAddAliyunNasAccessGroupEvent event, SyncTaskChain chain) {
+    AddAccessGroupCompletion(AliyunNasBase$16 owner, AsyncBackup asyncBackup, String uuid, APIAddAliyunNasAccessGroupEvent event, SyncTaskChain chain) {
         super(asyncBackup);
         this.owner = owner;
         this.uuid = uuid;
@@ -56,9 +56,9 @@ class AddAccessGroupCompletion extends Completion {
      * publish, so the next queued task starts only once the event is out.
      */
     static final void successBody(AddAccessGroupCompletion completion) {
-        AliyunNasAccessGroupVO gvo = completion.owner.base.dbf.findByUuid(completion.uuid, AliyunNasAccessGroupVO.class);
+        AliyunNasAccessGroupVO gvo = completion.owner.this$0.dbf.findByUuid(completion.uuid, AliyunNasAccessGroupVO.class);
         completion.evt.setInventory(AliyunNasAccessGroupInventory.valueOf(gvo));
-        completion.owner.base.bus.publish(completion.evt);
+        completion.owner.this$0.bus.publish(completion.evt);
         completion.chain.next();
     }
 
@@ -76,7 +76,7 @@ class AddAccessGroupCompletion extends Completion {
      */
     static final void failBody(AddAccessGroupCompletion completion, ErrorCode errorCode) {
         completion.evt.setError(errorCode);
-        completion.owner.base.bus.publish(completion.evt);
+        completion.owner.this$0.bus.publish(completion.evt);
         completion.chain.next();
     }
 

@@ -98,6 +98,7 @@ public class AliyunNasAccessGroupCascadeExtension extends AbstractAsyncCascadeEx
                     GetAliyunNasAccessGroupMsg gmsg = new GetAliyunNasAccessGroupMsg();
                     gmsg.setAccountUuid(haction.getSession().getAccountUuid());
                     gmsg.setRegionId(regionId);
+                    gmsg.setName(g.getName());
                     // The query is routed to the plugin SDK service by the group's uuid, and the
                     // delete below is routed the same way.
                     bus.makeTargetServiceIdByResourceUuid(gmsg, "aliyun.plugin.sdk", g.getUuid());

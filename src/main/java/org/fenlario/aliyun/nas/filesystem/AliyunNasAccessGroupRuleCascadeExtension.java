@@ -84,7 +84,7 @@ public class AliyunNasAccessGroupRuleCascadeExtension extends AbstractAsyncCasca
             // The region comes from the data center of the rule's access group, not from the rule
             // itself.
             String regionId = HybridUtilsForAliyun.getRegionIdFromDcUuid(gvo.getDataCenterUuid());
-            chain.then(new RuleExistenceCheckFlow(rule, haction, regionId));
+            chain.then(new RuleExistenceCheckFlow(rule, gvo, haction, regionId));
             chain.then(new RuleDeleteFlow(rule, gvo, regionId, haction));
         }
 
@@ -101,11 +101,13 @@ public class AliyunNasAccessGroupRuleCascadeExtension extends AbstractAsyncCasca
     class RuleExistenceCheckFlow extends NoRollbackFlow {
         String __name__;
         private final AliyunNasAccessRuleInventory rule;
+        private final AliyunNasAccessGroupVO gvo;
         private final HybridCascadeAction haction;
         private final String regionId;
 
-        RuleExistenceCheckFlow(AliyunNasAccessRuleInventory rule, HybridCascadeAction action, String regionId) {
+        RuleExistenceCheckFlow(AliyunNasAccessRuleInventory rule, AliyunNasAccessGroupVO gvo, HybridCascadeAction action, String regionId) {
             this.rule = rule;
+            this.gvo = gvo;
             this.haction = action;
             this.regionId = regionId;
             this.__name__ = String.format("check-if-aliyun-nas-access-group-rule-existed-%s", rule.getUuid());
@@ -116,6 +118,7 @@ public class AliyunNasAccessGroupRuleCascadeExtension extends AbstractAsyncCasca
             GetAliyunNasAccessRuleMsg gmsg = new GetAliyunNasAccessRuleMsg();
             gmsg.setAccountUuid(haction.getSession().getAccountUuid());
             gmsg.setRegionId(regionId);
+            gmsg.setGroupName(gvo.getName());
             // The target is chosen by the rule uuid, so the check and the delete for one rule go
             // through the same resource key.
             bus.makeTargetServiceIdByResourceUuid(gmsg, "aliyun.plugin.sdk", rule.getUuid());

@@ -123,4 +123,8 @@ public class AliyunNasAccessGroupVO extends ResourceVO {
     public int hashCode() {
         return super.hashCode();
     }
+
+    public Object toInventory() {
+        return AliyunNasAccessGroupInventory.valueOf(this);
+    }
 }

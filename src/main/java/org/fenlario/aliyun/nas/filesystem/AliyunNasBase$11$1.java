@@ -1,6 +1,6 @@
 package org.fenlario.aliyun.nas.filesystem;
 
-import org.fenlario.aliyun.nas.message.APIDeleteAliyunNasAccessGroupEvent;
+import org.fenlario.aliyun.nas.message.APIDeleteAliyunNasAccessGroupRuleEvent;
 import org.fenlario.core.aspect.AsyncBackupAspect;
 import org.fenlario.core.aspect.CompletionSingleCallAspect;
 import org.fenlario.core.aspect.SetThreadContextAspect;
@@ -16,7 +16,7 @@ import org.fenlario.header.errorcode.ErrorCode;
  */
 class AliyunNasBase$11$1 extends Completion {
     final AliyunNasBase$11 outer;
-    private final APIDeleteAliyunNasAccessGroupEvent evt;
+    private final APIDeleteAliyunNasAccessGroupRuleEvent evt;
     private final SyncTaskChain chain;
 
     /**
@@ -79,7 +79,7 @@ class AliyunNasBase$11$1 extends Completion {
                 new AliyunNasBase$11$1$AjcClosure5(args));
     }
 
-    AliyunNasBase$11$1(AliyunNasBase$11 outer, AsyncBackup backup, AsyncBackup[] backups, APIDeleteAliyunNasAccessGroupEvent evt, SyncTaskChain chain) {
+    AliyunNasBase$11$1(AliyunNasBase$11 outer, AsyncBackup backup, AsyncBackup[] backups, APIDeleteAliyunNasAccessGroupRuleEvent evt, SyncTaskChain chain) {
         super(backup, backups);
         this.outer = outer;
         this.evt = evt;

@@ -1,6 +1,6 @@
 package org.fenlario.aliyun.nas.filesystem;
 
-import org.fenlario.aliyun.nas.message.APIDeleteAliyunNasAccessGroupEvent;
+import org.fenlario.aliyun.nas.message.APIDeleteAliyunNasAccessGroupRuleEvent;
 import org.fenlario.aliyun.nas.message.APIDeleteAliyunNasAccessGroupRuleMsg;
 import org.fenlario.core.aspect.AsyncBackupAspect;
 import org.fenlario.core.aspect.LogSafeAspect;
@@ -43,12 +43,12 @@ class AliyunNasBase$11 extends ChainTask {
     // Body of run(), run inside the log-safe advice
     static final void run_aroundBody0(AliyunNasBase$11 task, SyncTaskChain chain) {
         // The event is built from the API message id so the published reply matches the request.
-        final APIDeleteAliyunNasAccessGroupEvent evt = new APIDeleteAliyunNasAccessGroupEvent(task.msg.getId());
+        final APIDeleteAliyunNasAccessGroupRuleEvent evt = new APIDeleteAliyunNasAccessGroupRuleEvent(task.msg.getId());
 
         // The rule record is loaded inside the queued task, not when the message arrived.
         AliyunNasAccessRuleVO vo = task.base.dbf.findByUuid(task.msg.getUuid(), AliyunNasAccessRuleVO.class);
         // The completion holds the chain and calls next() itself, so run() must not call it here.
-        task.base.deleteAccessGroupRule(vo, task.msg.getSession(), task.msg.getDeletionMode(),
+        AliyunNasBase.access$4(task.base, vo, task.msg.getSession(), task.msg.getDeletionMode(),
                 new AliyunNasBase$11$1(task, task.msg, new AsyncBackup[]{chain}, evt, chain));
     }
 

@@ -35,13 +35,12 @@ class AliyunNasBase$12$1 extends CloudBusCallBack {
         if (reply.isSuccess()) {
             GetAliyunNasAccessGroupReply r = (GetAliyunNasAccessGroupReply) reply.castReply();
             final AliyunNasAccessGroupVO vo = callback.vo;
-            // Network type is taken only from an entry whose name matches the vo. Description is
-            // set from every entry, so the last one in the list wins.
+            // Network type and description are taken only from the entry whose name matches the vo.
             r.getPropertyList().forEach(p -> {
                 if (p.getName().equals(vo.getName())) {
                     vo.setType(callback.outer.base.getType(p.getNetworkType()));
+                    vo.setDescription(p.getDescription());
                 }
-                vo.setDescription(p.getDescription());
             });
 
             // An existing record is updated in place. A new one gets the account uuid and is

@@ -46,7 +46,7 @@ class AliyunNasBase$16 extends ChainTask {
         // LogSafe advice before the body.
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$11$69ec0bb3(this);
         AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$12$6ac14efd(this,
-                new AliyunNasBase$16$AjcClosure3(new Object[]{this, chain}));
+                new AddAccessGroupClosure2(new Object[]{this, chain}));
     }
 
     @Override
@@ -70,12 +70,12 @@ class AliyunNasBase$16 extends ChainTask {
         // The account comes from the API session. The chain goes to the callback, and next() isn't
         // called here.
         AliyunNasBase.access$6(task.this$0, aliyunNasAccessGroupVO, task.msg.getSession().getAccountUuid(),
-                new AliyunNasBase$16$1(task, task.msg, new AsyncBackup[]{chain}, groupUuid, evt, chain));
+                new AddAccessGroupCompletion(task, task.msg, groupUuid, evt, chain));
     }
 
     static final /* synthetic */ void run_aroundBody2(AliyunNasBase$16 task, SyncTaskChain chain) {
         LogSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_LogSafeAspect$1$bd747a33(task,
-                new AliyunNasBase$16$AjcClosure1(new Object[]{task, chain}));
+                new AddAccessGroupClosure1(new Object[]{task, chain}));
     }
 
 }

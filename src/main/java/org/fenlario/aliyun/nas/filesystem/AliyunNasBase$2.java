@@ -58,7 +58,7 @@ class AliyunNasBase$2 extends ChainTask {
     static final void run_aroundBody0(AliyunNasBase$2 task, SyncTaskChain chain) {
         // The chain goes to the completion, so the queue moves on only when that completion's
         // success or fail fires.
-        task.base.updateAccessGroup(task.msg, new AliyunNasBase$2$1(task, task.msg, new AsyncBackup[0], chain));
+        AliyunNasBase.access$2(task.base, task.msg, new AliyunNasBase$2$1(task, task.msg, new AsyncBackup[0], chain));
     }
 
     static final void run_aroundBody2(AliyunNasBase$2 task, SyncTaskChain chain) {

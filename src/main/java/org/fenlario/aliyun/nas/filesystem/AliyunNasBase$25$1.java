@@ -4,7 +4,7 @@
  * event and then publishes it. In both cases it then calls chain.next(). Each callback passes
  * through the SetThreadContextAspect before advice, the AsyncBackupAspect around advice and the
  * CompletionSingleCallAspect around advice before it reaches success_aroundBody0 or
- * fail_aroundBody4. The bus is reached through outer.nasBase, so this completion depends on the
+ * fail_aroundBody4. The bus is reached through outer.base, so this completion depends on the
  * AliyunNasBase$25 that created it.
  */
 package org.fenlario.aliyun.nas.filesystem;
@@ -67,7 +67,7 @@ class AliyunNasBase$25$1 extends Completion {
     static final void success_aroundBody0(AliyunNasBase$25$1 completion) {
         // The event is published before chain.next(), so the reply goes out before the chain is
         // told to move on.
-        completion.outer.nasBase.bus.publish(completion.evt);
+        completion.outer.base.bus.publish(completion.evt);
         completion.chain.next();
     }
 
@@ -84,7 +84,7 @@ class AliyunNasBase$25$1 extends Completion {
         // The error has to be set before publish, because the same event object is sent.
         // Publishing first would send it without the error.
         completion.evt.setError(errorCode);
-        completion.outer.nasBase.bus.publish(completion.evt);
+        completion.outer.base.bus.publish(completion.evt);
         // Called after the failed event is published, in the same order as the success path.
         completion.chain.next();
     }

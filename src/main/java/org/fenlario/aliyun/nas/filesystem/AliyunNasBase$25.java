@@ -21,9 +21,9 @@ class AliyunNasBase$25 extends ChainTask
     private final APIDeleteAliyunNasAccessGroupMsg msg;
 
     AliyunNasBase$25(final AliyunNasBase base, final AsyncBackup context, final AsyncBackup[] contexts, final APIDeleteAliyunNasAccessGroupMsg msg) {
+        super( context, contexts);
         this.base = base;
         this.msg = msg;
-        super( context, contexts);
         try {
             // The finally block makes the mask-words advice run even if the thread-context advice
             // throws.

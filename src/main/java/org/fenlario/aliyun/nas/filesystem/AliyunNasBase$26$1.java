@@ -26,11 +26,11 @@ class AliyunNasBase$26$1 extends CloudBusCallBack
     private final FlowTrigger trigger;
 
     AliyunNasBase$26$1(final AliyunNasBase$26 flow, final AsyncBackup context, final AsyncBackup[] contexts, final AliyunNasAccessGroupVO vo, final Map data, final FlowTrigger trigger) {
+        super( context, contexts);
         this.flow = flow;
         this.vo = vo;
         this.data = data;
         this.trigger = trigger;
-        super( context, contexts);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 

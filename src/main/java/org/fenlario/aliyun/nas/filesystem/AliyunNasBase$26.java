@@ -20,11 +20,11 @@ class AliyunNasBase$26 extends NoRollbackFlow
     private final AliyunNasAccessGroupVO vo;
 
     AliyunNasBase$26(final AliyunNasBase base, final AliyunNasAccessGroupVO vo, final String accountUuid, final String regionId) {
+        super();
         this.base = base;
         this.vo = vo;
         this.accountUuid = accountUuid;
         this.regionId = regionId;
-        super();
         this.__name__ = String.format("describe-access-group-%s-remote", vo.getName());
     }
 

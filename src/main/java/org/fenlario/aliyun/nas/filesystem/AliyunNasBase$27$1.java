@@ -22,12 +22,12 @@ class AliyunNasBase$27$1 extends CloudBusCallBack
     private final FlowTrigger trigger;
 
     AliyunNasBase$27$1(final AliyunNasBase$27 flow, final AsyncBackup context, final AsyncBackup[] contexts, final AliyunNasAccessGroupVO vo, final String accountUuid, final Map data, final FlowTrigger trigger) {
+        super( context, contexts);
         this.flow = flow;
         this.vo = vo;
         this.accountUuid = accountUuid;
         this.data = data;
         this.trigger = trigger;
-        super( context, contexts);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 

@@ -22,11 +22,11 @@ class AliyunNasBase$28$1 extends CloudBusCallBack
     private final FlowTrigger trigger;
 
     AliyunNasBase$28$1(final AliyunNasBase$28 flow, final AsyncBackup context, final AsyncBackup[] contexts, final AliyunNasAccessGroupVO vo, final String accountUuid, final FlowTrigger trigger) {
+        super( context, contexts);
         this.flow = flow;
         this.vo = vo;
         this.accountUuid = accountUuid;
         this.trigger = trigger;
-        super( context, contexts);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 

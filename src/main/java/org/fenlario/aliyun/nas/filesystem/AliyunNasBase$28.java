@@ -21,11 +21,11 @@ class AliyunNasBase$28 extends NoRollbackFlow
     private final AliyunNasAccessGroupVO vo;
 
     AliyunNasBase$28(final AliyunNasBase base, final AliyunNasAccessGroupVO vo, final String accountUuid, final String regionId) {
+        super();
         this.base = base;
         this.vo = vo;
         this.accountUuid = accountUuid;
         this.regionId = regionId;
-        super();
         this.__name__ = String.format("create-access-rules-for-group-%s", vo.getName());
     }
 

@@ -19,9 +19,9 @@ class AliyunNasBase$29 extends FlowDoneHandler
     private final Completion completion;
 
     AliyunNasBase$29(final AliyunNasBase base, final AsyncBackup context, final AsyncBackup[] contexts, final Completion completion) {
+        super( context, contexts);
         this.base = base;
         this.completion = completion;
-        super( context, contexts);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 

@@ -81,7 +81,7 @@ class AliyunNasBase$31 extends ChainTask {
         // Creating the extra access rule decides the outcome. The message is passed as the backup
         // and the chain as the task to release, so the chain is still released if the callback is
         // lost.
-        self.nasBase.createExtraAccessRule(vo, msg.getSession().getAccountUuid(),
+        AliyunNasBase.access$7(self.nasBase, vo, msg.getSession().getAccountUuid(),
                 new AliyunNasBase$31$1(self, msg, new AsyncBackup[]{chain}, evt, vo, chain));
     }
 

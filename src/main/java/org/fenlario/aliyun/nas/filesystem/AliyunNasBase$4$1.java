@@ -17,11 +17,11 @@ import org.fenlario.header.errorcode.ErrorCode;
 class AliyunNasBase$4$1 extends Completion {
     private final APICreateAliyunNasAccessGroupRuleEvent evt;
     AliyunNasBase$4$1(final AliyunNasBase$4 task, final AsyncBackup backup, AsyncBackup[] backups, final APICreateAliyunNasAccessGroupRuleEvent evt, final AliyunNasAccessRuleVO vo, final SyncTaskChain chain) {
+        super(backup, backups);
         this.task = task;
         this.evt = evt;
         this.vo = vo;
         this.chain = chain;
-        super(backup, backups);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
     private final AliyunNasAccessRuleVO vo;

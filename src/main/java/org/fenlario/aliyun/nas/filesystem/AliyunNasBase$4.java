@@ -22,9 +22,9 @@ class AliyunNasBase$4 extends ChainTask {
     private final APICreateAliyunNasAccessGroupRuleMsg msg;
 
     AliyunNasBase$4(AliyunNasBase base, AsyncBackup backup, AsyncBackup[] backups, APICreateAliyunNasAccessGroupRuleMsg msg) {
+        super(backup, backups);
         this.base = base;
         this.msg = msg;
-        super(backup, backups);
         try {
             HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
         } finally {
@@ -83,7 +83,7 @@ class AliyunNasBase$4 extends ChainTask {
         vo.setSourceCidr(msg.getSourceCidrIp());
         // From here on the completion publishes the event and calls chain.next(), so this method
         // must not do either again.
-        task.base.saveToDbAndAliyun(vo, msg.getSession().getAccountUuid(), new AliyunNasBase$4$1(task, msg, new AsyncBackup[]{chain}, evt, vo, chain));
+        AliyunNasBase.access$3(task.base, vo, msg.getSession().getAccountUuid(), new AliyunNasBase$4$1(task, msg, new AsyncBackup[]{chain}, evt, vo, chain));
     }
 
     static final void run_aroundBody2(AliyunNasBase$4 task, SyncTaskChain chain) {

@@ -17,9 +17,9 @@ class AliyunNasBase$5$1 extends Completion {
     final AliyunNasBase$5 flow;
     private final FlowTrigger trigger;
     AliyunNasBase$5$1(AliyunNasBase$5 flow, AsyncBackup backup, AsyncBackup[] backups, FlowTrigger trigger) {
+        super(backup, backups);
         this.flow = flow;
         this.trigger=trigger;
-        super(backup, backups);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 

@@ -1,64 +1,43 @@
 package org.fenlario.aliyun.nas.filesystem;
 
 import java.util.List;
-import java.util.Map;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import org.springframework.beans.factory.annotation.Autowire;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Configurable;
-import org.fenlario.aliyun.ecs.message.ModifyInstanceAttributeMsg;
-import org.fenlario.aliyun.nas.message.APIAddAliyunNasAccessGroupEvent;
+import org.springframework.beans.factory.aspectj.AbstractDependencyInjectionAspect;
+import org.springframework.beans.factory.aspectj.AnnotationBeanConfigurerAspect;
 import org.fenlario.aliyun.nas.message.APIAddAliyunNasAccessGroupMsg;
-import org.fenlario.aliyun.nas.message.APICreateAliyunNasAccessGroupEvent;
 import org.fenlario.aliyun.nas.message.APICreateAliyunNasAccessGroupMsg;
-import org.fenlario.aliyun.nas.message.APICreateAliyunNasAccessGroupRuleEvent;
 import org.fenlario.aliyun.nas.message.APICreateAliyunNasAccessGroupRuleMsg;
-import org.fenlario.aliyun.nas.message.APIDeleteAliyunNasAccessGroupEvent;
 import org.fenlario.aliyun.nas.message.APIDeleteAliyunNasAccessGroupMsg;
-import org.fenlario.aliyun.nas.message.APIDeleteAliyunNasAccessGroupRuleEvent;
 import org.fenlario.aliyun.nas.message.APIDeleteAliyunNasAccessGroupRuleMsg;
 import org.fenlario.aliyun.nas.message.APIGetAliyunNasAccessGroupRemoteMsg;
 import org.fenlario.aliyun.nas.message.APIGetAliyunNasAccessGroupRemoteReply;
 import org.fenlario.aliyun.nas.message.APIUpdateAliyunNasAccessGroupEvent;
 import org.fenlario.aliyun.nas.message.APIUpdateAliyunNasAccessGroupMsg;
-import org.fenlario.aliyun.nas.message.CreateAliyunNasAccessGroupMsg;
 import org.fenlario.aliyun.nas.message.CreateAliyunNasAccessGroupRuleMsg;
 import org.fenlario.aliyun.nas.message.CreateNasAccessGroupInnerMsg;
-import org.fenlario.aliyun.nas.message.CreateNasAccessGroupInnerReply;
-import org.fenlario.aliyun.nas.message.DescribeAliyunNasAccessRuleMsg;
-import org.fenlario.aliyun.nas.message.DescribeAliyunNasAccessRuleReply;
 import org.fenlario.aliyun.nas.message.GetAliyunNasAccessGroupMsg;
-import org.fenlario.aliyun.nas.message.GetAliyunNasAccessGroupReply;
-import org.fenlario.aliyun.nas.message.RemoveAliyunNasAccessGroupMsg;
-import org.fenlario.aliyun.nas.message.RemoveAliyunNasAccessGroupRuleMsg;
 import org.fenlario.aliyun.nas.message.UpdateAliyunNasAccessGroupMsg;
-import org.fenlario.core.Platform;
+import org.fenlario.core.aspect.AsyncSafeAspect;
+import org.fenlario.core.aspect.LogSafeAspect;
 import org.fenlario.core.cascade.CascadeFacade;
 import org.fenlario.core.cloudbus.CloudBus;
-import org.fenlario.core.cloudbus.CloudBusCallBack;
 import org.fenlario.core.db.DatabaseFacade;
-import org.fenlario.core.db.Q;
-import org.fenlario.core.thread.ChainTask;
-import org.fenlario.core.thread.SyncTaskChain;
 import org.fenlario.core.thread.ThreadFacade;
 import org.fenlario.core.workflow.FlowChainBuilder;
+import org.fenlario.header.core.AsyncBackup;
 import org.fenlario.header.core.AsyncSafe;
 import org.fenlario.header.core.Completion;
 import org.fenlario.header.core.LogSafe;
-import org.fenlario.header.core.workflow.Flow;
 import org.fenlario.header.core.workflow.FlowChain;
-import org.fenlario.header.core.workflow.FlowDoneHandler;
-import org.fenlario.header.core.workflow.FlowErrorHandler;
-import org.fenlario.header.core.workflow.FlowRollback;
-import org.fenlario.header.core.workflow.FlowTrigger;
-import org.fenlario.header.core.workflow.NoRollbackFlow;
-import org.fenlario.header.errorcode.ErrorCode;
 import org.fenlario.header.identity.SessionInventory;
 import org.fenlario.header.message.APIDeleteMessage;
 import org.fenlario.header.message.APIMessage;
 import org.fenlario.header.message.Message;
-import org.fenlario.header.message.MessageReply;
-import org.fenlario.hybrid.core.AliyunHybridConstant;
 import org.fenlario.hybrid.core.HybridUtilsForAliyun;
 import org.fenlario.identity.AccountManager;
 import org.fenlario.nas.NasFileSystem;
@@ -87,6 +66,40 @@ public class AliyunNasBase implements NasFileSystem {
     private AccountManager acmgr;
     @Autowired
     protected CascadeFacade casf;
+    private static JoinPoint.StaticPart ajc$tjp_0;
+    private static JoinPoint.StaticPart ajc$tjp_1;
+    private static JoinPoint.StaticPart ajc$tjp_2;
+    private static JoinPoint.StaticPart ajc$tjp_3;
+    private static JoinPoint.StaticPart ajc$tjp_4;
+    private static JoinPoint.StaticPart ajc$tjp_5;
+    private static JoinPoint.StaticPart ajc$tjp_6;
+    private static JoinPoint.StaticPart ajc$tjp_7;
+    private static JoinPoint.StaticPart ajc$tjp_8;
+    private static JoinPoint.StaticPart ajc$tjp_9;
+    private static JoinPoint.StaticPart ajc$tjp_10;
+    private static JoinPoint.StaticPart ajc$tjp_11;
+    private static JoinPoint.StaticPart ajc$tjp_12;
+    private static JoinPoint.StaticPart ajc$tjp_13;
+    private static JoinPoint.StaticPart ajc$tjp_14;
+    private static JoinPoint.StaticPart ajc$tjp_15;
+    private static JoinPoint.StaticPart ajc$tjp_16;
+    private static JoinPoint.StaticPart ajc$tjp_17;
+    private static JoinPoint.StaticPart ajc$tjp_18;
+    private static JoinPoint.StaticPart ajc$tjp_19;
+
+    static {
+        ajc$preClinit();
+    }
+
+    // Woven @Configurable dependency injection: with preConstruction the fields are injected
+    // before the constructor body runs.
+    public AliyunNasBase() {
+        if (this.getClass().isAnnotationPresent(Configurable.class)
+                && AnnotationBeanConfigurerAspect.ajc$if$bb0(this.getClass().getAnnotation(Configurable.class))) {
+            ((AbstractDependencyInjectionAspect) AnnotationBeanConfigurerAspect.aspectOf())
+                    .ajc$before$org_springframework_beans_factory_aspectj_AbstractDependencyInjectionAspect$1$e854fa65(this);
+        }
+    }
 
     /**
      * API messages and internal messages take separate dispatch paths. Any message type not listed
@@ -133,279 +146,44 @@ public class AliyunNasBase implements NasFileSystem {
 
     @AsyncSafe
     private void updateGroup(APIUpdateAliyunNasAccessGroupMsg msg, Completion completion) {
-        APIUpdateAliyunNasAccessGroupEvent evt = new APIUpdateAliyunNasAccessGroupEvent(msg.getId());
-        AliyunNasAccessGroupVO vo = dbf.findByUuid(msg.getUuid(), AliyunNasAccessGroupVO.class);
-        // only the description is pushed to the remote side
-        if (msg.getDescription() != null) {
-            UpdateAliyunNasAccessGroupMsg umsg = new UpdateAliyunNasAccessGroupMsg();
-            umsg.setDescription(msg.getDescription());
-            // The remote group is addressed by its stored name; this path never changes the name.
-            umsg.setName(vo.getName());
-            umsg.setAccountUuid(msg.getSession().getAccountUuid());
-            bus.makeTargetServiceIdByResourceUuid(umsg, "aliyun.plugin.sdk", msg.getUuid());
-            bus.send(umsg, new CloudBusCallBack(completion) {
-                @Override
-                public void run(MessageReply reply) {
-                    if (!reply.isSuccess()) {
-                        completion.fail(reply.getError());
-                    } else {
-                        vo.setDescription(msg.getDescription());
-                        dbf.updateAndRefresh(vo);
-                        bus.publish(evt);
-                        completion.success();
-                    }
-                }
-            });
-        } else {
-            // With no description there is nothing to send, and the request succeeds without a
-            // remote call.
-            bus.publish(evt);
-            completion.success();
-        }
+        JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, new Object[]{msg, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunNasBase$AjcClosure1(new Object[]{this, msg, completion, point}), point);
     }
 
     @LogSafe
     private void handle(APIUpdateAliyunNasAccessGroupMsg msg) {
-        thdf.chainSubmit(new ChainTask(msg) {
-            @Override
-            public String getSyncSignature() {
-                return String.format("update-fileSystem-%s", msg.getUuid());
-            }
-
-            @Override
-            public void run(SyncTaskChain chain) {
-                updateGroup(msg, new Completion(chain) {
-                    @Override
-                    public void success() {
-                        chain.next();
-                    }
-
-                    @Override
-                    public void fail(ErrorCode errorCode) {
-                        APIUpdateAliyunNasAccessGroupEvent evt = new APIUpdateAliyunNasAccessGroupEvent(msg.getId());
-                        evt.setError(errorCode);
-                        bus.publish(evt);
-                        chain.next();
-                    }
-                });
-            }
-
-            @Override
-            public String getName() {
-                return "create-aliyun nas-file-system";
-            }
-        });
+        JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this, new Object[]{msg});
+        LogSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_LogSafeAspect$4$1c3e3b13(
+                new AliyunNasBase$AjcClosure3(new Object[]{this, msg, point}), point);
     }
 
     @AsyncSafe
     private void createGroupRule(AliyunNasAccessRuleVO vo, String accountUuid, Completion completion) {
-        AliyunNasAccessGroupVO gvo = dbf.findByUuid(vo.getAccessGroupUuid(), AliyunNasAccessGroupVO.class);
-        CreateAliyunNasAccessGroupRuleMsg cmsg = new CreateAliyunNasAccessGroupRuleMsg();
-        cmsg.setAccessGroupName(gvo.getName());
-        cmsg.setSourceCidrIp(vo.getSourceCidr());
-        cmsg.setRwAccessType(vo.getRule().name());
-        cmsg.setUserAccessType(vo.getUserAccess());
-        cmsg.setPriority(vo.getPriority());
-        cmsg.setRegionId(HybridUtilsForAliyun.getRegionIdFromDcUuid(gvo.getDataCenterUuid()));
-        cmsg.setAccountUuid(accountUuid);
-
-        bus.makeTargetServiceIdByResourceUuid(cmsg, "aliyun.plugin.sdk", vo.getUuid());
-        bus.send(cmsg, new CloudBusCallBack(completion) {
-            @Override
-            public void run(MessageReply reply) {
-                if (!reply.isSuccess()) {
-                    dbf.remove(vo);
-                    completion.fail(reply.getError());
-                    return;
-                }
-                completion.success();
-            }
-        });
+        JoinPoint point = Factory.makeJP(ajc$tjp_2, this, this, new Object[]{vo, accountUuid, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunNasBase$AjcClosure5(new Object[]{this, vo, accountUuid, completion, point}), point);
     }
 
     @LogSafe
     private void handle(APICreateAliyunNasAccessGroupRuleMsg msg) {
-        thdf.chainSubmit(new ChainTask(msg) {
-            @Override
-            public String getSyncSignature() {
-                return String.format("create-rule-group-%s", msg.getGroupUuid());
-            }
-
-            @Override
-            public void run(SyncTaskChain chain) {
-                AliyunNasAccessRuleVO vo = new AliyunNasAccessRuleVO();
-                vo.setUuid(Platform.getUuid());
-                vo.setAccessGroupUuid(msg.getGroupUuid());
-                vo.setSourceCidr(msg.getSourceCidr());
-                vo.setPriority(msg.getPriority());
-                // AccessRule.valueOf is case-sensitive and throws IllegalArgumentException when
-                // the requested rule matches no constant name.
-                vo.setRule(AccessRule.valueOf(msg.getRule()));
-                vo.setUserAccess(msg.getUserAccessPolicy());
-
-                createGroupRule(vo, msg.getSession().getAccountUuid(),
-                        new Completion(msg, chain) {
-                    @Override
-                    public void success() {
-                        dbf.persistAndRefresh(vo);
-                        bus.publish(new APICreateAliyunNasAccessGroupRuleEvent(msg.getId()));
-                        chain.next();
-                    }
-
-                    @Override
-                    public void fail(ErrorCode errorCode) {
-                        APICreateAliyunNasAccessGroupRuleEvent evt = new APICreateAliyunNasAccessGroupRuleEvent(msg.getId());
-                        evt.setError(errorCode);
-                        bus.publish(evt);
-                        chain.next();
-                    }
-                });
-            }
-
-            @Override
-            public String getName() {
-                return "create-aliyun nas-create-group-rule";
-            }
-        });
+        JoinPoint point = Factory.makeJP(ajc$tjp_3, this, this, new Object[]{msg});
+        LogSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_LogSafeAspect$4$1c3e3b13(
+                new AliyunNasBase$AjcClosure7(new Object[]{this, msg, point}), point);
     }
 
     @AsyncSafe
-    private void deleteGroupRule(AliyunNasAccessRuleVO vo, SessionInventory session,
-                                 APIDeleteMessage.DeletionMode mode, Completion completion) {
-        String issuer = AliyunNasAccessRuleVO.class.getSimpleName();
-        // This inventory is a snapshot taken before the row is removed, so the remote step and the
-        // after-delete cascade can still read the rule's fields once it is gone.
-        List<AliyunNasAccessRuleInventory> ctx = AliyunNasAccessRuleInventory.valueOf(list(vo));
-        FlowChain chain = FlowChainBuilder.newSimpleFlowChain();
-        chain.setName(String.format("delete-aliyun-nas-access-group-rule-%s", vo.getUuid()));
-        chain.then(new NoRollbackFlow() {
-            String __name__ = "before-delete-aliyun-nas-access-group-rule";
-
-            @Override
-            public void run(FlowTrigger trigger, Map data) {
-                casf.asyncCascade(AliyunHybridConstant.CASCADE_ACTION_BEFORE_DELETE, issuer, ctx, new Completion(trigger) {
-                    @Override
-                    public void success() {
-                        trigger.next();
-                    }
-
-                    @Override
-                    public void fail(ErrorCode errorCode) {
-                        trigger.fail(errorCode);
-                    }
-                });
-            }
-        });
-
-        // the rule is removed on the remote side only in enforcing mode
-        if (mode == APIDeleteMessage.DeletionMode.Enforcing) {
-            chain.then(new NoRollbackFlow() {
-                String __name__ = "delete-aliyun-nas-access-group-rule";
-
-                @Override
-                public void run(FlowTrigger trigger, Map data) {
-                    AliyunNasAccessRuleInventory rule = ctx.get(0);
-                    AliyunNasAccessGroupVO gvo = dbf.findByUuid(rule.getAccessGroupUuid(), AliyunNasAccessGroupVO.class);
-
-                    // The remote rule is found by group name, priority and source CIDR, not by the
-                    // local uuid. These fields must still equal what was sent when the rule was
-                    // created, or the remote lookup will not match.
-                    RemoveAliyunNasAccessGroupRuleMsg dmsg = new RemoveAliyunNasAccessGroupRuleMsg();
-                    dmsg.setRegionId(HybridUtilsForAliyun.getRegionIdFromDcUuid(gvo.getDataCenterUuid()));
-                    dmsg.setAccessGroupName(gvo.getName());
-                    dmsg.setAccountUuid(session.getAccountUuid());
-                    dmsg.setPriority(rule.getPriority());
-                    dmsg.setSourceCidr(rule.getSourceCidr());
-                    bus.makeTargetServiceIdByResourceUuid(dmsg, "aliyun.plugin.sdk", rule.getUuid());
-                    bus.send(dmsg, new CloudBusCallBack(trigger) {
-                        @Override
-                        public void run(MessageReply reply) {
-                            if (!reply.isSuccess()) {
-                                trigger.fail(reply.getError());
-                                return;
-                            }
-
-                            trigger.next();
-                        }
-                    });
-                }
-            });
-
-        }
-
-        chain.then(new NoRollbackFlow() {
-            String __name__ = "delete-aliyun-nas-access-group-rule-db";
-
-            @Override
-            public void run(FlowTrigger trigger, Map data) {
-                dbf.removeByPrimaryKey(ctx.get(0).getUuid(), AliyunNasAccessRuleVO.class);
-                trigger.next();
-            }
-        }).then(new NoRollbackFlow() {
-            String __name__ = "after-delete-aliyun-nas-access-group-rule";
-
-            @Override
-            public void run(FlowTrigger trigger, Map data) {
-                casf.asyncCascade(AliyunHybridConstant.CASCADE_ACTION_AFTER_DELETE, issuer, ctx, new Completion(trigger) {
-                    @Override
-                    public void success() {
-                        trigger.next();
-                    }
-
-                    @Override
-                    public void fail(ErrorCode errorCode) {
-                        trigger.fail(errorCode);
-                    }
-                });
-            }
-        });
-
-        chain.done(new FlowDoneHandler(completion) {
-            @Override
-            public void handle(Map data) {
-                completion.success();
-            }
-        }).error(new FlowErrorHandler(completion) {
-            @Override
-            public void handle(ErrorCode errCode, Map data) {
-                completion.fail(errCode);
-            }
-        }).start();
+    private void deleteGroupRule(AliyunNasAccessRuleVO vo, SessionInventory session, APIDeleteMessage.DeletionMode mode, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_4, this, this, new Object[]{vo, session, mode, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunNasBase$AjcClosure9(new Object[]{this, vo, session, mode, completion, point}), point);
     }
 
     @LogSafe
     private void handle(APIDeleteAliyunNasAccessGroupRuleMsg msg) {
-        thdf.chainSubmit(new ChainTask(msg) {
-            @Override
-            public String getSyncSignature() {
-                return String.format("delete-aliyun-nas-access-group-rule-%s", msg.getUuid());
-            }
-
-            @Override
-            public void run(SyncTaskChain chain) {
-                AliyunNasAccessRuleVO vo = dbf.findByUuid(msg.getUuid(), AliyunNasAccessRuleVO.class);
-                deleteGroupRule(vo, msg.getSession(), msg.getDeletionMode(),new Completion(msg, chain) {
-                    @Override
-                    public void success() {
-                        bus.publish(new APIDeleteAliyunNasAccessGroupRuleEvent(msg.getId()));
-                        chain.next();
-                    }
-
-                    @Override
-                    public void fail(ErrorCode errorCode) {
-                        APIDeleteAliyunNasAccessGroupRuleEvent evt = new APIDeleteAliyunNasAccessGroupRuleEvent(msg.getId());
-                        evt.setError(errorCode);
-                        bus.publish(evt);
-                        chain.next();
-                    }
-                });
-            }
-
-            @Override
-            public String getName() {
-                return "delete-aliyun-nas-access-group-rule";
-            }
-        });
+        JoinPoint point = Factory.makeJP(ajc$tjp_5, this, this, new Object[]{msg});
+        LogSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_LogSafeAspect$4$1c3e3b13(
+                new AliyunNasBase$AjcClosure11(new Object[]{this, msg, point}), point);
     }
 
     /**
@@ -422,150 +200,197 @@ public class AliyunNasBase implements NasFileSystem {
 
     @AsyncSafe
     private void addGroup(AliyunNasAccessGroupVO vo, String accountUuid, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_6, this, this, new Object[]{vo, accountUuid, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunNasBase$AjcClosure13(new Object[]{this, vo, accountUuid, completion, point}), point);
+    }
+
+    @LogSafe
+    private void handle(APIAddAliyunNasAccessGroupMsg msg) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_7, this, this, new Object[]{msg});
+        LogSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_LogSafeAspect$4$1c3e3b13(
+                new AliyunNasBase$AjcClosure15(new Object[]{this, msg, point}), point);
+    }
+
+    @LogSafe
+    private void handle(APIGetAliyunNasAccessGroupRemoteMsg msg) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_8, this, this, new Object[]{msg});
+        LogSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_LogSafeAspect$4$1c3e3b13(
+                new AliyunNasBase$AjcClosure17(new Object[]{this, msg, point}), point);
+    }
+
+    @LogSafe
+    private void handle(CreateNasAccessGroupInnerMsg msg) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_9, this, this, new Object[]{msg});
+        LogSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_LogSafeAspect$4$1c3e3b13(
+                new AliyunNasBase$AjcClosure19(new Object[]{this, msg, point}), point);
+    }
+
+    @AsyncSafe
+    private void deleteGroup(AliyunNasAccessGroupVO vo, SessionInventory session, APIDeleteMessage.DeletionMode mode, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_10, this, this, new Object[]{vo, session, mode, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunNasBase$AjcClosure21(new Object[]{this, vo, session, mode, completion, point}), point);
+    }
+
+    @LogSafe
+    private void handle(APIDeleteAliyunNasAccessGroupMsg msg) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_11, this, this, new Object[]{msg});
+        LogSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_LogSafeAspect$4$1c3e3b13(
+                new AliyunNasBase$AjcClosure23(new Object[]{this, msg, point}), point);
+    }
+
+    @AsyncSafe
+    private void createGroup(AliyunNasAccessGroupVO vo, String accountUuid, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_12, this, this, new Object[]{vo, accountUuid, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunNasBase$AjcClosure25(new Object[]{this, vo, accountUuid, completion, point}), point);
+    }
+
+    @LogSafe
+    private void handle(APICreateAliyunNasAccessGroupMsg msg) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_13, this, this, new Object[]{msg});
+        LogSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_LogSafeAspect$4$1c3e3b13(
+                new AliyunNasBase$AjcClosure27(new Object[]{this, msg, point}), point);
+    }
+
+    static void access$2(AliyunNasBase base, APIUpdateAliyunNasAccessGroupMsg msg, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_14, null, null, new Object[]{base, msg, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunNasBase$AjcClosure29(new Object[]{base, msg, completion, point}), point);
+    }
+
+    static final void access$2_aroundBody28(AliyunNasBase base, APIUpdateAliyunNasAccessGroupMsg msg, Completion completion, JoinPoint point) {
+        base.updateGroup(msg, completion);
+    }
+
+    static void access$3(AliyunNasBase base, AliyunNasAccessRuleVO vo, String accountUuid, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_15, null, null, new Object[]{base, vo, accountUuid, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunNasBase$AjcClosure31(new Object[]{base, vo, accountUuid, completion, point}), point);
+    }
+
+    static final void access$3_aroundBody30(AliyunNasBase base, AliyunNasAccessRuleVO vo, String accountUuid, Completion completion, JoinPoint point) {
+        base.createGroupRule(vo, accountUuid, completion);
+    }
+
+    static void access$4(AliyunNasBase base, AliyunNasAccessRuleVO vo, SessionInventory session, APIDeleteMessage.DeletionMode mode, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_16, null, null, new Object[]{base, vo, session, mode, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunNasBase$AjcClosure33(new Object[]{base, vo, session, mode, completion, point}), point);
+    }
+
+    static final void access$4_aroundBody32(AliyunNasBase base, AliyunNasAccessRuleVO vo, SessionInventory session, APIDeleteMessage.DeletionMode mode, Completion completion, JoinPoint point) {
+        base.deleteGroupRule(vo, session, mode, completion);
+    }
+
+    static void access$6(AliyunNasBase base, AliyunNasAccessGroupVO vo, String accountUuid, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_17, null, null, new Object[]{base, vo, accountUuid, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunNasBase$AjcClosure35(new Object[]{base, vo, accountUuid, completion, point}), point);
+    }
+
+    static final void access$6_aroundBody34(AliyunNasBase base, AliyunNasAccessGroupVO vo, String accountUuid, Completion completion, JoinPoint point) {
+        base.addGroup(vo, accountUuid, completion);
+    }
+
+    static void access$7(AliyunNasBase base, AliyunNasAccessGroupVO vo, String accountUuid, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_18, null, null, new Object[]{base, vo, accountUuid, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunNasBase$AjcClosure37(new Object[]{base, vo, accountUuid, completion, point}), point);
+    }
+
+    static final void access$7_aroundBody36(AliyunNasBase base, AliyunNasAccessGroupVO vo, String accountUuid, Completion completion, JoinPoint point) {
+        base.createGroup(vo, accountUuid, completion);
+    }
+
+    static void access$8(AliyunNasBase base, AliyunNasAccessGroupVO vo, SessionInventory session, APIDeleteMessage.DeletionMode mode, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_19, null, null, new Object[]{base, vo, session, mode, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunNasBase$AjcClosure39(new Object[]{base, vo, session, mode, completion, point}), point);
+    }
+
+    static final void access$8_aroundBody38(AliyunNasBase base, AliyunNasAccessGroupVO vo, SessionInventory session, APIDeleteMessage.DeletionMode mode, Completion completion, JoinPoint point) {
+        base.deleteGroup(vo, session, mode, completion);
+    }
+
+    static final void updateGroup_aroundBody0(AliyunNasBase self, APIUpdateAliyunNasAccessGroupMsg msg, Completion completion, JoinPoint point) {
+        APIUpdateAliyunNasAccessGroupEvent evt = new APIUpdateAliyunNasAccessGroupEvent(msg.getId());
+        AliyunNasAccessGroupVO vo = self.dbf.findByUuid(msg.getUuid(), AliyunNasAccessGroupVO.class);
+        UpdateAliyunNasAccessGroupMsg umsg = new UpdateAliyunNasAccessGroupMsg();
+        umsg.setDescription(msg.getDescription());
+        // The remote group is addressed by its stored name; this path never changes the name.
+        umsg.setName(vo.getName());
+        umsg.setRegionId(HybridUtilsForAliyun.getRegionIdFromDcUuid(vo.getDataCenterUuid()));
+        umsg.setAccountUuid(msg.getSession().getAccountUuid());
+        self.bus.makeTargetServiceIdByResourceUuid(umsg, "aliyun.plugin.sdk", msg.getUuid());
+        self.bus.send(umsg, new AliyunNasBase$1(self, completion, new AsyncBackup[0], vo, msg, evt, completion));
+    }
+
+    static final void handle_aroundBody2(AliyunNasBase self, APIUpdateAliyunNasAccessGroupMsg msg, JoinPoint point) {
+        self.thdf.chainSubmit(new AliyunNasBase$2(self, msg, new AsyncBackup[0], msg));
+    }
+
+    static final void createGroupRule_aroundBody4(AliyunNasBase self, AliyunNasAccessRuleVO vo, String accountUuid, Completion completion, JoinPoint point) {
+        AliyunNasAccessGroupVO gvo = self.dbf.findByUuid(vo.getAccessGroupUuid(), AliyunNasAccessGroupVO.class);
+        CreateAliyunNasAccessGroupRuleMsg cmsg = new CreateAliyunNasAccessGroupRuleMsg();
+        cmsg.setAccessGroupName(gvo.getName());
+        cmsg.setSourceCidrIp(vo.getSourceCidr());
+        cmsg.setRwAccessType(vo.getRule().name());
+        cmsg.setUserAccessType(vo.getUserAccess());
+        cmsg.setPriority(vo.getPriority());
+        cmsg.setRegionId(HybridUtilsForAliyun.getRegionIdFromDcUuid(gvo.getDataCenterUuid()));
+        cmsg.setAccountUuid(accountUuid);
+
+        self.bus.makeTargetServiceIdByResourceUuid(cmsg, "aliyun.plugin.sdk", vo.getUuid());
+        self.bus.send(cmsg, new AliyunNasBase$3(self, completion, new AsyncBackup[0], vo, accountUuid, completion));
+    }
+
+    static final void handle_aroundBody6(AliyunNasBase self, APICreateAliyunNasAccessGroupRuleMsg msg, JoinPoint point) {
+        self.thdf.chainSubmit(new AliyunNasBase$4(self, msg, new AsyncBackup[0], msg));
+    }
+
+    static final void deleteGroupRule_aroundBody8(AliyunNasBase self, AliyunNasAccessRuleVO vo, SessionInventory session,
+                                                 APIDeleteMessage.DeletionMode mode, Completion completion, JoinPoint point) {
+        String issuer = AliyunNasAccessRuleVO.class.getSimpleName();
+        // This inventory is a snapshot taken before the row is removed, so the remote step and the
+        // after-delete cascade can still read the rule's fields once it is gone.
+        List<AliyunNasAccessRuleInventory> ctx = AliyunNasAccessRuleInventory.valueOf(list(vo));
+        FlowChain chain = FlowChainBuilder.newSimpleFlowChain();
+        chain.setName(String.format("delete-aliyun-nas-access-group-rule-%s", vo.getUuid()));
+        // the deletion check runs only in permissive mode; the rule is removed remotely in both
+        if (mode == APIDeleteMessage.DeletionMode.Permissive) {
+            chain.then(new AliyunNasBase$5(self, issuer, ctx));
+        }
+        chain.then(new AliyunNasBase$6(self, issuer, ctx, session));
+        chain.then(new DeleteFlow(self, issuer, ctx));
+        chain.then(new CleanupFlow(self, issuer, ctx));
+        chain.done(new CompletionFlowDoneHandler(self, completion, new AsyncBackup[0], completion))
+                .error(new AliyunNasBase$10(self, completion, new AsyncBackup[0], completion)).start();
+    }
+
+    static final void handle_aroundBody10(AliyunNasBase self, APIDeleteAliyunNasAccessGroupRuleMsg msg, JoinPoint point) {
+        self.thdf.chainSubmit(new AliyunNasBase$11(self, msg, new AsyncBackup[0], msg));
+    }
+
+    static final void addGroup_aroundBody12(AliyunNasBase self, AliyunNasAccessGroupVO vo, String accountUuid, Completion completion, JoinPoint point) {
         // a group that already has a create date was stored before and is kept on rollback
         boolean existed = (vo.getCreateDate() != null);
         String regionId = HybridUtilsForAliyun.getRegionIdFromDcUuid(vo.getDataCenterUuid());
 
         FlowChain chain = FlowChainBuilder.newSimpleFlowChain();
         chain.setName(String.format("add-aliyun-nas-access-group-%s", vo.getName()));
-
-        chain.then(new Flow() {
-            String __name__ = "add-aliyun-nas-ecs-to-group";
-
-            @Override
-            public void run(FlowTrigger trigger, Map data) {
-                ModifyInstanceAttributeMsg msg = new ModifyInstanceAttributeMsg();
-                msg.setAccountUuid(accountUuid);
-                msg.setInstanceId(vo.getEcsUuid());
-                msg.setRegionId(regionId);
-                msg.setNasAccessGroupName(vo.getName());
-                msg.setIsThroughLocalMsg(true);
-                bus.makeTargetServiceIdByResourceUuid(msg, "aliyun.plugin.sdk", vo.getEcsUuid());
-                bus.send(msg, new CloudBusCallBack(trigger) {
-                    @Override
-                    public void run(MessageReply reply) {
-                        if (!reply.isSuccess()) {
-                            trigger.fail(reply.getError());
-                            return;
-                        }
-
-                        trigger.next();
-                    }
-                });
-            }
-
-            @Override
-            public void rollback(FlowRollback trigger, Map data) {
-                if (!existed) {
-                    dbf.remove(vo);
-                }
-                trigger.rollback();
-            }
-        }).then(new Flow() {
-            String __name__ = "describe-aliyun-nas-rule-ofgroup";
-
-            @Override
-            public void run(FlowTrigger trigger, Map data) {
-                DescribeAliyunNasAccessRuleMsg dmsg = new DescribeAliyunNasAccessRuleMsg();
-                dmsg.setAccountUuid(accountUuid);
-                dmsg.setRegionId(regionId);
-                dmsg.setIsThroughLocalMsg(true);
-                dmsg.setGroupName(vo.getName());
-                bus.makeTargetServiceIdByResourceUuid(dmsg, "aliyun.plugin.sdk", vo.getName());
-
-                bus.send(dmsg, new CloudBusCallBack(trigger) {
-                    @Override
-                    public void run(MessageReply reply) {
-                        if (!reply.isSuccess()) {
-                            trigger.fail(reply.getError());
-                            return;
-                        }
-
-                        DescribeAliyunNasAccessRuleReply areply = (DescribeAliyunNasAccessRuleReply) reply;
-                        // Rules are merged by group uuid and source CIDR. A CIDR with no local row
-                        // gets a new row; otherwise only the first matching row is updated. Local
-                        // rules that the remote side no longer lists stay in place. For example,
-                        // with CIDRs A and B listed remotely and only A stored, A is updated and B
-                        // is inserted.
-                        areply.getInventories().forEach(i -> {
-                            List<AliyunNasAccessRuleVO> groups = Q.New(AliyunNasAccessRuleVO.class).eq(AliyunNasAccessRuleVO_.accessGroupUuid, vo.getUuid())
-                                    .eq(AliyunNasAccessRuleVO_.sourceCidr, i.getSourceCidrIp())
-                                    .list();
-
-                            if (groups.isEmpty()) {
-                                AliyunNasAccessRuleVO rvo = new AliyunNasAccessRuleVO();
-                                rvo.setUuid(Platform.getUuid());
-                                rvo.setAccessGroupUuid(vo.getUuid());
-                                rvo.setSourceCidr(i.getSourceCidrIp());
-                                rvo.setRule(AccessRule.valueOf(i.getRWAccessType()));
-                                rvo.setUserAccess(i.getUserAccessType());
-                                rvo.setPriority(i.getPriority());
-                                dbf.persist(rvo);
-                            } else {
-                                AliyunNasAccessRuleVO gvo = groups.get(0);
-                                gvo.setPriority(i.getPriority());
-                                gvo.setUserAccess(i.getUserAccessType());
-                                gvo.setRule(AccessRule.valueOf(i.getRWAccessType()));
-                                dbf.updateAndRefresh(gvo);
-                            }
-                        });
-
-                        trigger.next();
-                    }
-                });
-            }
-        });
-
-        chain.done(new FlowDoneHandler(completion) {
-            @Override
-            public void handle(Map data) {
-                completion.success();
-            }
-        }).error(new FlowErrorHandler(completion) {
-            @Override
-            public void handle(ErrorCode errCode, Map data) {
-                completion.fail(errCode);
-            }
-        }).start();
+        chain.then(new AliyunNasBase$12(self, accountUuid, regionId, vo, existed));
+        chain.then(new GetAccessRuleFlow(self, accountUuid, regionId, vo));
+        chain.done(new AccessRuleDoneHandler(self, completion, completion))
+                .error(new AccessGroupErrorHandler(self, completion, completion)).start();
     }
 
-    @LogSafe
-    private void handle(APIAddAliyunNasAccessGroupMsg msg) {
-        thdf.chainSubmit(new ChainTask(msg) {
-            @Override
-            public String getSyncSignature() {
-                return String.format("add-aliyun-nas-access-group-%s", msg.getAliyunFileSystemUuid());
-            }
-
-            @Override
-            public void run(SyncTaskChain chain) {
-                AliyunNasAccessGroupVO vo = dbf.findByUuid(msg.getAliyunFileSystemUuid(), AliyunNasAccessGroupVO.class);
-                addGroup(vo, msg.getSession().getAccountUuid(), new Completion(msg, chain) {
-                    @Override
-                    public void success() {
-                        bus.publish(new APIAddAliyunNasAccessGroupEvent(msg.getId()));
-                        chain.next();
-                    }
-
-                    @Override
-                    public void fail(ErrorCode errorCode) {
-                        APIAddAliyunNasAccessGroupEvent evt = new APIAddAliyunNasAccessGroupEvent(msg.getId());
-                        evt.setError(errorCode);
-                        bus.publish(evt);
-                        chain.next();
-                    }
-                });
-            }
-
-            @Override
-            public String getName() {
-                return "add-aliyun-nas-access-group";
-            }
-        });
+    static final void handle_aroundBody14(AliyunNasBase self, APIAddAliyunNasAccessGroupMsg msg, JoinPoint point) {
+        self.thdf.chainSubmit(new AliyunNasBase$16(self, msg, new AsyncBackup[0], msg));
     }
 
-    @LogSafe
-    private void handle(APIGetAliyunNasAccessGroupRemoteMsg msg) {
+    static final void handle_aroundBody16(AliyunNasBase self, APIGetAliyunNasAccessGroupRemoteMsg msg, JoinPoint point) {
         APIGetAliyunNasAccessGroupRemoteReply areply = new APIGetAliyunNasAccessGroupRemoteReply();
 
         GetAliyunNasAccessGroupMsg gmsg = new GetAliyunNasAccessGroupMsg();
@@ -576,370 +401,93 @@ public class AliyunNasBase implements NasFileSystem {
         }
         // This routes to the local service instance, since there is no resource uuid to route by
         // here.
-        bus.makeLocalServiceId(gmsg, "aliyun.plugin.sdk");
-
-        bus.send(gmsg, new CloudBusCallBack(msg) {
-            @Override
-            public void run(MessageReply reply) {
-                if (!reply.isSuccess()) {
-                    areply.setError(reply.getError());
-                    bus.reply(msg, areply);
-                    return;
-                }
-
-                GetAliyunNasAccessGroupReply ger = (GetAliyunNasAccessGroupReply) reply;
-                areply.setInventories(ger.getInventories());
-                bus.reply(msg, areply);
-            }
-        });
+        self.bus.makeLocalServiceId(gmsg, "aliyun.plugin.sdk");
+        self.bus.send(gmsg, new AliyunNasBase$17(self, msg, new AsyncBackup[0], areply, msg));
     }
 
-    @LogSafe
-    private void handle(CreateNasAccessGroupInnerMsg msg) {
-        thdf.chainSubmit(new ChainTask(msg) {
-            @Override
-            public String getSyncSignature() {
-                return String.format("create-nas-access-group-%s", msg.getGroupVO().getUuid());
-            }
-
-            @Override
-            public void run(SyncTaskChain chain) {
-                AliyunNasAccessGroupVO vo = msg.getGroupVO();
-                createGroup(vo, msg.getSession().getAccountUuid(), new Completion(msg, chain) {
-                    @Override
-                    public void success() {
-                        dbf.persistAndRefresh(vo);
-                        bus.reply(msg, new CreateNasAccessGroupInnerReply());
-                        chain.next();
-                    }
-
-                    @Override
-                    public void fail(ErrorCode errorCode) {
-                        CreateNasAccessGroupInnerReply reply = new CreateNasAccessGroupInnerReply();
-                        reply.setError(errorCode);
-                        bus.reply(msg, reply);
-                        chain.next();
-                    }
-                });
-            }
-
-            @Override
-            public String getName() {
-                return "create-nas-access-group";
-            }
-        });
+    static final void handle_aroundBody18(AliyunNasBase self, CreateNasAccessGroupInnerMsg msg, JoinPoint point) {
+        self.thdf.chainSubmit(new AliyunNasBase$18(self, msg, new AsyncBackup[0], msg));
     }
 
-    @AsyncSafe
-    private void deleteGroup(AliyunNasAccessGroupVO vo, SessionInventory session, APIDeleteMessage.DeletionMode mode, Completion completion) {
+    static final void deleteGroup_aroundBody20(AliyunNasBase self, AliyunNasAccessGroupVO vo, SessionInventory session,
+                                              APIDeleteMessage.DeletionMode mode, Completion completion, JoinPoint point) {
         String issuer = AliyunNasAccessGroupVO.class.getSimpleName();
         // This inventory is a snapshot taken before the row is removed, so the remote step and the
         // after-delete cascade still see the group's name, data center and uuid.
         List<AliyunNasAccessGroupInventory> ctx = AliyunNasAccessGroupInventory.valueOf(list(vo));
         FlowChain chain = FlowChainBuilder.newSimpleFlowChain();
         chain.setName(String.format("delete-aliyun-nas-access-group-%s", vo.getUuid()));
-        chain.then(new NoRollbackFlow() {
-            String __name__ = "before-delete-access-group";
-
-            @Override
-            public void run(FlowTrigger trigger, Map data) {
-                casf.asyncCascade(AliyunHybridConstant.CASCADE_ACTION_BEFORE_DELETE, issuer, ctx, new Completion(trigger) {
-                    @Override
-                    public void success() {
-                        trigger.next();
-                    }
-
-                    @Override
-                    public void fail(ErrorCode errorCode) {
-                        trigger.fail(errorCode);
-                    }
-                });
-            }
-        });
-
-        // the group is removed on the remote side only in enforcing mode
-        if (mode == APIDeleteMessage.DeletionMode.Enforcing) {
-            chain.then(new NoRollbackFlow() {
-                String __name__ = "delete-aliyun-nas-access-group";
-
-                @Override
-                public void run(FlowTrigger trigger, Map data) {
-                    AliyunNasAccessGroupInventory group = ctx.get(0);
-                    RemoveAliyunNasAccessGroupMsg dmsg = new RemoveAliyunNasAccessGroupMsg();
-                    // The remote group is addressed by its name in the region derived from its
-                    // data center.
-                    dmsg.setRegionId(HybridUtilsForAliyun.getRegionIdFromDcUuid(group.getDataCenterUuid()));
-                    dmsg.setAccessGroupName(group.getName());
-                    dmsg.setAccountUuid(session.getAccountUuid());
-                    bus.makeTargetServiceIdByResourceUuid(dmsg, "aliyun.plugin.sdk", group.getUuid());
-                    bus.send(dmsg, new CloudBusCallBack(trigger) {
-                        @Override
-                        public void run(MessageReply reply) {
-                            if (!reply.isSuccess()) {
-                                trigger.fail(reply.getError());
-                                return;
-                            }
-
-                            trigger.next();
-                        }
-                    });
-                }
-            });
-
+        // the deletion check runs only in permissive mode; the group is removed remotely in both
+        if (mode == APIDeleteMessage.DeletionMode.Permissive) {
+            chain.then(new AliyunNasBase$19(self, issuer, ctx));
         }
-
-        chain.then(new NoRollbackFlow() {
-            String __name__ = "delete-aliyun-nas-access-group-db";
-
-            @Override
-            public void run(FlowTrigger trigger, Map data) {
-                dbf.removeByPrimaryKey(ctx.get(0).getUuid(), AliyunNasAccessGroupVO.class);
-                trigger.next();
-            }
-        }).then(new NoRollbackFlow() {
-            String __name__ = "after-delete-access-group";
-
-            @Override
-            public void run(FlowTrigger trigger, Map data) {
-                casf.asyncCascade(AliyunHybridConstant.CASCADE_ACTION_AFTER_DELETE, issuer, ctx, new Completion(trigger) {
-                    @Override
-                    public void success() {
-                        trigger.next();
-                    }
-
-                    @Override
-                    public void fail(ErrorCode errorCode) {
-                        trigger.fail(errorCode);
-                    }
-                });
-            }
-        });
-
-        chain.done(new FlowDoneHandler(completion) {
-            @Override
-            public void handle(Map data) {
-                completion.success();
-            }
-        }).error(new FlowErrorHandler(completion) {
-            @Override
-            public void handle(ErrorCode errCode, Map data) {
-                completion.fail(errCode);
-            }
-        }).start();
+        chain.then(new AliyunNasBase$20(self, issuer, ctx, session));
+        chain.then(new AliyunNasBase$21(self, issuer, ctx));
+        chain.then(new AliyunNasBase$22(self, issuer, ctx));
+        chain.done(new AliyunNasBase$23(self, completion, new AsyncBackup[0], completion))
+                .error(new AliyunNasBase$24(self, completion, new AsyncBackup[0], completion)).start();
     }
 
-    @LogSafe
-    private void handle(APIDeleteAliyunNasAccessGroupMsg msg) {
-        thdf.chainSubmit(new ChainTask(msg) {
-            @Override
-            public String getSyncSignature() {
-                return String.format("delete-aliyun-nas-access-group-%s", msg.getUuid());
-            }
-
-            @Override
-            public void run(SyncTaskChain chain) {
-                AliyunNasAccessGroupVO vo = dbf.findByUuid(msg.getUuid(), AliyunNasAccessGroupVO.class);
-                deleteGroup(vo, msg.getSession(), msg.getDeletionMode(), new Completion(msg,chain) {
-                    @Override
-                    public void success() {
-                        bus.publish(new APIDeleteAliyunNasAccessGroupEvent(msg.getId()));
-                        chain.next();
-                    }
-
-                    @Override
-                    public void fail(ErrorCode errorCode) {
-                        APIDeleteAliyunNasAccessGroupEvent evt = new APIDeleteAliyunNasAccessGroupEvent(msg.getId());
-                        evt.setError(errorCode);
-                        bus.publish(evt);
-                        chain.next();
-                    }
-                });
-            }
-
-            @Override
-            public String getName() {
-                return "delete-aliyun-nas-access-group";
-            }
-        });
+    static final void handle_aroundBody22(AliyunNasBase self, APIDeleteAliyunNasAccessGroupMsg msg, JoinPoint point) {
+        self.thdf.chainSubmit(new AliyunNasBase$25(self, msg, new AsyncBackup[0], msg));
     }
 
-    @AsyncSafe
-    private void createGroup(AliyunNasAccessGroupVO vo, String accountUuid, Completion completion) {
+    static final void createGroup_aroundBody24(AliyunNasBase self, AliyunNasAccessGroupVO vo, String accountUuid, Completion completion, JoinPoint point) {
         FlowChain chain = FlowChainBuilder.newSimpleFlowChain();
         chain.setName(String.format("create-aliyun-nas-access-group-%s", vo.getName()));
         String regionId = HybridUtilsForAliyun.getRegionIdFromDcUuid(vo.getDataCenterUuid());
-
-        chain.then(new Flow() {
-            String __name__ = "create-nas-access-group-remote";
-
-            @Override
-            public void run(FlowTrigger trigger, Map data) {
-                CreateAliyunNasAccessGroupMsg cmsg = new CreateAliyunNasAccessGroupMsg();
-                cmsg.setName(vo.getName());
-                cmsg.setRegionId(regionId);
-                cmsg.setDescription(vo.getDescription());
-                cmsg.setType(vo.getType());
-                cmsg.setIsThroughLocalMsg(true);
-                cmsg.setAccountUuid(accountUuid);
-                bus.makeTargetServiceIdByResourceUuid(cmsg, "aliyun.plugin.sdk", vo.getUuid());
-                bus.send(cmsg, new CloudBusCallBack(trigger) {
-                    @Override
-                    public void run(MessageReply reply) {
-                        if (!reply.isSuccess()) {
-                            trigger.fail(reply.getError());
-                            return;
-                        }
-                        trigger.next();
-                    }
-                });
-            }
-
-            @Override
-            public void rollback(FlowRollback trigger, Map data) {
-                trigger.rollback();
-            }
-        }).then(new Flow() {
-            String __name__ = "query-nas-access-group";
-
-            @Override
-            public void run(FlowTrigger trigger, Map data) {
-                GetAliyunNasAccessGroupMsg gmsg = new GetAliyunNasAccessGroupMsg();
-                gmsg.setRegionId(regionId);
-                gmsg.setName(vo.getName());
-                gmsg.setAccountUuid(accountUuid);
-                bus.makeTargetServiceIdByResourceUuid(gmsg, "aliyun.plugin.sdk", vo.getUuid());
-
-                bus.send(gmsg, new CloudBusCallBack(trigger) {
-                    @Override
-                    public void run(MessageReply reply) {
-                        if (!reply.isSuccess()) {
-                            trigger.fail(reply.getError());
-                            return;
-                        }
-                        GetAliyunNasAccessGroupReply greply = (GetAliyunNasAccessGroupReply) reply;
-                        // Remote attributes are copied only onto a stored group in the same data
-                        // center with the listed name and the same uuid as vo. Any other result is
-                        // skipped. The create date written here is what addGroup later checks to
-                        // tell a stored group from a new one.
-                        greply.getInventories().forEach(i -> {
-                            AliyunNasAccessGroupVO groupVO = Q.New(AliyunNasAccessGroupVO.class)
-                                    .eq(AliyunNasAccessGroupVO_.dataCenterUuid, vo.getDataCenterUuid()).eq(AliyunNasAccessGroupVO_.name, i.getAccessGroupName()).find();
-                            if ((groupVO == null) || !groupVO.getUuid().equals(vo.getUuid())) {
-                                return;
-                            }
-                            groupVO.setAccessGroupId(i.getAccessGroupId());
-                            groupVO.setAaccountUuid(i.getAaccountUuid());
-                            groupVO.setFileSystemCount(i.getFileSystemCount());
-                            groupVO.setCreateDate(i.getCreateDate());
-                            dbf.updateAndRefresh(groupVO);
-                        });
-                        trigger.next();
-                    }
-                });
-            }
-        }).then(new Flow() {
-            String __name__ = "describe-aliyun-nas-rules";
-
-            @Override
-            public void run(FlowTrigger trigger, Map data) {
-                DescribeAliyunNasAccessRuleMsg dmsg = new DescribeAliyunNasAccessRuleMsg();
-                dmsg.setAccountUuid(accountUuid);
-                dmsg.setRegionId(regionId);
-                dmsg.setIsThroughLocalMsg(true);
-                dmsg.setGroupName(vo.getName());
-                bus.makeTargetServiceIdByResourceUuid(dmsg, "aliyun.plugin.sdk", vo.getName());
-
-                bus.send(dmsg, new CloudBusCallBack(trigger) {
-                    @Override
-                    public void run(MessageReply reply) {
-                        if (!reply.isSuccess()) {
-                            trigger.fail(reply.getError());
-                            return;
-                        }
-
-                        DescribeAliyunNasAccessRuleReply areply = (DescribeAliyunNasAccessRuleReply) reply;
-                        // Each remote rule becomes a new row with a fresh uuid. Unlike addGroup,
-                        // this step does not look for an existing row with the same CIDR first.
-                        areply.getInventories().forEach(i -> {
-                            AliyunNasAccessRuleVO rvo = new AliyunNasAccessRuleVO();
-                            rvo.setUuid(Platform.getUuid());
-                            rvo.setAccessGroupUuid(vo.getUuid());
-                            rvo.setUserAccess(i.getUserAccessType());
-                            // valueOf throws IllegalArgumentException when the remote access type
-                            // matches no AccessRule constant name exactly.
-                            rvo.setRule(AccessRule.valueOf(i.getRWAccessType()));
-                            rvo.setSourceCidr(i.getSourceCidrIp());
-                            rvo.setPriority(i.getPriority());
-                            dbf.persist(rvo);
-                        });
-
-                        trigger.next();
-                    }
-                });
-            }
-        });
-
-        chain.done(new FlowDoneHandler(completion) {
-            @Override
-            public void handle(Map data) {
-                completion.success();
-            }
-        }).error(new FlowErrorHandler(completion) {
-            @Override
-            public void handle(ErrorCode errCode, Map data) {
-                completion.fail(errCode);
-            }
-        }).start();
+        chain.then(new AliyunNasBase$26(self, vo, accountUuid, regionId));
+        chain.then(new AliyunNasBase$27(self, vo, accountUuid, regionId));
+        chain.then(new AliyunNasBase$28(self, vo, accountUuid, regionId));
+        chain.done(new AliyunNasBase$29(self, completion, new AsyncBackup[0], completion))
+                .error(new AliyunNasBase$30(self, completion, new AsyncBackup[0], completion)).start();
     }
 
-    @LogSafe
-    private void handle(APICreateAliyunNasAccessGroupMsg msg) {
-        ChainTask task = new ChainTask(msg) {
-            @Override
-            public String getSyncSignature() {
-                return String.format("create-nas-access-group");
-            }
-
-            @Override
-            public void run(SyncTaskChain chain) {
-                AliyunNasAccessGroupVO vo = new AliyunNasAccessGroupVO();
-                // The uuid is assigned before any remote call because the remote steps route by it
-                // and the query step compares against it.
-                vo.setUuid(Platform.getUuid());
-                vo.setName(msg.getName());
-                vo.setDescription(msg.getDescription());
-                vo.setType(msg.getType().name());
-                vo.setDataCenterUuid(msg.getDataCenterUuid());
-                vo.setAccountUuid(msg.getAccountUuid());
-
-                createGroup(vo, msg.getSession().getAccountUuid(), new Completion(msg, chain) {
-                    @Override
-                    public void success() {
-                        // The group row is written only after all remote steps succeed, so a
-                        // failed creation leaves no group row behind.
-                        dbf.persistAndRefresh(vo);
-                        bus.publish(new APICreateAliyunNasAccessGroupEvent(msg.getId()));
-                        chain.next();
-                    }
-
-                    @Override
-                    public void fail(ErrorCode errorCode) {
-                        APICreateAliyunNasAccessGroupEvent evt = new APICreateAliyunNasAccessGroupEvent(msg.getId());
-                        evt.setError(errorCode);
-                        bus.publish(evt);
-                        chain.next();
-                    }
-                });
-            }
-
-            @Override
-            public String getName() {
-                return "create-aliyun nas-file-system";
-            }
-        };
-
-        thdf.chainSubmit(task);
+    static final void handle_aroundBody26(AliyunNasBase self, APICreateAliyunNasAccessGroupMsg msg, JoinPoint point) {
+        self.thdf.chainSubmit(new AliyunNasBase$31(self, msg, new AsyncBackup[0], msg));
     }
 
-
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("AliyunNasBase.java", AliyunNasBase.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "updateGroup", "org.fenlario.aliyun.nas.filesystem.AliyunNasBase",
+                "org.fenlario.aliyun.nas.message.APIUpdateAliyunNasAccessGroupMsg:org.fenlario.header.core.Completion", "msg:completion", "", "void"), 108);
+        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "handle", "org.fenlario.aliyun.nas.filesystem.AliyunNasBase",
+                "org.fenlario.aliyun.nas.message.APIUpdateAliyunNasAccessGroupMsg", "msg", "", "void"), 132);
+        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "createGroupRule", "org.fenlario.aliyun.nas.filesystem.AliyunNasBase",
+                "org.fenlario.aliyun.nas.filesystem.AliyunNasAccessRuleVO:java.lang.String:org.fenlario.header.core.Completion", "vo:accountUuid:completion", "", "void"), 167);
+        ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "handle", "org.fenlario.aliyun.nas.filesystem.AliyunNasBase",
+                "org.fenlario.aliyun.nas.message.APICreateAliyunNasAccessGroupRuleMsg", "msg", "", "void"), 193);
+        ajc$tjp_4 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "deleteGroupRule", "org.fenlario.aliyun.nas.filesystem.AliyunNasBase",
+                "org.fenlario.aliyun.nas.filesystem.AliyunNasAccessRuleVO:org.fenlario.header.identity.SessionInventory:org.fenlario.header.message.APIDeleteMessage$DeletionMode:org.fenlario.header.core.Completion", "vo:session:mode:completion", "", "void"), 240);
+        ajc$tjp_5 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "handle", "org.fenlario.aliyun.nas.filesystem.AliyunNasBase",
+                "org.fenlario.aliyun.nas.message.APIDeleteAliyunNasAccessGroupRuleMsg", "msg", "", "void"), 376);
+        ajc$tjp_6 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "addGroup", "org.fenlario.aliyun.nas.filesystem.AliyunNasBase",
+                "org.fenlario.aliyun.nas.filesystem.AliyunNasAccessGroupVO:java.lang.String:org.fenlario.header.core.Completion", "vo:accountUuid:completion", "", "void"), 419);
+        ajc$tjp_7 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "handle", "org.fenlario.aliyun.nas.filesystem.AliyunNasBase",
+                "org.fenlario.aliyun.nas.message.APIAddAliyunNasAccessGroupMsg", "msg", "", "void"), 538);
+        ajc$tjp_8 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "handle", "org.fenlario.aliyun.nas.filesystem.AliyunNasBase",
+                "org.fenlario.aliyun.nas.message.APIGetAliyunNasAccessGroupRemoteMsg", "msg", "", "void"), 569);
+        ajc$tjp_9 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "handle", "org.fenlario.aliyun.nas.filesystem.AliyunNasBase",
+                "org.fenlario.aliyun.nas.message.CreateNasAccessGroupInnerMsg", "msg", "", "void"), 599);
+        ajc$tjp_10 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "deleteGroup", "org.fenlario.aliyun.nas.filesystem.AliyunNasBase",
+                "org.fenlario.aliyun.nas.filesystem.AliyunNasAccessGroupVO:org.fenlario.header.identity.SessionInventory:org.fenlario.header.message.APIDeleteMessage$DeletionMode:org.fenlario.header.core.Completion", "vo:session:mode:completion", "", "void"), 631);
+        ajc$tjp_11 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "handle", "org.fenlario.aliyun.nas.filesystem.AliyunNasBase",
+                "org.fenlario.aliyun.nas.message.APIDeleteAliyunNasAccessGroupMsg", "msg", "", "void"), 741);
+        ajc$tjp_12 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "createGroup", "org.fenlario.aliyun.nas.filesystem.AliyunNasBase",
+                "org.fenlario.aliyun.nas.filesystem.AliyunNasAccessGroupVO:java.lang.String:org.fenlario.header.core.Completion", "vo:accountUuid:completion", "", "void"), 772);
+        ajc$tjp_13 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "handle", "org.fenlario.aliyun.nas.filesystem.AliyunNasBase",
+                "org.fenlario.aliyun.nas.message.APICreateAliyunNasAccessGroupMsg", "msg", "", "void"), 908);
+        ajc$tjp_14 = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access$2", "org.fenlario.aliyun.nas.filesystem.AliyunNasBase",
+                "org.fenlario.aliyun.nas.filesystem.AliyunNasBase:org.fenlario.aliyun.nas.message.APIUpdateAliyunNasAccessGroupMsg:org.fenlario.header.core.Completion", "arg0:arg1:arg2", "", "void"), 132);
+        ajc$tjp_15 = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access$3", "org.fenlario.aliyun.nas.filesystem.AliyunNasBase",
+                "org.fenlario.aliyun.nas.filesystem.AliyunNasBase:org.fenlario.aliyun.nas.filesystem.AliyunNasAccessRuleVO:java.lang.String:org.fenlario.header.core.Completion", "arg0:arg1:arg2:arg3", "", "void"), 193);
+        ajc$tjp_16 = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access$4", "org.fenlario.aliyun.nas.filesystem.AliyunNasBase",
+                "org.fenlario.aliyun.nas.filesystem.AliyunNasBase:org.fenlario.aliyun.nas.filesystem.AliyunNasAccessRuleVO:org.fenlario.header.identity.SessionInventory:org.fenlario.header.message.APIDeleteMessage$DeletionMode:org.fenlario.header.core.Completion", "arg0:arg1:arg2:arg3:arg4", "", "void"), 376);
+        ajc$tjp_17 = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access$6", "org.fenlario.aliyun.nas.filesystem.AliyunNasBase",
+                "org.fenlario.aliyun.nas.filesystem.AliyunNasBase:org.fenlario.aliyun.nas.filesystem.AliyunNasAccessGroupVO:java.lang.String:org.fenlario.header.core.Completion", "arg0:arg1:arg2:arg3", "", "void"), 538);
+        ajc$tjp_18 = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access$7", "org.fenlario.aliyun.nas.filesystem.AliyunNasBase",
+                "org.fenlario.aliyun.nas.filesystem.AliyunNasBase:org.fenlario.aliyun.nas.filesystem.AliyunNasAccessGroupVO:java.lang.String:org.fenlario.header.core.Completion", "arg0:arg1:arg2:arg3", "", "void"), 599);
+        ajc$tjp_19 = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access$8", "org.fenlario.aliyun.nas.filesystem.AliyunNasBase",
+                "org.fenlario.aliyun.nas.filesystem.AliyunNasBase:org.fenlario.aliyun.nas.filesystem.AliyunNasAccessGroupVO:org.fenlario.header.identity.SessionInventory:org.fenlario.header.message.APIDeleteMessage$DeletionMode:org.fenlario.header.core.Completion", "arg0:arg1:arg2:arg3:arg4", "", "void"), 741);
+    }
 }

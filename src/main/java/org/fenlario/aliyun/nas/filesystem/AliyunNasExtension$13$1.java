@@ -28,9 +28,9 @@ class AliyunNasExtension$13$1 extends Completion {
                             AsyncBackup backup,
                             AsyncBackup[] backups,
                             Completion completion) {
+        super(backup, backups);
         this.outer = outer;
         this.completion = completion;
-        super(backup, backups);
         // HasThreadContextAspect after-advice is applied to the new instance at the end of
         // construction, once both fields are set.
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);

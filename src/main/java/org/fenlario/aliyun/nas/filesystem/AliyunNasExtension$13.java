@@ -39,11 +39,11 @@ class AliyunNasExtension$13 extends CloudBusCallBack {
                           AliyunNasFileSystemInventory inventory,
                           SessionInventory session,
                           Completion completion) {
+        super(backup, backups);
         this.outer = extension;
         this.inv = inventory;
         this.session = session;
         this.completion = completion;
-        super(backup, backups);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 

@@ -25,9 +25,9 @@ class AliyunNasExtension$14$1 extends Completion {
      */
     private final FlowTrigger trigger;
     AliyunNasExtension$14$1(AliyunNasExtension$14 outer, AsyncBackup backup, AsyncBackup[] backups, FlowTrigger trigger) {
+        super(backup, backups);
         this.outer = outer;
         this.trigger = trigger;
-        super(backup, backups);
         // HasThreadContextAspect after-advice runs on the instance once its fields are set.
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }

@@ -19,10 +19,10 @@ class AliyunNasExtension$14 extends NoRollbackFlow {
 
     AliyunNasExtension$14(AliyunNasExtension extension, String issuer,
                           List invs) {
+        super();
         this.outer = extension;
         this.issuer = issuer;
         this.invs = invs;
-        super();
     }
 
     public void run(FlowTrigger trigger, Map data) {

@@ -29,9 +29,9 @@ class AliyunNasExtension$15$1 extends Completion {
      * The outer instance is kept in outer, but none of the callbacks here read it.
      */
     AliyunNasExtension$15$1(AliyunNasExtension$15 outer, AsyncBackup backup, AsyncBackup[] backups, FlowTrigger trigger) {
+        super(backup, backups);
         this.outer = outer;
         this.trigger = trigger;
-        super(backup, backups);
         // HasThreadContextAspect after-advice is applied once construction has set both fields.
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }

@@ -18,10 +18,10 @@ class AliyunNasExtension$15 extends NoRollbackFlow {
     private final List invs;
 
     AliyunNasExtension$15(AliyunNasExtension extension, String issuer, List invs) {
+        super();
         this.outer = extension;
         this.issuer = issuer;
         this.invs = invs;
-        super();
     }
 
     public void run(FlowTrigger trigger, Map data) {

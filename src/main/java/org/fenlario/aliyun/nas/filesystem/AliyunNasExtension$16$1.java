@@ -21,8 +21,8 @@ class AliyunNasExtension$16$1 extends Completion {
      * these callbacks go back to the same flow.
      */
     AliyunNasExtension$16$1(AliyunNasExtension$16 outer, AsyncBackup $super, AsyncBackup[] handlers, FlowTrigger flowTrigger) {
-        this.outer = outer;
         super($super, handlers);
+        this.outer = outer;
         this.trigger = flowTrigger;
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }

@@ -15,8 +15,8 @@ import org.fenlario.header.core.workflow.FlowDoneHandler;
 class AliyunNasExtension$17 extends FlowDoneHandler {
     final /* synthetic */ AliyunNasExtension outer;
     AliyunNasExtension$17(AliyunNasExtension aliyunNasExtension, AsyncBackup $super, AsyncBackup[] handlers, Completion completion) {
-        this.outer = aliyunNasExtension;
         super($super, handlers);
+        this.outer = aliyunNasExtension;
         this.completion = completion;
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }

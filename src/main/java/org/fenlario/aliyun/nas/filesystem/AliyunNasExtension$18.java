@@ -16,8 +16,8 @@ import org.fenlario.header.errorcode.ErrorCode;
 class AliyunNasExtension$18 extends FlowErrorHandler {
     final /* synthetic */ AliyunNasExtension outer;
     AliyunNasExtension$18(AliyunNasExtension aliyunNasExtension, AsyncBackup $super, AsyncBackup[] handlers, Completion completion) {
-        this.outer = aliyunNasExtension;
         super($super, handlers);
+        this.outer = aliyunNasExtension;
         this.completion = completion;
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }

@@ -21,8 +21,8 @@ class AliyunNasExtension$19$1 extends Completion {
      * The caller's completion serves both as the async backup and as the result target.
      */
     AliyunNasExtension$19$1(AliyunNasExtension$19 outer, AsyncBackup $super, AsyncBackup[] handlers, ReturnValueCompletion completion, List list) {
-        this.outer = outer;
         super($super, handlers);
+        this.outer = outer;
         this.completion = completion;
         this.allList = list;
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);

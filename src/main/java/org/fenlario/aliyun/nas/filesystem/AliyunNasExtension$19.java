@@ -20,8 +20,8 @@ import org.fenlario.header.message.MessageReply;
 class AliyunNasExtension$19 extends CloudBusCallBack {
     final /* synthetic */ AliyunNasExtension outer;
     AliyunNasExtension$19(AliyunNasExtension aliyunNasExtension, AsyncBackup $super, AsyncBackup[] handlers, String str, SessionInventory sessionInventory, ReturnValueCompletion completion) {
-        this.outer = aliyunNasExtension;
         super($super, handlers);
+        this.outer = aliyunNasExtension;
         this.dcUuid = str;
         this.session = sessionInventory;
         this.completion = completion;

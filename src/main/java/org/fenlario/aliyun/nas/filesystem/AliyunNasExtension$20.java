@@ -64,7 +64,7 @@ class AliyunNasExtension$20 extends ChainTask {
 			return;
 		}
 		// The session is read from map key "session". If the key is missing, null is passed on.
-		task.extension.getAliyunNasAccessGroupForZone(task.inv.getUuid(), ((SessionInventory)task.map.get("session")),
+		AliyunNasExtension.access$8(task.extension, task.inv.getUuid(), ((SessionInventory)task.map.get("session")),
 				(new AliyunNasExtension$20$1(task, chain, new AsyncBackup[0], task.map, task.completion, chain)));
 	}
 

@@ -24,6 +24,7 @@ class AliyunNasExtension$26 extends CloudBusCallBack {
     private final /* synthetic */ Completion val$completion;
 
     AliyunNasExtension$26(AliyunNasExtension this$0, AsyncBackup $callee, AsyncBackup[] $reserves, AliyunNasAccessGroupInventory aliyunNasAccessGroupInventory, SessionInventory sessionInventory, Completion completion) {
+        super($callee, $reserves);
         AliyunNasAccessGroupInventory aliyunNasAccessGroupInventory2 = aliyunNasAccessGroupInventory;
         SessionInventory sessionInventory2 = sessionInventory;
         Completion completion2 = completion;
@@ -31,7 +32,6 @@ class AliyunNasExtension$26 extends CloudBusCallBack {
         this.val$inv = aliyunNasAccessGroupInventory2;
         this.val$session = sessionInventory2;
         this.val$completion = completion2;
-        super($callee, $reserves);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 
@@ -59,7 +59,7 @@ class AliyunNasExtension$26 extends CloudBusCallBack {
             }
             // The caller's completion is passed both as the async backup and as the target. The
             // nested callback finishes the flow once deletion ends.
-            aliyunNasExtension$26.this$0.asyncDeleteAccessRule(deleteRuleIds, new AliyunNasExtension$26$1(aliyunNasExtension$26, aliyunNasExtension$26.val$completion, new AsyncBackup[0], aliyunNasExtension$26.val$completion));
+            AliyunNasExtension.access$10(aliyunNasExtension$26.this$0, deleteRuleIds, new AliyunNasExtension$26$1(aliyunNasExtension$26, aliyunNasExtension$26.val$completion, new AsyncBackup[0], aliyunNasExtension$26.val$completion));
             return;
         }
         // The query reply's own error is passed on unchanged, and no rule sync is attempted.

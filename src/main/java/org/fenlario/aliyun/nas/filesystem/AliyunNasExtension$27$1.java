@@ -23,6 +23,7 @@ class AliyunNasExtension$27$1 extends LoopAsyncBatch<AliyunNasAccessGroupInvento
     private final /* synthetic */ Map val$map;
 
     AliyunNasExtension$27$1(AliyunNasExtension$27 this$1, AsyncBackup $callee, AsyncBackup[] $reserves, List list, Completion completion, SyncTaskChain syncTaskChain, Map map) {
+        super($callee, $reserves);
         List list2 = list;
         Completion completion2 = completion;
         SyncTaskChain syncTaskChain2 = syncTaskChain;
@@ -32,7 +33,6 @@ class AliyunNasExtension$27$1 extends LoopAsyncBatch<AliyunNasAccessGroupInvento
         this.val$completion = completion2;
         this.val$chain = syncTaskChain2;
         this.val$map = map2;
-        super($callee, $reserves);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 

@@ -24,6 +24,7 @@ class AliyunNasExtension$27 extends ChainTask {
     private final /* synthetic */ Map val$map;
 
     AliyunNasExtension$27(AliyunNasExtension this$0, AsyncBackup $callee, AsyncBackup[] $reserves, List list, Completion completion, Map map) {
+        super($callee, $reserves);
         List list2 = list;
         Completion completion2 = completion;
         Map map2 = map;
@@ -31,7 +32,6 @@ class AliyunNasExtension$27 extends ChainTask {
         this.val$invs = list2;
         this.val$completion = completion2;
         this.val$map = map2;
-        super($callee, $reserves);
         // The finally block makes the mask-words advice run even if the thread-context advice
         // throws.
         try {

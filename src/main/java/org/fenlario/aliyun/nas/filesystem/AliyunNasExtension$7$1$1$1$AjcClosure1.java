@@ -8,11 +8,11 @@ public class AliyunNasExtension$7$1$1$1$AjcClosure1 extends AroundClosure {
   }
 
   /**
-   * Calls success_aroundBody0 on the instance taken from args[0]. Nothing else is read.
+   * Calls MountTargetRunnerCompletion.successBody on the instance taken from args[0]. Nothing else is read.
    */
   public Object run(Object[] args) {
     Object[] state = super.state;
-    AliyunNasExtension$7$1$1$1.success_aroundBody0((AliyunNasExtension$7$1$1$1)args[0]);
+    MountTargetRunnerCompletion.successBody((MountTargetRunnerCompletion)args[0]);
     return null;
   }
 }

@@ -8,11 +8,11 @@ public class AliyunNasExtension$7$1$1$1$AjcClosure3 extends AroundClosure {
   }
 
   /**
-   * Calls success_aroundBody2 on the instance in args[0]. The closure always returns null.
+   * Calls MountTargetRunnerCompletion.successGuarded on the instance in args[0]. The closure always returns null.
    */
   public Object run(Object[] args) {
     Object[] state = super.state;
-    AliyunNasExtension$7$1$1$1.success_aroundBody2((AliyunNasExtension$7$1$1$1)args[0]);
+    MountTargetRunnerCompletion.successGuarded((MountTargetRunnerCompletion)args[0]);
     return null;
   }
 }

@@ -9,11 +9,11 @@ public class AliyunNasExtension$7$1$1$1$AjcClosure5 extends AroundClosure {
   }
 
   /**
-   * Passes the instance from args[0] and the error code from state[1] to fail_aroundBody4.
+   * Passes the instance from args[0] and the error code from state[1] to MountTargetRunnerCompletion.failBody.
    */
   public Object run(Object[] args) {
     Object[] state = super.state;
-    AliyunNasExtension$7$1$1$1.fail_aroundBody4((AliyunNasExtension$7$1$1$1)args[0],(ErrorCode)state[1]);
+    MountTargetRunnerCompletion.failBody((MountTargetRunnerCompletion)args[0],(ErrorCode)state[1]);
     return null;
   }
 }

@@ -9,12 +9,12 @@ public class AliyunNasExtension$7$1$1$1$AjcClosure7 extends AroundClosure {
   }
 
   /**
-   * Passes the instance from args[0] and the error code from state[1] to fail_aroundBody6, then
+   * Passes the instance from args[0] and the error code from state[1] to MountTargetRunnerCompletion.failGuarded, then
    * returns null.
    */
   public Object run(Object[] args) {
     Object[] state = super.state;
-    AliyunNasExtension$7$1$1$1.fail_aroundBody6((AliyunNasExtension$7$1$1$1)args[0],(ErrorCode)state[1]);
+    MountTargetRunnerCompletion.failGuarded((MountTargetRunnerCompletion)args[0],(ErrorCode)state[1]);
     return null;
   }
 }

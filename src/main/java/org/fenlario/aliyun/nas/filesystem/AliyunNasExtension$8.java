@@ -64,7 +64,7 @@ class AliyunNasExtension$8
     Object[] args = new Object[2];
     args[0] = this;
     args[1] = chain;
-    aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$12$6ac14efd(this, new AliyunNasExtension$8$AjcClosure3(args));
+    aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$12$6ac14efd(this, new MountTargetFilesystemsTaskClosure3(args));
   }
   
   public String getName()
@@ -84,7 +84,7 @@ class AliyunNasExtension$8
     }
     // This path returns without calling chain.next(); the callback receives the chain and must
     // release it. The session is read from the "session" key.
-    AliyunNasExtension.access$3(task.extension, task.inv.getUuid(), (SessionInventory)task.map.get("session"), new AliyunNasExtension$8$1(task, chain, new AsyncBackup[0], task.map, task.completion, chain));
+    AliyunNasExtension.access$3(task.extension, task.inv.getUuid(), (SessionInventory)task.map.get("session"), new MountTargetFilesystemsCompletion(task, chain, new AsyncBackup[0], task.map, task.completion, chain));
   }
 
   static final void run_aroundBody2(AliyunNasExtension$8 task, SyncTaskChain chain)
@@ -93,6 +93,6 @@ class AliyunNasExtension$8
     Object[] args = new Object[2];
     args[0] = task;
     args[1] = chain;
-    aspect.ajc$around$org_fenlario_core_aspect_LogSafeAspect$1$bd747a33(task, new AliyunNasExtension$8$AjcClosure1(args));
+    aspect.ajc$around$org_fenlario_core_aspect_LogSafeAspect$1$bd747a33(task, new MountTargetFilesystemsTaskClosure1(args));
   }
 }

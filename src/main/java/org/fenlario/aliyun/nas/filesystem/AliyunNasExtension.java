@@ -4,9 +4,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.stream.Collectors;
 
 import org.apache.commons.collections.CollectionUtils;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import org.springframework.beans.factory.annotation.Autowire;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Configurable;
@@ -23,30 +24,21 @@ import org.fenlario.aliyun.nas.message.GetAliyunNasFileSystemReply;
 import org.fenlario.aliyun.nas.message.GetAliyunNasMountTargetMsg;
 import org.fenlario.aliyun.nas.message.GetAliyunNasMountTargetReply;
 import org.fenlario.core.Platform;
-import org.fenlario.core.cascade.CascadeConstant;
+import org.fenlario.core.aspect.AsyncSafeAspect;
 import org.fenlario.core.cascade.CascadeFacade;
 import org.fenlario.core.cloudbus.CloudBus;
-import org.fenlario.core.cloudbus.CloudBusCallBack;
 import org.fenlario.core.db.DatabaseFacade;
 import org.fenlario.core.db.Q;
-import org.fenlario.core.db.SQL;
-import org.fenlario.core.thread.ChainTask;
-import org.fenlario.core.thread.SyncTaskChain;
 import org.fenlario.core.thread.ThreadFacade;
 import org.fenlario.core.workflow.FlowChainBuilder;
+import org.fenlario.header.core.AsyncBackup;
+import org.fenlario.header.core.AsyncSafe;
 import org.fenlario.header.core.Completion;
-import org.fenlario.header.core.NopeCompletion;
 import org.fenlario.header.core.ReturnValueCompletion;
 import org.fenlario.header.core.workflow.FlowChain;
-import org.fenlario.header.core.workflow.FlowDoneHandler;
-import org.fenlario.header.core.workflow.FlowErrorHandler;
-import org.fenlario.header.core.workflow.FlowTrigger;
-import org.fenlario.header.core.workflow.NoRollbackFlow;
 import org.fenlario.header.datacenter.DataCenterInventory;
 import org.fenlario.header.datacenter.DataCenterVO;
-import org.fenlario.header.errorcode.ErrorCode;
 import org.fenlario.header.identity.SessionInventory;
-import org.fenlario.header.message.MessageReply;
 import org.fenlario.header.vo.ResourceVO_;
 import org.fenlario.hybrid.core.HybridUtilsForAliyun;
 import org.fenlario.identity.AccountManager;
@@ -73,6 +65,29 @@ public class AliyunNasExtension implements AliyunNasExtensionPoint {
     protected CascadeFacade casf;
     @Autowired
     private AccountManager acmgr;
+    private static JoinPoint.StaticPart ajc$tjp_0;
+    private static JoinPoint.StaticPart ajc$tjp_1;
+    private static JoinPoint.StaticPart ajc$tjp_2;
+    private static JoinPoint.StaticPart ajc$tjp_3;
+    private static JoinPoint.StaticPart ajc$tjp_4;
+    private static JoinPoint.StaticPart ajc$tjp_5;
+    private static JoinPoint.StaticPart ajc$tjp_6;
+    private static JoinPoint.StaticPart ajc$tjp_7;
+    private static JoinPoint.StaticPart ajc$tjp_8;
+    private static JoinPoint.StaticPart ajc$tjp_9;
+    private static JoinPoint.StaticPart ajc$tjp_10;
+    private static JoinPoint.StaticPart ajc$tjp_11;
+    private static JoinPoint.StaticPart ajc$tjp_12;
+    private static JoinPoint.StaticPart ajc$tjp_13;
+    private static JoinPoint.StaticPart ajc$tjp_14;
+    private static JoinPoint.StaticPart ajc$tjp_15;
+    private static JoinPoint.StaticPart ajc$tjp_16;
+    private static JoinPoint.StaticPart ajc$tjp_17;
+    private static JoinPoint.StaticPart ajc$tjp_18;
+
+    static {
+        ajc$preClinit();
+    }
 
     final Map<String, List<AliyunNasFileSystemInventory>> syncNasFS(GetAliyunNasFileSystemReply reply, String dcUuid, String accountUuid) {
         Map<String, List<AliyunNasFileSystemInventory>> result = new HashMap<>();
@@ -149,239 +164,39 @@ public class AliyunNasExtension implements AliyunNasExtensionPoint {
         return result;
     }
 
-    private void deleteNasLocal(List<AliyunNasFileSystemInventory> invs, Completion completion) {
-        String issuer = AliyunNasFileSystemVO.class.getSimpleName();
-
-        // An empty list succeeds at once, and the chain name below reads the first element only
-        // after this guard.
-        if (invs.isEmpty()) {
-            completion.success();
-            return;
-        }
-
-        FlowChain chain = FlowChainBuilder.newSimpleFlowChain();
-        // Only the first uuid goes into the chain name. For example, three stale file systems give
-        // a name with just the first one's uuid.
-        chain.setName(String.format("delete-aliyun-nas-filesystem-in-datacenter-%s", invs.get(0).getUuid()));
-        chain.then(new NoRollbackFlow() {
-            String __name__ = "check-nas-file-system-deletion";
-
-            @Override
-            public void run(FlowTrigger trigger, Map data) {
-                casf.asyncCascade(CascadeConstant.DELETION_CHECK_CODE, issuer, invs, new Completion(trigger) {
-                    @Override
-                    public void success() {
-                        trigger.next();
-                    }
-
-                    @Override
-                    public void fail(ErrorCode errorCode) {
-                        trigger.fail(errorCode);
-                    }
-                });
-            }
-        }).then(new NoRollbackFlow() {
-            String __name__ = "delete-nas-file-system-in-db";
-
-            @Override
-            public void run(FlowTrigger trigger, Map data) {
-                // Rows are removed before the delete cascade runs. These flows never roll back, so
-                // a failure in that cascade leaves the rows already deleted.
-                SQL.New(AliyunNasFileSystemVO.class).in(AliyunNasFileSystemVO_.uuid,
-                        invs.stream().map(AliyunNasFileSystemInventory::getUuid).collect(Collectors.toList())).delete();
-                casf.asyncCascade(CascadeConstant.DELETION_DELETE_CODE, issuer, invs, new Completion(trigger) {
-                    @Override
-                    public void success() {
-                        trigger.next();
-                    }
-
-                    @Override
-                    public void fail(ErrorCode errorCode) {
-                        trigger.fail(errorCode);
-                    }
-                });
-            }
-        }).then(new NoRollbackFlow() {
-            String __name__ = "cleanup-nas-file-system";
-
-            @Override
-            public void run(FlowTrigger trigger, Map data) {
-                // Cleanup is fire and forget: NopeCompletion drops its outcome and the chain moves
-                // on at once, so a cleanup failure never reaches the caller.
-                casf.asyncCascade(CascadeConstant.DELETION_CLEANUP_CODE, issuer, invs, new NopeCompletion());
-                trigger.next();
-            }
-        }).done(new FlowDoneHandler(completion) {
-            @Override
-            public void handle(Map data) {
-                completion.success();
-            }
-        }).error(new FlowErrorHandler(completion) {
-            @Override
-            public void handle(ErrorCode errCode, Map data) {
-                completion.fail(errCode);
-            }
-        }).start();
+    @AsyncSafe
+    private void deleteNasLocal(List invs, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, new Object[]{invs, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunNasExtension$AjcClosure1(new Object[]{this, invs, completion, point}), point);
     }
 
-
-    private void syncAliyunNasFS(String dcUuid, SessionInventory session, ReturnValueCompletion<List<AliyunNasFileSystemInventory>> completion) {
-        GetAliyunNasFileSystemMsg gmsg = new GetAliyunNasFileSystemMsg();
-        gmsg.setAccountUuid(session.getAccountUuid());
-        gmsg.setRegionId(HybridUtilsForAliyun.getRegionIdFromDcUuid(dcUuid));
-        bus.makeTargetServiceIdByResourceUuid(gmsg, "aliyun.plugin.sdk", dcUuid);
-        bus.send(gmsg, new CloudBusCallBack(completion) {
-            @Override
-            public void run(MessageReply reply) {
-                if (!reply.isSuccess()) {
-                    completion.fail(reply.getError());
-                    return;
-                }
-                GetAliyunNasFileSystemReply result = reply.castReply();
-                Map<String, List<AliyunNasFileSystemInventory>> inventories = syncNasFS(result, dcUuid, session.getAccountUuid());
-                // Only the stale records are passed on. The refreshed list under "all" is not used
-                // by this path.
-                completion.success(inventories.getOrDefault("del", new ArrayList<>()));
-            }
-        });
+    @AsyncSafe
+    private void syncAliyunNasFS(String dcUuid, SessionInventory session, ReturnValueCompletion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this, new Object[]{dcUuid, session, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunNasExtension$AjcClosure3(new Object[]{this, dcUuid, session, completion, point}), point);
     }
 
-
-    private void afterSyncAliyunNasFS(List<AliyunNasFileSystemInventory> invs, Map map, Completion completion) {
-        // Deletions after a sync are serialized on their own signature, so two syncs never delete
-        // local file systems at the same time.
-        thdf.chainSubmit(new ChainTask(completion) {
-            @Override
-            public String getSyncSignature() {
-                return "after-sync-nas-file-system";
-            }
-
-            @Override
-            public void run(SyncTaskChain chain) {
-                deleteNasLocal(invs, new Completion(completion) {
-                    @Override
-                    public void success() {
-                        completion.success();
-                        chain.next();
-                    }
-
-                    @Override
-                    public void fail(ErrorCode errorCode) {
-                        completion.fail(errorCode);
-                        chain.next();
-                    }
-                });
-            }
-
-            @Override
-            public String getName() {
-                return "after-sync-nas-file-system";
-            }
-        });
+    @AsyncSafe
+    private void afterSyncAliyunNasFS(List invs, Map map, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_2, this, this, new Object[]{invs, map, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunNasExtension$AjcClosure5(new Object[]{this, invs, map, completion, point}), point);
     }
 
-    @Override
+    @AsyncSafe
     public void syncAliyunNasFileSystem(DataCenterInventory inv, Map map, Completion completion) {
-        // All file system syncs share one signature, so they run one at a time. Every path must
-        // call chain.next(), or later syncs under this signature never start.
-        thdf.chainSubmit(new ChainTask(completion) {
-            @Override
-            public String getSyncSignature() {
-                return "sync-nas-file-system";
-            }
-
-            @Override
-            public void run(SyncTaskChain chain) {
-                // This call needs a SessionInventory under the "session" key of map, and its
-                // account uuid is used both for the cloud query and as the owner of newly added
-                // rows.
-                syncAliyunNasFS(inv.getUuid(), (SessionInventory) map.get("session"), new ReturnValueCompletion<List<AliyunNasFileSystemInventory>>(completion) {
-                    @Override
-                    public void success(List<AliyunNasFileSystemInventory> returnValue) {
-                        // Stale file systems are deleted in a separate queue, so chain.next()
-                        // frees the sync queue without waiting for deletion. The caller's
-                        // completion is finished by afterSyncAliyunNasFS, not here.
-                        afterSyncAliyunNasFS(returnValue, map, completion);
-                        chain.next();
-                    }
-
-                    @Override
-                    public void fail(ErrorCode errorCode) {
-                        completion.fail(errorCode);
-                        chain.next();
-                    }
-                });
-            }
-
-            @Override
-            public String getName() {
-                return "sync-nas-file-system";
-            }
-        });
+        JoinPoint point = Factory.makeJP(ajc$tjp_3, this, this, new Object[]{inv, map, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunNasExtension$AjcClosure7(new Object[]{this, inv, map, completion, point}), point);
     }
 
-    private void deleteNasMount(List<AliyunNasMountTargetInventory> invs, Completion completion) {
-        String issuer = AliyunNasMountTargetVO.class.getSimpleName();
-
-        if (invs.isEmpty()) {
-            completion.success();
-            return;
-        }
-
-        FlowChain chain = FlowChainBuilder.newSimpleFlowChain();
-        chain.setName(String.format("delete-aliyun-nas-mount-target-in-filesystem-%s", invs.get(0).getUuid()));
-        chain.then(new NoRollbackFlow() {
-            String __name__ = "check-nas-mount-target-deletion";
-
-            @Override
-            public void run(FlowTrigger trigger, Map data) {
-                casf.asyncCascade(CascadeConstant.DELETION_CHECK_CODE, issuer, invs, new Completion(trigger) {
-                    @Override
-                    public void success() {
-                        trigger.next();
-                    }
-
-                    @Override
-                    public void fail(ErrorCode errorCode) {
-                        trigger.fail(errorCode);
-                    }
-                });
-            }
-        }).then(new NoRollbackFlow() {
-            String __name__ = "delete-nas-mount-target-in-db";
-
-            @Override
-            public void run(FlowTrigger trigger, Map data) {
-                // Rows are deleted before the delete cascade runs, and nothing restores them if
-                // that cascade fails.
-                SQL.New(AliyunNasMountTargetVO.class).in(ResourceVO_.uuid,
-                        invs.stream().map(AliyunNasMountTargetInventory::getUuid).collect(Collectors.toList())).delete();
-                casf.asyncCascade(CascadeConstant.DELETION_DELETE_CODE, issuer, invs, new Completion(trigger) {
-                    @Override
-                    public void success() {
-                        trigger.next();
-                    }
-
-                    @Override
-                    public void fail(ErrorCode errorCode) {
-                        trigger.fail(errorCode);
-                    }
-                });
-            }
-        }).done(new FlowDoneHandler(completion) {
-            @Override
-            public void handle(Map data) {
-                // Here cleanup runs from the done handler instead of its own flow. It is still
-                // fire and forget and cannot turn a success into a failure.
-                casf.asyncCascade(CascadeConstant.DELETION_CLEANUP_CODE, issuer, invs, new NopeCompletion());
-                completion.success();
-            }
-        }).error(new FlowErrorHandler(completion) {
-            @Override
-            public void handle(ErrorCode errCode, Map data) {
-                completion.fail(errCode);
-            }
-        }).start();
+    @AsyncSafe
+    private void deleteNasMount(List invs, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_4, this, this, new Object[]{invs, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunNasExtension$AjcClosure9(new Object[]{this, invs, completion, point}), point);
     }
 
     final Map<String, List<AliyunNasMountTargetInventory>> syncNasMount(GetAliyunNasMountTargetReply reply, String nasFSUuid, String accountUuid) {
@@ -456,128 +271,25 @@ public class AliyunNasExtension implements AliyunNasExtensionPoint {
         return result;
     }
 
-    @Override
+    @AsyncSafe
     public void syncAliyunNasMountTarget(AliyunNasFileSystemInventory inv, Map map, Completion completion) {
-        SessionInventory session = (SessionInventory) map.get("session");
-        GetAliyunNasMountTargetMsg gmsg = new GetAliyunNasMountTargetMsg();
-        gmsg.setAccountUuid(session.getAccountUuid());
-        gmsg.setRegionId(HybridUtilsForAliyun.getRegionIdFromDcUuid(inv.getDataCenterUuid()));
-        gmsg.setFileSystemId(inv.getFileSystemId());
-
-        // The request is routed by the file system uuid, while the cloud query itself uses the
-        // file system id and the region taken from the data center uuid.
-        bus.makeTargetServiceIdByResourceUuid(gmsg, "aliyun.plugin.sdk", inv.getUuid());
-        bus.send(gmsg, new CloudBusCallBack(completion) {
-            @Override
-            public void run(MessageReply reply) {
-                if (!reply.isSuccess()) {
-                    completion.fail(reply.getError());
-                    return;
-                }
-                GetAliyunNasMountTargetReply result = reply.castReply();
-                // The stale mount targets from this sync are deleted before completion is called,
-                // so the caller hears back only after local cleanup has finished or failed.
-                deleteNasMount(syncNasMount(result, inv.getUuid(), session.getAccountUuid()).get("del"), completion);
-            }
-        });
+        JoinPoint point = Factory.makeJP(ajc$tjp_5, this, this, new Object[]{inv, map, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunNasExtension$AjcClosure11(new Object[]{this, inv, map, completion, point}), point);
     }
 
-    private void deleteAccessGroupLocal(List<AliyunNasAccessGroupInventory> invs, Completion completion) {
-        String issuer = AliyunNasAccessGroupVO.class.getSimpleName();
-
-        if (invs.isEmpty()) {
-            completion.success();
-            return;
-        }
-
-        FlowChain chain = FlowChainBuilder.newSimpleFlowChain();
-        chain.setName(String.format("delete-aliyun-nas-access-group-in-datacenter-%s", invs.get(0).getUuid()));
-        chain.then(new NoRollbackFlow() {
-            String __name__ = "check-nas-access-group-deletion";
-
-            @Override
-            public void run(FlowTrigger trigger, Map data) {
-                casf.asyncCascade(CascadeConstant.DELETION_CHECK_CODE, issuer, invs, new Completion(trigger) {
-                    @Override
-                    public void success() {
-                        trigger.next();
-                    }
-
-                    @Override
-                    public void fail(ErrorCode errorCode) {
-                        trigger.fail(errorCode);
-                    }
-                });
-            }
-        }).then(new NoRollbackFlow() {
-            String __name__ = "delete-nas-access-group-in-db";
-
-            @Override
-            public void run(FlowTrigger trigger, Map data) {
-                SQL.New(AliyunNasAccessGroupVO.class).in(AliyunNasAccessGroupVO_.uuid,
-                        invs.stream().map(AliyunNasAccessGroupInventory::getUuid).collect(Collectors.toList())).delete();
-                casf.asyncCascade(CascadeConstant.DELETION_DELETE_CODE, issuer, invs, new Completion(trigger) {
-                    @Override
-                    public void success() {
-                        trigger.next();
-                    }
-
-                    @Override
-                    public void fail(ErrorCode errorCode) {
-                        trigger.fail(errorCode);
-                    }
-                });
-            }
-        }).then(new NoRollbackFlow() {
-            String __name__ = "cleanup-nas-access-group";
-
-            @Override
-            public void run(FlowTrigger trigger, Map data) {
-                casf.asyncCascade(CascadeConstant.DELETION_CLEANUP_CODE, issuer, invs, new NopeCompletion());
-                trigger.next();
-            }
-        }).done(new FlowDoneHandler(completion) {
-            @Override
-            public void handle(Map data) {
-                completion.success();
-            }
-        }).error(new FlowErrorHandler(completion) {
-            @Override
-            public void handle(ErrorCode errCode, Map data) {
-                completion.fail(errCode);
-            }
-        }).start();
+    @AsyncSafe
+    private void deleteAccessGroupLocal(List invs, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_6, this, this, new Object[]{invs, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunNasExtension$AjcClosure13(new Object[]{this, invs, completion, point}), point);
     }
 
-    private void syncAliyunNasAccessGroup(String dcUuid, SessionInventory session, ReturnValueCompletion<List<AliyunNasAccessGroupInventory>> completion){
-        GetAliyunNasAccessGroupMsg gmsg = new GetAliyunNasAccessGroupMsg();
-        gmsg.setAccountUuid(session.getAccountUuid());
-        gmsg.setRegionId(HybridUtilsForAliyun.getRegionIdFromDcUuid(dcUuid));
-        bus.makeTargetServiceIdByResourceUuid(gmsg, "aliyun.plugin.sdk", dcUuid);
-        bus.send(gmsg, new CloudBusCallBack(completion) {
-            @Override
-            public void run(MessageReply reply) {
-                if(!reply.isSuccess()){
-                    completion.fail(reply.getError());
-                    return;
-                }
-                GetAliyunNasAccessGroupReply result = reply.castReply();
-                Map<String, List<AliyunNasAccessGroupInventory>> inventories =  syncNasAccessGroup(result, dcUuid, session.getAccountUuid());
-                // Stale groups are deleted before success is reported, so by the time "all" is
-                // returned no group missing from the cloud is left locally.
-                deleteAccessGroupLocal(inventories.getOrDefault("del", new ArrayList<>()), new Completion(completion) {
-                    @Override
-                    public void success() {
-                        completion.success(inventories.get("all"));
-                    }
-
-                    @Override
-                    public void fail(ErrorCode errorCode) {
-                        completion.fail(errorCode);
-                    }
-                });
-            }
-        });
+    @AsyncSafe
+    private void syncAliyunNasAccessGroup(String dcUuid, SessionInventory session, ReturnValueCompletion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_7, this, this, new Object[]{dcUuid, session, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunNasExtension$AjcClosure15(new Object[]{this, dcUuid, session, completion, point}), point);
     }
 
     final Map<String, List<AliyunNasAccessGroupInventory>> syncNasAccessGroup(GetAliyunNasAccessGroupReply reply, String dcUuid, String accountUuid){
@@ -611,7 +323,7 @@ public class AliyunNasExtension implements AliyunNasExtensionPoint {
             cvo.setName(property.getName());
             cvo.setDataCenterUuid(dcUuid);
             cvo.setDescription(property.getDescription());
-            cvo.setType(AliyunAccessGroupType.valueOf(property.getNetworkType()));
+            cvo.setType("vpc".equalsIgnoreCase(property.getNetworkType()) ? AliyunAccessGroupType.VPC : AliyunAccessGroupType.Classic);
 
             if(addList.contains(property.getName())){
                 cvo.setUuid(Platform.getUuid());
@@ -637,107 +349,18 @@ public class AliyunNasExtension implements AliyunNasExtensionPoint {
         return result;
     }
 
-    @Override
+    @AsyncSafe
     public void syncAliyunNasAccessgroup(DataCenterInventory inv, Map map, Completion completion) {
-        thdf.chainSubmit(new ChainTask(completion) {
-            @Override
-            public String getSyncSignature() {
-                return "sync-nas-access-group";
-            }
-
-            @Override
-            public void run(SyncTaskChain chain) {
-                syncAliyunNasAccessGroup(inv.getUuid(), (SessionInventory) map.get("session"), new ReturnValueCompletion<List<AliyunNasAccessGroupInventory>>(completion) {
-                    @Override
-                    public void success(List<AliyunNasAccessGroupInventory> returnValue) {
-                        // The refreshed group list is not passed on. The caller only learns
-                        // whether the sync and the deletion of stale groups succeeded.
-                        completion.success();
-                        chain.next();
-                    }
-
-                    @Override
-                    public void fail(ErrorCode errorCode) {
-                        completion.fail(errorCode);
-                        chain.next();
-                    }
-                });
-            }
-
-            @Override
-            public String getName() {
-                return "sync-nas-access-group";
-            }
-        });
+        JoinPoint point = Factory.makeJP(ajc$tjp_8, this, this, new Object[]{inv, map, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunNasExtension$AjcClosure17(new Object[]{this, inv, map, completion, point}), point);
     }
 
-    private void deleteGroupRule(List<AliyunNasAccessRuleInventory> invs, Completion completion) {
-        String issuer = AliyunNasAccessRuleVO.class.getSimpleName();
-
-        // An empty list finishes at once, with no flow chain built and no cascade run.
-        if(invs.isEmpty()){
-            completion.success();
-            return;
-        }
-
-        FlowChain chain = FlowChainBuilder.newSimpleFlowChain();
-        chain.setName(String.format("delete-aliyun-nas-access-group-rule-%s", invs.get(0).getUuid()));
-        chain.then(new NoRollbackFlow(){
-            String __name__ = "check-nas-access-rule-deletion";
-
-            @Override
-            public void run(FlowTrigger trigger, Map data) {
-                casf.asyncCascade(CascadeConstant.DELETION_CHECK_CODE, issuer, invs, new Completion(trigger) {
-                    @Override
-                    public void success() {
-                        trigger.next();
-                    }
-
-                    @Override
-                    public void fail(ErrorCode errorCode) {
-                        trigger.fail(errorCode);
-                    }
-                });
-            }
-        });
-        chain.then(new NoRollbackFlow(){
-            String __name__ = "delete-nas-access-rule-in-db";
-
-            @Override
-            public void run(FlowTrigger trigger, Map data) {
-                SQL.New(AliyunNasAccessRuleVO.class).in(AliyunNasAccessRuleVO_.uuid, invs.stream().map(AliyunNasAccessRuleInventory::getUuid).collect(Collectors.toList())).delete();
-                casf.asyncCascade(CascadeConstant.DELETION_DELETE_CODE, issuer, invs, new Completion(trigger) {
-                    @Override
-                    public void success() {
-                        trigger.next();
-                    }
-
-                    @Override
-                    public void fail(ErrorCode errorCode) {
-                        trigger.fail(errorCode);
-                    }
-                });
-            }
-        }).then(new NoRollbackFlow() {
-            String __name__ = "cleanup-nas-access-rule";
-
-            @Override
-            public void run(FlowTrigger trigger, Map data) {
-                casf.asyncCascade(CascadeConstant.DELETION_CLEANUP_CODE, issuer, invs, new NopeCompletion());
-                trigger.next();
-            }
-        });
-        chain.done(new FlowDoneHandler(completion) {
-            @Override
-            public void handle(Map data) {
-                completion.success();
-            }
-        }).error(new FlowErrorHandler(completion) {
-            @Override
-            public void handle(ErrorCode errCode, Map data) {
-                completion.fail(errCode);
-            }
-        }).start();
+    @AsyncSafe
+    private void deleteGroupRule(List invs, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_9, this, this, new Object[]{invs, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunNasExtension$AjcClosure19(new Object[]{this, invs, completion, point}), point);
     }
 
     /**
@@ -794,7 +417,204 @@ public class AliyunNasExtension implements AliyunNasExtensionPoint {
         return result;
     }
 
+    @AsyncSafe
     public void syncAliyunNasRule(AliyunNasAccessGroupInventory inv, Map map, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_10, this, this, new Object[]{inv, map, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunNasExtension$AjcClosure21(new Object[]{this, inv, map, completion, point}), point);
+    }
+
+    @AsyncSafe
+    public void syncAliyunNasAccessgroupRule(List invs, Map map, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_11, this, this, new Object[]{invs, map, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunNasExtension$AjcClosure23(new Object[]{this, invs, map, completion, point}), point);
+    }
+
+    static void access$1(AliyunNasExtension base, List invs, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_12, null, null, new Object[]{base, invs, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunNasExtension$AjcClosure25(new Object[]{base, invs, completion, point}), point);
+    }
+
+    static final void access$1_aroundBody24(AliyunNasExtension base, List invs, Completion completion, JoinPoint point) {
+        base.deleteNasLocal(invs, completion);
+    }
+
+    static void access$2(AliyunNasExtension base, List invs, Map map, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_13, null, null, new Object[]{base, invs, map, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunNasExtension$AjcClosure27(new Object[]{base, invs, map, completion, point}), point);
+    }
+
+    static final void access$2_aroundBody26(AliyunNasExtension base, List invs, Map map, Completion completion, JoinPoint point) {
+        base.afterSyncAliyunNasFS(invs, map, completion);
+    }
+
+    static void access$3(AliyunNasExtension base, String dcUuid, SessionInventory session, ReturnValueCompletion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_14, null, null, new Object[]{base, dcUuid, session, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunNasExtension$AjcClosure29(new Object[]{base, dcUuid, session, completion, point}), point);
+    }
+
+    static final void access$3_aroundBody28(AliyunNasExtension base, String dcUuid, SessionInventory session, ReturnValueCompletion completion, JoinPoint point) {
+        base.syncAliyunNasFS(dcUuid, session, completion);
+    }
+
+    static void access$5(AliyunNasExtension base, List invs, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_15, null, null, new Object[]{base, invs, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunNasExtension$AjcClosure31(new Object[]{base, invs, completion, point}), point);
+    }
+
+    static final void access$5_aroundBody30(AliyunNasExtension base, List invs, Completion completion, JoinPoint point) {
+        base.deleteNasMount(invs, completion);
+    }
+
+    static void access$7(AliyunNasExtension base, List invs, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_16, null, null, new Object[]{base, invs, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunNasExtension$AjcClosure33(new Object[]{base, invs, completion, point}), point);
+    }
+
+    static final void access$7_aroundBody32(AliyunNasExtension base, List invs, Completion completion, JoinPoint point) {
+        base.deleteAccessGroupLocal(invs, completion);
+    }
+
+    static void access$8(AliyunNasExtension base, String dcUuid, SessionInventory session, ReturnValueCompletion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_17, null, null, new Object[]{base, dcUuid, session, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunNasExtension$AjcClosure35(new Object[]{base, dcUuid, session, completion, point}), point);
+    }
+
+    static final void access$8_aroundBody34(AliyunNasExtension base, String dcUuid, SessionInventory session, ReturnValueCompletion completion, JoinPoint point) {
+        base.syncAliyunNasAccessGroup(dcUuid, session, completion);
+    }
+
+    static void access$10(AliyunNasExtension base, List invs, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_18, null, null, new Object[]{base, invs, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunNasExtension$AjcClosure37(new Object[]{base, invs, completion, point}), point);
+    }
+
+    static final void access$10_aroundBody36(AliyunNasExtension base, List invs, Completion completion, JoinPoint point) {
+        base.deleteGroupRule(invs, completion);
+    }
+
+    static final void deleteNasLocal_aroundBody0(AliyunNasExtension ext, List invs, Completion completion, JoinPoint point) {
+        String issuer = AliyunNasFileSystemVO.class.getSimpleName();
+
+        // An empty list succeeds at once, and the chain name below reads the first element only
+        // after this guard.
+        if (invs.isEmpty()) {
+            completion.success();
+            return;
+        }
+
+        FlowChain chain = FlowChainBuilder.newSimpleFlowChain();
+        // Only the first uuid goes into the chain name. For example, three stale file systems give
+        // a name with just the first one's uuid.
+        chain.setName(String.format("delete-aliyun-nas-filesystem-in-datacenter-%s", ((AliyunNasFileSystemInventory) invs.get(0)).getUuid()));
+        chain.then(new AliyunNasExtension$1(ext, issuer, invs));
+        chain.then(new AliyunNasExtension$2(ext, issuer, invs));
+        chain.then(new AliyunNasExtension$3(ext, issuer, invs));
+        chain.done(new AliyunNasExtension$4(ext, completion, new AsyncBackup[0], completion))
+                .error(new AliyunNasExtension$5(ext, completion, new AsyncBackup[0], completion)).start();
+    }
+
+    static final void syncAliyunNasFS_aroundBody2(AliyunNasExtension ext, String dcUuid, SessionInventory session, ReturnValueCompletion completion, JoinPoint point) {
+        GetAliyunNasFileSystemMsg gmsg = new GetAliyunNasFileSystemMsg();
+        gmsg.setAccountUuid(session.getAccountUuid());
+        gmsg.setRegionId(HybridUtilsForAliyun.getRegionIdFromDcUuid(dcUuid));
+        ext.bus.makeTargetServiceIdByResourceUuid(gmsg, "aliyun.plugin.sdk", dcUuid);
+        ext.bus.send(gmsg, new AliyunNasExtension$6(ext, completion, new AsyncBackup[0], dcUuid, session, completion));
+    }
+
+    static final void afterSyncAliyunNasFS_aroundBody4(AliyunNasExtension ext, List invs, Map map, Completion completion, JoinPoint point) {
+        ext.thdf.chainSubmit(new MountTargetSyncTask(ext, completion, new AsyncBackup[0], invs, completion, map));
+    }
+
+    static final void syncAliyunNasFileSystem_aroundBody6(AliyunNasExtension ext, DataCenterInventory inv, Map map, Completion completion, JoinPoint point) {
+        ext.thdf.chainSubmit(new AliyunNasExtension$8(ext, completion, new AsyncBackup[0], inv, completion, map));
+    }
+
+    static final void deleteNasMount_aroundBody8(AliyunNasExtension ext, List invs, Completion completion, JoinPoint point) {
+        String issuer = AliyunNasMountTargetVO.class.getSimpleName();
+
+        if (invs.isEmpty()) {
+            completion.success();
+            return;
+        }
+
+        FlowChain chain = FlowChainBuilder.newSimpleFlowChain();
+        chain.setName(String.format("delete-aliyun-nas-mount-target-in-filesystem-%s", ((AliyunNasMountTargetInventory) invs.get(0)).getUuid()));
+        chain.then(new AliyunNasExtension$9(ext, issuer, invs));
+        chain.then(new AliyunNasExtension$10(ext, issuer, invs));
+        chain.done(new AliyunNasExtension$11(ext, completion, new AsyncBackup[0], issuer, invs, completion))
+                .error(new AliyunNasExtension$12(ext, completion, new AsyncBackup[0], completion)).start();
+    }
+
+    static final void syncAliyunNasMountTarget_aroundBody10(AliyunNasExtension ext, AliyunNasFileSystemInventory inv, Map map, Completion completion, JoinPoint point) {
+        SessionInventory session = (SessionInventory) map.get("session");
+        GetAliyunNasMountTargetMsg gmsg = new GetAliyunNasMountTargetMsg();
+        gmsg.setAccountUuid(session.getAccountUuid());
+        gmsg.setRegionId(HybridUtilsForAliyun.getRegionIdFromDcUuid(inv.getDataCenterUuid()));
+        gmsg.setFileSystemId(inv.getFileSystemId());
+
+        // The request is routed by the file system uuid, while the cloud query itself uses the
+        // file system id and the region taken from the data center uuid.
+        ext.bus.makeTargetServiceIdByResourceUuid(gmsg, "aliyun.plugin.sdk", inv.getUuid());
+        ext.bus.send(gmsg, new AliyunNasExtension$13(ext, completion, new AsyncBackup[0], inv, session, completion));
+    }
+
+    static final void deleteAccessGroupLocal_aroundBody12(AliyunNasExtension ext, List invs, Completion completion, JoinPoint point) {
+        String issuer = AliyunNasAccessGroupVO.class.getSimpleName();
+
+        if (invs.isEmpty()) {
+            completion.success();
+            return;
+        }
+
+        FlowChain chain = FlowChainBuilder.newSimpleFlowChain();
+        chain.setName(String.format("delete-aliyun-nas-access-group-in-datacenter-%s", ((AliyunNasAccessGroupInventory) invs.get(0)).getUuid()));
+        chain.then(new AliyunNasExtension$14(ext, issuer, invs));
+        chain.then(new AliyunNasExtension$15(ext, issuer, invs));
+        chain.then(new AliyunNasExtension$16(ext, issuer, invs));
+        chain.done(new AliyunNasExtension$17(ext, completion, new AsyncBackup[0], completion))
+                .error(new AliyunNasExtension$18(ext, completion, new AsyncBackup[0], completion)).start();
+    }
+
+    static final void syncAliyunNasAccessGroup_aroundBody14(AliyunNasExtension ext, String dcUuid, SessionInventory session, ReturnValueCompletion completion, JoinPoint point) {
+        GetAliyunNasAccessGroupMsg gmsg = new GetAliyunNasAccessGroupMsg();
+        gmsg.setAccountUuid(session.getAccountUuid());
+        gmsg.setRegionId(HybridUtilsForAliyun.getRegionIdFromDcUuid(dcUuid));
+        ext.bus.makeTargetServiceIdByResourceUuid(gmsg, "aliyun.plugin.sdk", dcUuid);
+        ext.bus.send(gmsg, new AliyunNasExtension$19(ext, completion, new AsyncBackup[0], dcUuid, session, completion));
+    }
+
+    static final void syncAliyunNasAccessgroup_aroundBody16(AliyunNasExtension ext, DataCenterInventory inv, Map map, Completion completion, JoinPoint point) {
+        ext.thdf.chainSubmit(new AliyunNasExtension$20(ext, completion, new AsyncBackup[0], inv, completion, map));
+    }
+
+    static final void deleteGroupRule_aroundBody18(AliyunNasExtension ext, List invs, Completion completion, JoinPoint point) {
+        String issuer = AliyunNasAccessRuleVO.class.getSimpleName();
+
+        // An empty list finishes at once, with no flow chain built and no cascade run.
+        if (invs.isEmpty()) {
+            completion.success();
+            return;
+        }
+
+        FlowChain chain = FlowChainBuilder.newSimpleFlowChain();
+        chain.setName(String.format("delete-aliyun-nas-access-group-rule-%s", ((AliyunNasAccessRuleInventory) invs.get(0)).getUuid()));
+        chain.then(new AliyunNasExtension$21(ext, issuer, invs));
+        chain.then(new AliyunNasExtension$22(ext, issuer, invs));
+        chain.then(new AliyunNasExtension$23(ext, issuer, invs));
+        chain.done(new AliyunNasExtension$24(ext, completion, new AsyncBackup[0], completion))
+                .error(new AliyunNasExtension$25(ext, completion, new AsyncBackup[0], completion)).start();
+    }
+
+    static final void syncAliyunNasRule_aroundBody20(AliyunNasExtension ext, AliyunNasAccessGroupInventory inv, Map map, Completion completion, JoinPoint point) {
         SessionInventory session = (SessionInventory) map.get("session");
         GetAliyunNasAccessRuleMsg gmsg = new GetAliyunNasAccessRuleMsg();
         gmsg.setAccountUuid(session.getAccountUuid());
@@ -803,79 +623,53 @@ public class AliyunNasExtension implements AliyunNasExtensionPoint {
         // local group name out of step with the cloud fetches the wrong rules.
         gmsg.setGroupName(inv.getName());
 
-        bus.makeTargetServiceIdByResourceUuid(gmsg, "aliyun.plugin.sdk", inv.getUuid());
-        bus.send(gmsg, new CloudBusCallBack(completion) {
-            @Override
-            public void run(MessageReply reply) {
-                if(!reply.isSuccess()){
-                    completion.fail(reply.getError());
-                    return;
-                }
-
-                GetAliyunNasAccessRuleReply getAliyunNasAccessRuleReply = reply.castReply();
-                // Stale rules from this group are deleted before completion is called.
-                deleteGroupRule(syncRule(getAliyunNasAccessRuleReply, inv.getUuid(), session.getAccountUuid()).get("del"), completion);
-            }
-        });
+        ext.bus.makeTargetServiceIdByResourceUuid(gmsg, "aliyun.plugin.sdk", inv.getUuid());
+        ext.bus.send(gmsg, new AliyunNasExtension$26(ext, completion, new AsyncBackup[0], inv, session, completion));
     }
 
-    @Override
-    public void syncAliyunNasAccessgroupRule(List<AliyunNasAccessGroupInventory> invs, Map map, Completion completion) {
-        // Rule syncs for all groups share one signature, so a second call waits until the whole
-        // batch before it has finished.
-        thdf.chainSubmit(new ChainTask(completion) {
-            @Override
-            public String getSyncSignature() {
-                return "sync-nas-access-group-rule";
-            }
+    static final void syncAliyunNasAccessgroupRule_aroundBody22(AliyunNasExtension ext, List invs, Map map, Completion completion, JoinPoint point) {
+        ext.thdf.chainSubmit(new AliyunNasExtension$27(ext, completion, new AsyncBackup[0], invs, completion, map));
+    }
 
-            @Override
-            public void run(SyncTaskChain chain) {
-                // sync the rules of each access group one after another
-                FlowChain rules = FlowChainBuilder.newSimpleFlowChain();
-                rules.setName("sync-aliyun-nas-access-group-rules");
-                for (AliyunNasAccessGroupInventory group : invs) {
-                    // Each flow captures its own loop variable, so every flow syncs a different
-                    // group. The first group that fails stops the chain, and later groups are not
-                    // synced.
-                    rules.then(new NoRollbackFlow() {
-                        String __name__ = "sync-nas-access-rule";
-
-                        @Override
-                        public void run(FlowTrigger trigger, Map data) {
-                            syncAliyunNasRule(group, map, new Completion(trigger) {
-                                @Override
-                                public void success() {
-                                    trigger.next();
-                                }
-
-                                @Override
-                                public void fail(ErrorCode errorCode) {
-                                    trigger.fail(errorCode);
-                                }
-                            });
-                        }
-                    });
-                }
-                rules.done(new FlowDoneHandler(completion) {
-                    @Override
-                    public void handle(Map data) {
-                        completion.success();
-                        chain.next();
-                    }
-                }).error(new FlowErrorHandler(completion) {
-                    @Override
-                    public void handle(ErrorCode errCode, Map data) {
-                        completion.fail(errCode);
-                        chain.next();
-                    }
-                }).start();
-            }
-
-            @Override
-            public String getName() {
-                return "sync-nas-access-group-rule";
-            }
-        });
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("AliyunNasExtension.java", AliyunNasExtension.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "deleteNasLocal", "org.fenlario.aliyun.nas.filesystem.AliyunNasExtension",
+                "java.util.List:org.fenlario.header.core.Completion", "invs:completion", "", "void"), 127);
+        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "syncAliyunNasFS", "org.fenlario.aliyun.nas.filesystem.AliyunNasExtension",
+                "java.lang.String:org.fenlario.header.identity.SessionInventory:org.fenlario.header.core.ReturnValueCompletion", "dcUuid:session:completion", "", "void"), 227);
+        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "afterSyncAliyunNasFS", "org.fenlario.aliyun.nas.filesystem.AliyunNasExtension",
+                "java.util.List:java.util.Map:org.fenlario.header.core.Completion", "invs:map:completion", "", "void"), 250);
+        ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "syncAliyunNasFileSystem", "org.fenlario.aliyun.nas.filesystem.AliyunNasExtension",
+                "org.fenlario.header.datacenter.DataCenterInventory:java.util.Map:org.fenlario.header.core.Completion", "inv:map:completion", "", "void"), 282);
+        ajc$tjp_4 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "deleteNasMount", "org.fenlario.aliyun.nas.filesystem.AliyunNasExtension",
+                "java.util.List:org.fenlario.header.core.Completion", "invs:completion", "", "void"), 325);
+        ajc$tjp_5 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "syncAliyunNasMountTarget", "org.fenlario.aliyun.nas.filesystem.AliyunNasExtension",
+                "org.fenlario.aliyun.nas.filesystem.AliyunNasFileSystemInventory:java.util.Map:org.fenlario.header.core.Completion", "inv:map:completion", "", "void"), 459);
+        ajc$tjp_6 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "deleteAccessGroupLocal", "org.fenlario.aliyun.nas.filesystem.AliyunNasExtension",
+                "java.util.List:org.fenlario.header.core.Completion", "invs:completion", "", "void"), 485);
+        ajc$tjp_7 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "syncAliyunNasAccessGroup", "org.fenlario.aliyun.nas.filesystem.AliyunNasExtension",
+                "java.lang.String:org.fenlario.header.identity.SessionInventory:org.fenlario.header.core.ReturnValueCompletion", "dcUuid:session:completion", "", "void"), 553);
+        ajc$tjp_8 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "syncAliyunNasAccessgroup", "org.fenlario.aliyun.nas.filesystem.AliyunNasExtension",
+                "org.fenlario.header.datacenter.DataCenterInventory:java.util.Map:org.fenlario.header.core.Completion", "inv:map:completion", "", "void"), 640);
+        ajc$tjp_9 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "deleteGroupRule", "org.fenlario.aliyun.nas.filesystem.AliyunNasExtension",
+                "java.util.List:org.fenlario.header.core.Completion", "invs:completion", "", "void"), 672);
+        ajc$tjp_10 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "syncAliyunNasRule", "org.fenlario.aliyun.nas.filesystem.AliyunNasExtension",
+                "org.fenlario.aliyun.nas.filesystem.AliyunNasAccessGroupInventory:java.util.Map:org.fenlario.header.core.Completion", "inv:map:completion", "", "void"), 797);
+        ajc$tjp_11 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "syncAliyunNasAccessgroupRule", "org.fenlario.aliyun.nas.filesystem.AliyunNasExtension",
+                "java.util.List:java.util.Map:org.fenlario.header.core.Completion", "invs:map:completion", "", "void"), 822);
+        ajc$tjp_12 = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access$1", "org.fenlario.aliyun.nas.filesystem.AliyunNasExtension",
+                "org.fenlario.aliyun.nas.filesystem.AliyunNasExtension:java.util.List:org.fenlario.header.core.Completion", "arg0:arg1:arg2", "", "void"), 127);
+        ajc$tjp_13 = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access$2", "org.fenlario.aliyun.nas.filesystem.AliyunNasExtension",
+                "org.fenlario.aliyun.nas.filesystem.AliyunNasExtension:java.util.List:java.util.Map:org.fenlario.header.core.Completion", "arg0:arg1:arg2:arg3", "", "void"), 250);
+        ajc$tjp_14 = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access$3", "org.fenlario.aliyun.nas.filesystem.AliyunNasExtension",
+                "org.fenlario.aliyun.nas.filesystem.AliyunNasExtension:java.lang.String:org.fenlario.header.identity.SessionInventory:org.fenlario.header.core.ReturnValueCompletion", "arg0:arg1:arg2:arg3", "", "void"), 227);
+        ajc$tjp_15 = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access$5", "org.fenlario.aliyun.nas.filesystem.AliyunNasExtension",
+                "org.fenlario.aliyun.nas.filesystem.AliyunNasExtension:java.util.List:org.fenlario.header.core.Completion", "arg0:arg1:arg2", "", "void"), 325);
+        ajc$tjp_16 = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access$7", "org.fenlario.aliyun.nas.filesystem.AliyunNasExtension",
+                "org.fenlario.aliyun.nas.filesystem.AliyunNasExtension:java.util.List:org.fenlario.header.core.Completion", "arg0:arg1:arg2", "", "void"), 485);
+        ajc$tjp_17 = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access$8", "org.fenlario.aliyun.nas.filesystem.AliyunNasExtension",
+                "org.fenlario.aliyun.nas.filesystem.AliyunNasExtension:java.lang.String:org.fenlario.header.identity.SessionInventory:org.fenlario.header.core.ReturnValueCompletion", "arg0:arg1:arg2:arg3", "", "void"), 553);
+        ajc$tjp_18 = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access$10", "org.fenlario.aliyun.nas.filesystem.AliyunNasExtension",
+                "org.fenlario.aliyun.nas.filesystem.AliyunNasExtension:java.util.List:org.fenlario.header.core.Completion", "arg0:arg1:arg2", "", "void"), 672);
     }
 }

@@ -1,54 +1,38 @@
 package org.fenlario.aliyun.nas.filesystem;
 
 import java.util.List;
-import java.util.Map;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import org.springframework.beans.factory.annotation.Autowire;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Configurable;
-import org.fenlario.aliyun.nas.message.APIAddAliyunNasFileSystemEvent;
+import org.springframework.beans.factory.aspectj.AbstractDependencyInjectionAspect;
+import org.springframework.beans.factory.aspectj.AnnotationBeanConfigurerAspect;
 import org.fenlario.aliyun.nas.message.APIAddAliyunNasFileSystemMsg;
-import org.fenlario.aliyun.nas.message.APICreateAliyunNasFileSystemEvent;
 import org.fenlario.aliyun.nas.message.APICreateAliyunNasFileSystemMsg;
 import org.fenlario.aliyun.nas.message.APIGetAliyunNasFileSystemRemoteMsg;
 import org.fenlario.aliyun.nas.message.APIGetAliyunNasFileSystemRemoteReply;
 import org.fenlario.aliyun.nas.message.CreateAliyunNasFileSystemMsg;
-import org.fenlario.aliyun.nas.message.CreateAliyunNasFileSystemMsgReply;
-import org.fenlario.aliyun.nas.message.CreateAliyunNasMountTargetMsg;
-import org.fenlario.aliyun.nas.message.CreateAliyunNasMountTargetMsgReply;
-import org.fenlario.aliyun.nas.message.DeleteAliyunNasFileSystemPrivateMsg;
-import org.fenlario.aliyun.nas.message.GetAliyunNasAccessGroupsMsg;
-import org.fenlario.aliyun.nas.message.GetAliyunNasAccessGroupsMsgReply;
 import org.fenlario.aliyun.nas.message.GetAliyunNasFileSystemMsg;
-import org.fenlario.aliyun.nas.message.GetAliyunNasFileSystemMsgReply;
 import org.fenlario.aliyun.nas.message.UpdateAliyunNasFileSystemMsg;
-import org.fenlario.aliyun.nas.storage.primary.AliyunNasPrimaryStorageFileSystemRefVO;
-import org.fenlario.aliyun.nas.storage.primary.AliyunNasPrimaryStorageFileSystemRefVO_;
-import org.fenlario.core.cascade.CascadeConstant;
+import org.fenlario.core.aspect.AsyncSafeAspect;
+import org.fenlario.core.aspect.LogSafeAspect;
 import org.fenlario.core.cascade.CascadeFacade;
 import org.fenlario.core.cloudbus.CloudBus;
-import org.fenlario.core.cloudbus.CloudBusCallBack;
 import org.fenlario.core.db.DatabaseFacade;
-import org.fenlario.core.db.Q;
-import org.fenlario.core.thread.ChainTask;
-import org.fenlario.core.thread.SyncTaskChain;
 import org.fenlario.core.thread.ThreadFacade;
 import org.fenlario.core.workflow.FlowChainBuilder;
+import org.fenlario.header.core.AsyncBackup;
+import org.fenlario.header.core.AsyncSafe;
 import org.fenlario.header.core.Completion;
-import org.fenlario.header.core.NopeCompletion;
+import org.fenlario.header.core.LogSafe;
 import org.fenlario.header.core.workflow.FlowChain;
-import org.fenlario.header.core.workflow.FlowDoneHandler;
-import org.fenlario.header.core.workflow.FlowErrorHandler;
-import org.fenlario.header.core.workflow.FlowTrigger;
-import org.fenlario.header.core.workflow.NoRollbackFlow;
-import org.fenlario.header.errorcode.ErrorCode;
 import org.fenlario.header.identity.SessionInventory;
 import org.fenlario.header.message.APIMessage;
 import org.fenlario.header.message.Message;
-import org.fenlario.header.message.MessageReply;
 import org.fenlario.hybrid.core.HybridUtilsForAliyun;
 import org.fenlario.identity.AccountManager;
-import org.fenlario.nas.APIDeleteNasFileSystemEvent;
 import org.fenlario.nas.APIDeleteNasFileSystemMsg;
 import org.fenlario.nas.APIUpdateNasFileSystemEvent;
 import org.fenlario.nas.APIUpdateNasFileSystemMsg;
@@ -58,7 +42,6 @@ import org.fenlario.nas.NasFileSystemVO;
 import org.fenlario.utils.Utils;
 import org.fenlario.utils.logging.CLogger;
 
-import static org.fenlario.core.Platform.operr;
 import static org.fenlario.utils.CollectionDSL.list;
 
 /**
@@ -82,6 +65,23 @@ public class AliyunNasFileSystemBase implements NasFileSystem {
 
     protected AliyunNasFileSystemVO self;
     protected NasFileSystemVO parent;
+    private static JoinPoint.StaticPart ajc$tjp_0;
+    private static JoinPoint.StaticPart ajc$tjp_1;
+    private static JoinPoint.StaticPart ajc$tjp_2;
+    private static JoinPoint.StaticPart ajc$tjp_3;
+    private static JoinPoint.StaticPart ajc$tjp_4;
+    private static JoinPoint.StaticPart ajc$tjp_5;
+    private static JoinPoint.StaticPart ajc$tjp_6;
+    private static JoinPoint.StaticPart ajc$tjp_7;
+    private static JoinPoint.StaticPart ajc$tjp_8;
+    private static JoinPoint.StaticPart ajc$tjp_9;
+    private static JoinPoint.StaticPart ajc$tjp_10;
+    private static JoinPoint.StaticPart ajc$tjp_11;
+    private static JoinPoint.StaticPart ajc$tjp_12;
+
+    static {
+        ajc$preClinit();
+    }
 
     /**
      * Reloads `parent` from the database, so the inventory reflects what was saved rather than
@@ -96,6 +96,13 @@ public class AliyunNasFileSystemBase implements NasFileSystem {
      * fields. Fields that row lacks, such as the data center, stay unset until create fills them.
      */
     public AliyunNasFileSystemBase(NasFileSystemVO vo) {
+        // Woven @Configurable dependency injection: with preConstruction the fields are injected
+        // before the constructor body runs.
+        if (this.getClass().isAnnotationPresent(Configurable.class)
+                && AnnotationBeanConfigurerAspect.ajc$if$bb0(this.getClass().getAnnotation(Configurable.class))) {
+            ((AbstractDependencyInjectionAspect) AnnotationBeanConfigurerAspect.aspectOf())
+                    .ajc$before$org_springframework_beans_factory_aspectj_AbstractDependencyInjectionAspect$1$e854fa65(this);
+        }
         parent = vo;
         self = dbf.findByUuid(vo.getUuid(), AliyunNasFileSystemVO.class);
         if (self == null) {
@@ -139,11 +146,101 @@ public class AliyunNasFileSystemBase implements NasFileSystem {
     }
 
 
-    /**
-     * Lists file systems from the cloud for the data center's region under the caller's account.
-     * This call is not queued, and it changes no local state.
-     */
+    @LogSafe
     private void handle(APIGetAliyunNasFileSystemRemoteMsg msg) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, new Object[]{msg});
+        LogSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_LogSafeAspect$4$1c3e3b13(
+                new AliyunNasFileSystemBaseHandleGetRemoteBodyClosure(new Object[]{this, msg, point}), point);
+    }
+
+    protected void handleLocalMessage(Message msg) {
+        bus.dealWithUnknownMessage(msg);
+    }
+    @AsyncSafe
+    private void addNas(String accountUuid, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_1, this, this, new Object[]{accountUuid, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunNasFileSystemBaseAddNasBodyClosure(new Object[]{this, accountUuid, completion, point}), point);
+    }
+
+    @AsyncSafe
+    void addFileSystem(String accountUuid, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_2, this, this, new Object[]{accountUuid, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunNasFileSystemBaseAddNasForAccountBodyClosure(new Object[]{this, accountUuid, completion, point}), point);
+    }
+
+    @LogSafe
+    private void handle(APIAddAliyunNasFileSystemMsg msg) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_3, this, this, new Object[]{msg});
+        LogSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_LogSafeAspect$4$1c3e3b13(
+                new AliyunNasFileSystemBase$AjcClosure5(new Object[]{this, msg, point}), point);
+    }
+
+    @AsyncSafe
+    private void updateNas(String accountUuid, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_4, this, this, new Object[]{accountUuid, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunNasFileSystemBase$AjcClosure7(new Object[]{this, accountUuid, completion, point}), point);
+    }
+
+    @AsyncSafe
+    void updateNasForAccount(String accountUuid, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_5, this, this, new Object[]{accountUuid, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunNasFileSystemBaseUpdateNasForAccountBodyClosure(new Object[]{this, accountUuid, completion, point}), point);
+    }
+
+    @LogSafe
+    private void handle(APIUpdateNasFileSystemMsg msg) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_6, this, this, new Object[]{msg});
+        LogSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_LogSafeAspect$4$1c3e3b13(
+                new AliyunNasFileSystemBase$AjcClosure9(new Object[]{this, msg, point}), point);
+    }
+
+    @AsyncSafe
+    private void deleteNas(SessionInventory session, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_7, this, this, new Object[]{session, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunNasFileSystemBaseDeleteNasBodyClosure(new Object[]{this, session, completion, point}), point);
+    }
+
+    @AsyncSafe
+    void deleteInDb(SessionInventory session, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_8, this, this, new Object[]{session, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunNasFileSystemBaseDeleteNasForSessionBodyClosure(new Object[]{this, session, completion, point}), point);
+    }
+
+    @LogSafe
+    private void handle(APIDeleteNasFileSystemMsg msg) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_9, this, this, new Object[]{msg});
+        LogSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_LogSafeAspect$4$1c3e3b13(
+                new AliyunNasFileSystemBaseHandleDeleteBodyClosure(new Object[]{this, msg, point}), point);
+    }
+
+    @LogSafe
+    private void handle(APICreateAliyunNasFileSystemMsg msg) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_10, this, this, new Object[]{msg});
+        LogSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_LogSafeAspect$4$1c3e3b13(
+                new AliyunNasFileSystemBaseHandleCreateBodyClosure(new Object[]{this, msg, point}), point);
+    }
+
+    @AsyncSafe
+    private void createNasFileSystem(String accountUuid, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_11, this, this, new Object[]{accountUuid, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunNasFileSystemBaseCreateNasFileSystemBodyClosure(new Object[]{this, accountUuid, completion, point}), point);
+    }
+
+    @AsyncSafe
+    void doCreate(String accountUuid, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_12, this, this, new Object[]{accountUuid, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunNasFileSystemBaseCheckNasDeletionBodyClosure(new Object[]{this, accountUuid, completion, point}), point);
+    }
+
+    static final void handleGetRemoteBody(AliyunNasFileSystemBase base, APIGetAliyunNasFileSystemRemoteMsg msg, JoinPoint point) {
         APIGetAliyunNasFileSystemRemoteReply areply = new APIGetAliyunNasFileSystemRemoteReply();
 
         GetAliyunNasFileSystemMsg gmsg = new GetAliyunNasFileSystemMsg();
@@ -153,477 +250,119 @@ public class AliyunNasFileSystemBase implements NasFileSystem {
         if (msg.getFileSystemId() != null) {
             gmsg.setFileSystemId(msg.getFileSystemId());
         }
-        bus.makeTargetServiceIdByResourceUuid(gmsg, "aliyun.plugin.sdk", self.getUuid());
-        bus.send(gmsg, new CloudBusCallBack(msg) {
-            @Override
-            public void run(MessageReply reply) {
-                if (reply.isSuccess()) {
-                    GetAliyunNasFileSystemMsgReply getReply =  reply.castReply();
-                    areply.setInventories(getReply.getInventories());
-                } else {
-                    areply.setError(reply.getError());
-                }
-                // Exactly one reply is sent, with either the inventories or the error.
-                bus.reply(msg, areply);
-            }
-        });
+        base.bus.makeTargetServiceIdByResourceUuid(gmsg, "aliyun.plugin.sdk", base.self.getUuid());
+        base.bus.send(gmsg, new AliyunNasFileSystemBase$1(base, msg, new AsyncBackup[0], areply, msg));
     }
 
-    protected void handleLocalMessage(Message msg) {
-        bus.dealWithUnknownMessage(msg);
-    }
-
-    /**
-     * Two steps run in order: record the access group, then create a mount target if asked.
-     * Neither step is rolled back. On success the status becomes available, and on any failure it
-     * becomes abnormal; both are saved.
-     */
-    private void addNas(String accountUuid, Completion completion) {
+    static final void addNasBody(AliyunNasFileSystemBase base, String accountUuid, Completion completion, JoinPoint point) {
         FlowChain chain = FlowChainBuilder.newSimpleFlowChain();
-        chain.setName(String.format("add-aliyun-nas-filesystem-%s",self.getFileSystemId()));
-
-        chain.then(new NoRollbackFlow() {
-            String __name__ = "create-access-group";
-
-            @Override
-            public void run(final FlowTrigger trigger, Map data) {
-                GetAliyunNasAccessGroupsMsg msg = new GetAliyunNasAccessGroupsMsg();
-                msg.setAccountUuid(accountUuid);
-                msg.setRegionId(HybridUtilsForAliyun.getRegionIdFromDcUuid(self.getDataCenterUuid()));
-                msg.setFileSystemId(self.getFileSystemId());
-                bus.makeTargetServiceIdByResourceUuid(msg, "aliyun.plugin.sdk", self.getUuid());
-                bus.send(msg, new CloudBusCallBack(trigger) {
-                    @Override
-                    public void run(MessageReply reply) {
-                        if (reply.isSuccess()) {
-                            GetAliyunNasAccessGroupsMsgReply r = reply.castReply();
-                            // Reuses any access group row this file system already holds, else
-                            // starts a new one. The name is taken from the first inventory in the
-                            // reply, so the reply must have at least one.
-                            AliyunNasFileSystemAccessGroupVO vo = self.getAccessGroups().stream().findAny().orElse(new AliyunNasFileSystemAccessGroupVO());
-                            vo.setAccessGroupName(r.getInventories().get(0).getAccessGroupName());
-                            vo.setFileSystemUuid(self.getUuid());
-                            dbf.persist(vo);
-                            trigger.next();
-                        } else {
-                            trigger.fail(reply.getError());
-                        }
-                    }
-                });
-            }
-        });
-
-        chain.then(new NoRollbackFlow() {
-            String __name__ = "create-mount-target-if-need";
-
-            @Override
-            public void run(FlowTrigger trigger, Map data) {
-                // When no mount target is wanted, this step passes straight through and the chain
-                // ends after the access group.
-                if (self.getCreateMountTarget()) {
-                    CreateAliyunNasMountTargetMsg msg = new CreateAliyunNasMountTargetMsg();
-                    msg.setAccountUuid(accountUuid);
-                    msg.setSecurityGroupId(self.getSecurityGroupId());
-                    msg.setRegionId(HybridUtilsForAliyun.getRegionIdFromDcUuid(self.getDataCenterUuid()));
-                    msg.setFileSystemId(parent.getFileSystemId());
-                    // Reads the access group name from `self`'s collection. If that collection is
-                    // empty, the name passed on is that of a fresh row.
-                    msg.setAccessGroupName(self.getAccessGroups().stream().findAny().orElse(new AliyunNasFileSystemAccessGroupVO()).getAccessGroupName());
-                    msg.setVSwitchId(self.getVSwitchId());
-                    msg.setVpcUuid(self.getVpcUuid());
-
-                    bus.makeTargetServiceIdByResourceUuid(msg, "aliyun.plugin.sdk", self.getUuid());
-                    bus.send(msg, new CloudBusCallBack(trigger) {
-                        @Override
-                        public void run(MessageReply reply) {
-                            if (reply.isSuccess()) {
-                                CreateAliyunNasMountTargetMsgReply r = reply.castReply();
-                                AliyunNasFileSystemAccessGroupVO vo = self.getAccessGroups().stream().findAny().orElse(new AliyunNasFileSystemAccessGroupVO());
-                                // Like the access group step, only the first returned inventory is
-                                // used.
-                                vo.setMountTargetName(r.getInventories().get(0).getMountTargetName());
-                                dbf.update(vo);
-
-                                trigger.next();
-                            } else {
-                                trigger.fail(reply.getError());
-                            }
-                        }
-                    });
-                } else {
-                    trigger.next();
-                }
-            }
-        });
-
-        chain.done(new FlowDoneHandler(completion) {
-            @Override
-            public void handle(Map data) {
-                self.setStatus(AliyunNasFileSystemStatus.available);
-                // Keeps the refreshed entity, so later handlers and events see the saved state.
-                self = dbf.updateAndRefresh(self);
-                completion.success();
-            }
-        }).error(new FlowErrorHandler(completion) {
-            @Override
-            public void handle(ErrorCode errCode, Map data) {
-                self.setStatus(AliyunNasFileSystemStatus.abnormal);
-                self = dbf.updateAndRefresh(self);
-                completion.fail(errCode);
-            }
-        }).start();
+        chain.setName(String.format("add-aliyun-nas-filesystem-%s", base.self.getFileSystemId()));
+        chain.then(new AliyunNasFileSystemBase$2(base, accountUuid));
+        chain.then(new AliyunNasFileSystemBase$3(base, accountUuid));
+        chain.done(new AliyunNasFileSystemBase$4(base, completion, new AsyncBackup[0], completion))
+                .error(new FileSystemFailHandler(base, completion, new AsyncBackup[0], completion)).start();
     }
 
-    /**
-     * Each add gets an event, success or failure, and the chain is always released so later tasks
-     * on this file system can run.
-     */
-    private void handle(APIAddAliyunNasFileSystemMsg msg) {
-        thdf.chainSubmit(new ChainTask(msg) {
-            @Override
-            public String getSyncSignature() {
-                // Add, create, update and delete all queue under this same signature, so
-                // operations on one file system run one at a time and each sees the state the
-                // previous one left in `self`.
-                return String.format("aliyun-nas-filesystem-%s", self.getUuid());
-            }
-
-            @Override
-            public void run(SyncTaskChain chain) {
-                addNas(msg.getSession().getAccountUuid(), new Completion(msg, chain) {
-                    @Override
-                    public void success() {
-                        APIAddAliyunNasFileSystemEvent event = new APIAddAliyunNasFileSystemEvent(msg.getId());
-                        event.setInventory(AliyunNasFileSystemInventory.valueOf(self));
-                        bus.publish(event);
-                        chain.next();
-                    }
-
-                    @Override
-                    public void fail(ErrorCode errorCode) {
-                        // This only changes the in-memory status. addNas's error handler has
-                        // already saved the abnormal status.
-                        self.setStatus(AliyunNasFileSystemStatus.abnormal);
-                        APIAddAliyunNasFileSystemEvent event = new APIAddAliyunNasFileSystemEvent(msg.getId());
-                        event.setError(errorCode);
-                        bus.publish(event);
-                        chain.next();
-                    }
-                });
-            }
-
-            @Override
-            public String getName() {
-                return "add-aliyun-nas-filesystem";
-            }
-        });
+    static final void addNasForAccountBody(AliyunNasFileSystemBase base, String accountUuid, Completion completion, JoinPoint point) {
+        base.addNas(accountUuid, completion);
     }
 
-    /**
-     * Sends the description currently held by `parent`. It routes by `parent`'s uuid, which the
-     * constructor makes the same as `self`'s.
-     */
-    private void updateNas(String accountUuid, Completion completion) {
-        String regionId = HybridUtilsForAliyun.getRegionIdFromDcUuid(self.getDataCenterUuid());
+    static final void handle_aroundBody4(AliyunNasFileSystemBase base, APIAddAliyunNasFileSystemMsg msg, JoinPoint point) {
+        base.thdf.chainSubmit(new AddFileSystemChainTask(base, msg, new AsyncBackup[0], msg));
+    }
+
+    static final void updateNas_aroundBody6(AliyunNasFileSystemBase base, String accountUuid, Completion completion, JoinPoint point) {
+        String regionId = HybridUtilsForAliyun.getRegionIdFromDcUuid(base.self.getDataCenterUuid());
         UpdateAliyunNasFileSystemMsg umsg = new UpdateAliyunNasFileSystemMsg();
         umsg.setAccountUuid(accountUuid);
         umsg.setRegionId(regionId);
-        umsg.setFileSystemId(parent.getFileSystemId());
-        umsg.setDescription(parent.getDescription());
-        bus.makeTargetServiceIdByResourceUuid(umsg, "aliyun.plugin.sdk", parent.getUuid());
-        bus.send(umsg, new CloudBusCallBack(completion) {
-            @Override
-            public void run(MessageReply reply) {
-                if (reply.isSuccess()) {
-                    completion.success();
-                } else {
-                    completion.fail(reply.getError());
-                }
-            }
-        });
+        umsg.setFileSystemId(base.parent.getFileSystemId());
+        umsg.setDescription(base.parent.getDescription());
+        base.bus.makeTargetServiceIdByResourceUuid(umsg, "aliyun.plugin.sdk", base.parent.getUuid());
+        base.bus.send(umsg, new FileSystemReplyCallback(base, completion, new AsyncBackup[0], completion));
     }
 
-    /**
-     * A new name only changes the local row. The cloud update is made only when a description is
-     * given, and then the row is saved only if that remote call succeeds.
-     */
-    private void handle(APIUpdateNasFileSystemMsg msg) {
+    static final void updateNasForAccountBody(AliyunNasFileSystemBase base, String accountUuid, Completion completion, JoinPoint point) {
+        base.updateNas(accountUuid, completion);
+    }
+
+    static final void handle_aroundBody8(AliyunNasFileSystemBase base, APIUpdateNasFileSystemMsg msg, JoinPoint point) {
         APIUpdateNasFileSystemEvent evt = new APIUpdateNasFileSystemEvent(msg.getId());
-        if(msg.getName() != null){
-            parent.setName(msg.getName());
+        if (msg.getName() != null) {
+            base.parent.setName(msg.getName());
         }
-
-        // Only the description path is queued under the per-file-system signature. A name-only
-        // update is saved straight away without waiting.
-        if(msg.getDescription() != null){
-            thdf.chainSubmit(new ChainTask(msg) {
-                String __name__ = "update-alicloud-FileSystemId";
-
-                @Override
-                public String getSyncSignature() {
-                    return String.format("aliyun-nas-filesystem-%s", self.getUuid());
-                }
-
-                @Override
-                public void run(SyncTaskChain chain) {
-                    updateNas(msg.getSession().getAccountUuid(), new Completion(msg, chain) {
-                        @Override
-                        public void success() {
-                            dbf.updateAndRefresh(parent);
-                            evt.setInventory(getSelfInventory());
-                            bus.publish(evt);
-                            chain.next();
-                        }
-
-                        @Override
-                        public void fail(ErrorCode errorCode) {
-                            evt.setError(errorCode);
-                            bus.publish(evt);
-                            chain.next();
-                        }
-                    });
-
-                }
-
-                @Override
-                public String getName() {
-                    return __name__ + parent.getUuid();
-                }
-            });
-        }else {
-            // There is no cloud call on this path, so the saved row and the returned inventory
-            // reflect the name change alone.
-            dbf.updateAndRefresh(parent);
-            evt.setInventory(getSelfInventory());
-            bus.publish(evt);
-        }
+        base.thdf.chainSubmit(new UpdateNasFileSystemTask(base, msg, new AsyncBackup[0], msg, evt));
     }
 
-    /**
-     * Refuses to start while any primary storage still references this file system. In that case
-     * it fails at once, and no flow runs.
-     */
-    private void deleteNas(SessionInventory session,Completion completion) {
-        final String issuer = AliyunNasFileSystemVO.class.getSimpleName();
-        // The cascade context is built once, before any step changes `self`, and all three
-        // cascades share it.
-        final List<AliyunNasFileSystemInventory> ctx = AliyunNasFileSystemInventory.valueOf1(list(self));
-
-        List<String> refs = Q.New(AliyunNasPrimaryStorageFileSystemRefVO.class)
-                .select(AliyunNasPrimaryStorageFileSystemRefVO_.primaryStorageUuid)
-                .eq(AliyunNasPrimaryStorageFileSystemRefVO_.nasFileSystemUuid, self.getUuid())
-                .listValues();
-        if (!refs.isEmpty()) {
-            logger.debug(refs.toString());
-            completion.fail(operr("some primary storage [%s] used this nas, can not delete it until delete the primary storage.", refs.toString()));
-            return;
-        }
-
-        // The order matters. The deletion check runs first so a veto stops everything before the
-        // cloud side is touched. Only then is the remote file system deleted and marked deleted.
-        // Next come the delete cascade, then row removal and cleanup. No step is rolled back, so a
-        // failure after the remote delete leaves the status as deleted.
+    static final void deleteNasBody(AliyunNasFileSystemBase base, SessionInventory session, Completion completion, JoinPoint point) {
+        String issuer = AliyunNasFileSystemVO.class.getSimpleName();
+        List<AliyunNasFileSystemInventory> ctx = AliyunNasFileSystemInventory.valueOf1(list(base.self));
         FlowChain chain = FlowChainBuilder.newSimpleFlowChain();
-        chain.setName(String.format("delete-aliyun-nas-filesystem-%s", self.getUuid()));
-
-        chain.then(new NoRollbackFlow() {
-            String __name__ = "send-delete-nas-filesystem-extension-message";
-
-            @Override
-            public void run(FlowTrigger trigger, Map data) {
-                casf.asyncCascade(CascadeConstant.DELETION_CHECK_CODE, issuer, ctx, new Completion(trigger) {
-                    @Override
-                    public void success() {
-                        trigger.next();
-                    }
-
-                    @Override
-                    public void fail(ErrorCode errorCode) {
-                        trigger.fail(errorCode);
-                    }
-                });
-            }
-        }).then(new NoRollbackFlow() {
-            String __name__ = "delete-alicloud-filesystem-from-alicloud";
-
-            @Override
-            public void run(FlowTrigger trigger, Map data) {
-                DeleteAliyunNasFileSystemPrivateMsg msg = new DeleteAliyunNasFileSystemPrivateMsg();
-                msg.setAccountUuid(session.getAccountUuid());
-                msg.setRegionId(HybridUtilsForAliyun.getRegionIdFromDcUuid(self.getDataCenterUuid()));
-                msg.setFileSystemId(self.getFileSystemId());
-                bus.makeTargetServiceIdByResourceUuid(msg, "aliyun.plugin.sdk", self.getUuid());
-                bus.send(msg, new CloudBusCallBack(trigger) {
-                    @Override
-                    public void run(MessageReply reply) {
-                        if (reply.isSuccess()) {
-                            // The status is saved before the delete cascade runs. A later failure
-                            // therefore leaves a row marked deleted instead of removing it.
-                            self.setStatus(AliyunNasFileSystemStatus.deleted);
-                            self = dbf.updateAndRefresh(self);
-                            trigger.next();
-                        } else {
-                            trigger.fail(reply.getError());
-                        }
-                    }
-                });
-            }
-        }).then(new NoRollbackFlow() {
-            String __name__ = "send-deleted-nas-filesystem-extension-message";
-
-            @Override
-            public void run(FlowTrigger trigger, Map data) {
-                casf.asyncCascade(CascadeConstant.DELETION_DELETE_CODE, issuer, ctx, new Completion(trigger) {
-                    @Override
-                    public void success() {
-                        trigger.next();
-                    }
-
-                    @Override
-                    public void fail(ErrorCode errorCode) {
-                        trigger.fail(errorCode);
-                    }
-                });
-            }
-        }).then(new NoRollbackFlow() {
-            String __name__ = "delete-aliyun-filesystem-in-nas";
-
-            @Override
-            public void run(FlowTrigger trigger, Map data) {
-                dbf.remove(self);
-                // Cleanup is started and not waited on; its outcome never affects this chain.
-                casf.asyncCascadeFull(CascadeConstant.DELETION_CLEANUP_CODE, issuer, ctx, new NopeCompletion());
-                trigger.next();
-            }
-        });
-        chain.done(new FlowDoneHandler(completion) {
-            @Override
-            public void handle(Map data) {
-                completion.success();
-            }
-        }).error(new FlowErrorHandler(completion) {
-            @Override
-            public void handle(ErrorCode errCode, Map data) {
-                completion.fail(errCode);
-            }
-        }).start();
+        chain.setName(String.format("delete-aliyun-nas-filesystem-%s", base.self.getUuid()));
+        chain.then(new DeletionCheckFlow(base, issuer, ctx));
+        chain.then(new AliyunNasFileSystemBase$10(base, issuer, ctx, session));
+        chain.then(new AliyunNasFileSystemBase$11(base, issuer, ctx));
+        chain.then(new AliyunNasFileSystemBase$12(base, issuer, ctx));
+        chain.done(new AliyunNasFileSystemBase$13(base, completion, new AsyncBackup[0], completion))
+                .error(new AliyunNasFileSystemBase$14(base, completion, new AsyncBackup[0], completion)).start();
     }
 
-    /**
-     * A failed delete still publishes an event, with the error, and releases the chain.
-     */
-    private void handle(APIDeleteNasFileSystemMsg msg) {
-        thdf.chainSubmit(new ChainTask(msg) {
-            String __name__ = "delete-aliyun-filesystem";
-
-            @Override
-            public String getSyncSignature() {
-                return String.format("aliyun-nas-filesystem-%s", self.getUuid());
-            }
-
-            @Override
-            public void run(SyncTaskChain chain) {
-                deleteNas(msg.getSession(),new Completion(msg, chain) {
-                    @Override
-                    public void success() {
-                        APIDeleteNasFileSystemEvent evt = new APIDeleteNasFileSystemEvent(msg.getId());
-                        bus.publish(evt);
-                        chain.next();
-                    }
-
-                    @Override
-                    public void fail(ErrorCode errorCode) {
-                        APIDeleteNasFileSystemEvent evt = new APIDeleteNasFileSystemEvent(msg.getId());
-                        evt.setError(errorCode);
-                        bus.publish(evt);
-                        chain.next();
-                    }
-                });
-
-            }
-
-            @Override
-            public String getName() {
-                // The uuid is appended with no separator.
-                return __name__ + self.getUuid();
-            }
-        });
+    static final void deleteNasForSessionBody(AliyunNasFileSystemBase base, SessionInventory session, Completion completion, JoinPoint point) {
+        base.deleteNas(session, completion);
     }
 
-    /**
-     * On failure before addNas runs, only the in-memory status is set to abnormal; nothing is
-     * saved.
-     */
-    private void handle(APICreateAliyunNasFileSystemMsg msg) {
-        thdf.chainSubmit(new ChainTask(msg) {
-            String __name__ = "create-aliyun-filesystem";
-
-            @Override
-            public String getSyncSignature() {
-                return String.format("aliyun-nas-filesystem-%s", self.getUuid());
-            }
-
-            @Override
-            public void run(SyncTaskChain chain) {
-                createNasFileSystem(msg.getSession().getAccountUuid(), new Completion(msg, chain) {
-                    @Override
-                    public void success() {
-                        APICreateAliyunNasFileSystemEvent event = new APICreateAliyunNasFileSystemEvent(msg.getId());
-                        event.setInventory(AliyunNasFileSystemInventory.valueOf(self));
-                        bus.publish(event);
-                        chain.next();
-                    }
-
-                    @Override
-                    public void fail(ErrorCode errorCode) {
-                        self.setStatus(AliyunNasFileSystemStatus.abnormal);
-                        APICreateAliyunNasFileSystemEvent event = new APICreateAliyunNasFileSystemEvent(msg.getId());
-                        event.setError(errorCode);
-                        bus.publish(event);
-                        chain.next();
-                    }
-                });
-            }
-
-            @Override
-            public String getName() {
-                return __name__ + self.getUuid();
-            }
-        });
+    static final void handleDeleteBody(AliyunNasFileSystemBase base, APIDeleteNasFileSystemMsg msg, JoinPoint point) {
+        base.thdf.chainSubmit(new AliyunNasFileSystemBase$15(base, msg, new AsyncBackup[0], msg));
     }
 
-    /**
-     * Asks the cloud to create the file system, then hands off to addNas on the same completion.
-     * `self` is not saved here; only addNas's done or error handler writes it, together with its
-     * status.
-     */
-    private void createNasFileSystem(String accountUuid, Completion completion) {
+    static final void handleCreateBody(AliyunNasFileSystemBase base, APICreateAliyunNasFileSystemMsg msg, JoinPoint point) {
+        base.thdf.chainSubmit(new AliyunNasFileSystemBase$16(base, msg, new AsyncBackup[0], msg));
+    }
+
+    static final void createNasFileSystemBody(AliyunNasFileSystemBase base, String accountUuid, Completion completion, JoinPoint point) {
         CreateAliyunNasFileSystemMsg msg = new CreateAliyunNasFileSystemMsg();
         msg.setAccountUuid(accountUuid);
-        // The region comes from the data center stored on `self` before creation. The reply's data
-        // center then replaces it.
-        String regionId = HybridUtilsForAliyun.getRegionIdFromDcUuid(self.getDataCenterUuid());
+        String regionId = HybridUtilsForAliyun.getRegionIdFromDcUuid(base.self.getDataCenterUuid());
         msg.setRegionId(regionId);
-        msg.setDescription(self.getDescription());
-        msg.setProtocol(self.getProtocol().toString());
-        msg.setStorageType(self.getStorageType());
+        msg.setDescription(base.self.getDescription());
+        msg.setProtocol(base.self.getProtocol().toString());
+        msg.setStorageType(base.self.getStorageType());
 
-        bus.makeTargetServiceIdByResourceUuid(msg, "aliyun.plugin.sdk", self.getUuid());
-        bus.send(msg, new CloudBusCallBack(completion) {
-            @Override
-            public void run(MessageReply reply) {
-                if (reply.isSuccess()) {
-                    CreateAliyunNasFileSystemMsgReply r = reply.castReply();
-                    // The reply must carry at least one inventory, and only the first is used. The
-                    // data center and file system id set here are what addNas reads next, so they
-                    // must be set before that call.
-                    self.setDataCenterUuid(r.getInventories().get(0).getDataCenterUuid());
-                    self.setFileSystemId(r.getInventories().get(0).getFileSystemId());
-                    addNas(accountUuid, completion);
-                } else {
-                    completion.fail(reply.getError());
-                }
-            }
-        });
+        base.bus.makeTargetServiceIdByResourceUuid(msg, "aliyun.plugin.sdk", base.self.getUuid());
+        base.bus.send(msg, new AliyunNasFileSystemBase$17(base, completion, new AsyncBackup[0], accountUuid, completion));
+    }
+
+    static final void checkNasDeletionBody(AliyunNasFileSystemBase base, String accountUuid, Completion completion, JoinPoint point) {
+        base.createNasFileSystem(accountUuid, completion);
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("AliyunNasFileSystemBase.java", AliyunNasFileSystemBase.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "handle", "org.fenlario.aliyun.nas.filesystem.AliyunNasFileSystemBase",
+                "org.fenlario.aliyun.nas.message.APIGetAliyunNasFileSystemRemoteMsg", "msg", "", "void"), 116);
+        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "addNas", "org.fenlario.aliyun.nas.filesystem.AliyunNasFileSystemBase",
+                "java.lang.String:org.fenlario.header.core.Completion", "accountUuid:completion", "", "void"), 148);
+        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "addFileSystem", "org.fenlario.aliyun.nas.filesystem.AliyunNasFileSystemBase",
+                "java.lang.String:org.fenlario.header.core.Completion", "accountUuid:completion", "", "void"), 148);
+        ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "handle", "org.fenlario.aliyun.nas.filesystem.AliyunNasFileSystemBase",
+                "org.fenlario.aliyun.nas.message.APIAddAliyunNasFileSystemMsg", "msg", "", "void"), 240);
+        ajc$tjp_4 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "updateNas", "org.fenlario.aliyun.nas.filesystem.AliyunNasFileSystemBase",
+                "java.lang.String:org.fenlario.header.core.Completion", "accountUuid:completion", "", "void"), 285);
+        ajc$tjp_5 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "updateNasForAccount", "org.fenlario.aliyun.nas.filesystem.AliyunNasFileSystemBase",
+                "java.lang.String:org.fenlario.header.core.Completion", "accountUuid:completion", "", "void"), 285);
+        ajc$tjp_6 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "handle", "org.fenlario.aliyun.nas.filesystem.AliyunNasFileSystemBase",
+                "org.fenlario.nas.APIUpdateNasFileSystemMsg", "msg", "", "void"), 309);
+        ajc$tjp_7 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "deleteNas", "org.fenlario.aliyun.nas.filesystem.AliyunNasFileSystemBase",
+                "org.fenlario.header.identity.SessionInventory:org.fenlario.header.core.Completion", "session:completion", "", "void"), 365);
+        ajc$tjp_8 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "deleteInDb", "org.fenlario.aliyun.nas.filesystem.AliyunNasFileSystemBase",
+                "org.fenlario.header.identity.SessionInventory:org.fenlario.header.core.Completion", "session:completion", "", "void"), 365);
+        ajc$tjp_9 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "handle", "org.fenlario.aliyun.nas.filesystem.AliyunNasFileSystemBase",
+                "org.fenlario.nas.APIDeleteNasFileSystemMsg", "msg", "", "void"), 474);
+        ajc$tjp_10 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "handle", "org.fenlario.aliyun.nas.filesystem.AliyunNasFileSystemBase",
+                "org.fenlario.aliyun.nas.message.APICreateAliyunNasFileSystemMsg", "msg", "", "void"), 516);
+        ajc$tjp_11 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "createNasFileSystem", "org.fenlario.aliyun.nas.filesystem.AliyunNasFileSystemBase",
+                "java.lang.String:org.fenlario.header.core.Completion", "accountUuid:completion", "", "void"), 559);
+        ajc$tjp_12 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "doCreate", "org.fenlario.aliyun.nas.filesystem.AliyunNasFileSystemBase",
+                "java.lang.String:org.fenlario.header.core.Completion", "accountUuid:completion", "", "void"), 559);
     }
 }

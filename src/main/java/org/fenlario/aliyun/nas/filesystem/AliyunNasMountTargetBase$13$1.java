@@ -52,8 +52,8 @@ class AliyunNasMountTargetBase$13$1 extends Completion {
     * in-memory copy. chain.next() is last, so the next queued task starts only after publishing.
     */
    static final void success_aroundBody0(AliyunNasMountTargetBase$13$1 completion) {
-      completion.evt.setInventory(AliyunNasMountTargetInventory.valueOf((AliyunNasMountTargetVO)completion.owner.base.dbf.reload(completion.owner.base.self)));
-      completion.owner.base.bus.publish(completion.evt);
+      completion.evt.setInventory(AliyunNasMountTargetInventory.valueOf((AliyunNasMountTargetVO)completion.owner.outer$0.dbf.reload(completion.owner.outer$0.self)));
+      completion.owner.outer$0.bus.publish(completion.evt);
       completion.chain.next();
    }
 
@@ -69,7 +69,7 @@ class AliyunNasMountTargetBase$13$1 extends Completion {
     */
    static final void fail_aroundBody4(AliyunNasMountTargetBase$13$1 completion, ErrorCode errorCode) {
       completion.evt.setError(errorCode);
-      completion.owner.base.bus.publish(completion.evt);
+      completion.owner.outer$0.bus.publish(completion.evt);
       completion.chain.next();
    }
 

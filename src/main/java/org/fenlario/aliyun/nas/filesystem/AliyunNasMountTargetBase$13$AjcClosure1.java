@@ -13,7 +13,7 @@ public class AliyunNasMountTargetBase$13$AjcClosure1 extends AroundClosure {
     */
    public Object run(Object[] args) {
       Object[] state = (Object[])((Object[])this.state);
-      AliyunNasMountTargetBase$13.run_aroundBody0((AliyunNasMountTargetBase$13)args[0], (SyncTaskChain)state[1]);
+      AliyunNasMountTargetBase$13.addMountTarget((AliyunNasMountTargetBase$13)args[0], (SyncTaskChain)state[1]);
       return null;
    }
 }

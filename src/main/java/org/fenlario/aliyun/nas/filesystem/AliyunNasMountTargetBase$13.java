@@ -85,7 +85,7 @@ class AliyunNasMountTargetBase$13 extends ChainTask {
 		} else {
 			// The chain is handed to the $13$1 callback, so calling next falls to that callback on
 			// this branch.
-			task.outer$0.syncThreadInAccount(
+			AliyunNasMountTargetBase.access$9(task.outer$0,
 				task.val$msg.getSession().getAccountUuid(),
 				new AliyunNasMountTargetBase$13$1(task, task.val$msg,
 					new AsyncBackup[] { chain }, evt, chain));
@@ -99,6 +99,6 @@ class AliyunNasMountTargetBase$13 extends ChainTask {
 	static final void runGuarded(AliyunNasMountTargetBase$13 task,
 		SyncTaskChain chain) {
 		LogSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_LogSafeAspect$1$bd747a33(task,
-			new AliyunNasMountTargetBase$13$AddMountTargetClosure(new Object[] { task, chain }));
+			new AliyunNasMountTargetBase$13$AjcClosure1(new Object[] { task, chain }));
 	}
 }

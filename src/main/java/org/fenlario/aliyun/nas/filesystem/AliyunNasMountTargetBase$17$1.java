@@ -18,9 +18,9 @@ class AliyunNasMountTargetBase$17$1 extends Completion {
     final AliyunNasMountTargetBase$17 this$1;
 
     AliyunNasMountTargetBase$17$1(AliyunNasMountTargetBase$17 this$1, AsyncBackup backup, AsyncBackup[] backups, FlowTrigger trigger) {
+        super(backup, backups);
         this.this$1 = this$1;
         this.trigger = trigger;
-        super(backup, backups);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 
@@ -48,7 +48,7 @@ class AliyunNasMountTargetBase$17$1 extends Completion {
     }
 
     static final void success_aroundBody2(AliyunNasMountTargetBase$17$1 _this) {
-        CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(_this, new AliyunNasMountTargetBase$17$1$AjcClosure1(new Object[] { _this }));
+        CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(_this, new AliyunNasMountTargetBase$17$1$SuccessClosure(new Object[] { _this }));
     }
 
     static final void fail_aroundBody4(AliyunNasMountTargetBase$17$1 ajc$this, ErrorCode errorCode) {

@@ -16,10 +16,10 @@ class AliyunNasMountTargetBase$17 extends NoRollbackFlow {
     final AliyunNasMountTargetBase this$0;
 
     AliyunNasMountTargetBase$17(AliyunNasMountTargetBase base, String s, List list) {
+        super();
         this.this$0 = base;
         this.issuer = s;
         this.ctx = list;
-        super();
     }
 
     public void run(FlowTrigger trigger, Map data) {

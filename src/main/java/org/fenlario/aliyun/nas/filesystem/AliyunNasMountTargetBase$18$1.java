@@ -18,9 +18,9 @@ class AliyunNasMountTargetBase$18$1 extends Completion {
     final AliyunNasMountTargetBase$18 this$1;
 
     AliyunNasMountTargetBase$18$1(AliyunNasMountTargetBase$18 this$1, AsyncBackup backup, AsyncBackup[] backups, FlowTrigger trigger) {
+        super(backup, backups);
         this.this$1 = this$1;
         this.trigger = trigger;
-        super(backup, backups);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 

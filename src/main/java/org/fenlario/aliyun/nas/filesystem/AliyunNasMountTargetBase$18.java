@@ -15,10 +15,10 @@ class AliyunNasMountTargetBase$18 extends NoRollbackFlow {
     final AliyunNasMountTargetBase this$0;
 
     AliyunNasMountTargetBase$18(AliyunNasMountTargetBase base, String s, List list) {
+        super();
         this.this$0 = base;
         this.issuer = s;
         this.ctx = list;
-        super();
     }
 
     public void run(FlowTrigger trigger, Map data) {

@@ -18,9 +18,9 @@ class AliyunNasMountTargetBase$19 extends FlowDoneHandler {
     final AliyunNasMountTargetBase this$0;
 
     AliyunNasMountTargetBase$19(AliyunNasMountTargetBase base, AsyncBackup backup, AsyncBackup[] backups, Completion completion) {
+        super(backup, backups);
         this.this$0 = base;
         this.completion = completion;
-        super(backup, backups);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 

@@ -21,11 +21,11 @@ class AliyunNasMountTargetBase$2$1 extends Completion {
     final AliyunNasMountTargetBase$2 this$1;
 
     AliyunNasMountTargetBase$2$1(AliyunNasMountTargetBase$2 this$1, AsyncBackup backup, AsyncBackup[] backups, DeleteMountTargetInnerMsg msg, MessageReply reply, SyncTaskChain chain) {
+        super(backup, backups);
         this.this$1 = this$1;
         this.msg = msg;
         this.reply = reply;
         this.chain = chain;
-        super(backup, backups);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 
@@ -46,7 +46,7 @@ class AliyunNasMountTargetBase$2$1 extends Completion {
 
     static final void success_aroundBody0(AliyunNasMountTargetBase$2$1 ajc$this) {
         // The reply goes out before the chain is released. Success sends the reply unchanged.
-        ajc$this.this$1.this$0.bus.reply(ajc$this.msg, ajc$this.reply);
+        ajc$this.this$1.outer.bus.reply(ajc$this.msg, ajc$this.reply);
         ajc$this.chain.next();
     }
 
@@ -58,7 +58,7 @@ class AliyunNasMountTargetBase$2$1 extends Completion {
         // The error must be set before the reply is sent. Otherwise the caller would see a
         // successful reply.
         ajc$this.reply.setError(errorCode);
-        ajc$this.this$1.this$0.bus.reply(ajc$this.msg, ajc$this.reply);
+        ajc$this.this$1.outer.bus.reply(ajc$this.msg, ajc$this.reply);
         // Skipping this on failure would leave later tasks in the same chain waiting.
         ajc$this.chain.next();
     }

@@ -10,6 +10,6 @@ import org.fenlario.nas.NasMountTargetVO_;
  */
 @StaticMetamodel(AliyunNasMountTargetVO.class)
 public class AliyunNasMountTargetVO_ extends NasMountTargetVO_ {
-	public static volatile SingularAttribute<AliyunNasFileSystemVO, String> accessGroupUuid;
-	public static volatile SingularAttribute<AliyunNasFileSystemVO, AliyunMountTargetStatus> status;
+	public static volatile SingularAttribute<AliyunNasMountTargetVO, String> accessGroupUuid;
+	public static volatile SingularAttribute<AliyunNasMountTargetVO, AliyunMountTargetStatus> status;
 }

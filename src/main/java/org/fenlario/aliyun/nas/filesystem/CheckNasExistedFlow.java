@@ -9,8 +9,8 @@ import org.fenlario.header.datacenter.DataCenterVO;
 import org.fenlario.hybrid.core.HybridCascadeAction;
 
 /**
- * Lists the file systems in the data center's region under the session's account. The delete that
- * follows can then be skipped when this one is already gone.
+ * Looks this file system up by its id in the data center's region under the session's account.
+ * The delete that follows can then be skipped when this one is already gone.
  */
 class CheckNasExistedFlow extends NoRollbackFlow {
     String __name__;
@@ -32,6 +32,7 @@ class CheckNasExistedFlow extends NoRollbackFlow {
         GetAliyunNasFileSystemMsg gmsg = new GetAliyunNasFileSystemMsg();
         gmsg.setAccountUuid(haction.getSession().getAccountUuid());
         gmsg.setRegionId(dvo.getRegionId());
+        gmsg.setFileSystemId(nas.getFileSystemId());
         // The lookup is routed to the SDK service instance picked by this file system's uuid.
         extension.bus.makeTargetServiceIdByResourceUuid(gmsg, "aliyun.plugin.sdk", nas.getUuid());
 

@@ -3,7 +3,7 @@ package org.fenlario.aliyun.nas.filesystem;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.fenlario.header.errorcode.ErrorCode;
 
-/** @see FileSystemCompletionHandler */
+/** @see UpdateNasFileSystemCompletion */
 public class FileSystemCompletionHandlerFailBodyClosure extends AroundClosure {
     public FileSystemCompletionHandlerFailBodyClosure(Object[] state) {
         super(state);
@@ -14,7 +14,7 @@ public class FileSystemCompletionHandlerFailBodyClosure extends AroundClosure {
      */
     public Object run(Object[] args) {
         Object[] state = this.state;
-        FileSystemCompletionHandler.failBody((org.fenlario.aliyun.nas.filesystem.FileSystemCompletionHandler) args[0], (ErrorCode) state[1]);
+        UpdateNasFileSystemCompletion.finishFailure((UpdateNasFileSystemCompletion) args[0], (ErrorCode) state[1]);
         return null;
     }
 }

@@ -2,7 +2,7 @@ package org.fenlario.aliyun.nas.filesystem;
 
 import org.aspectj.runtime.internal.AroundClosure;
 
-/** @see FileSystemCompletionHandler */
+/** @see UpdateNasFileSystemCompletion */
 public class FileSystemCompletionHandlerSuccessBodyClosure extends AroundClosure {
     public FileSystemCompletionHandlerSuccessBodyClosure(Object[] state) {
         super(state);
@@ -14,7 +14,7 @@ public class FileSystemCompletionHandlerSuccessBodyClosure extends AroundClosure
      */
     public Object run(Object[] args) {
         Object[] state = this.state;
-        FileSystemCompletionHandler.successBody((FileSystemCompletionHandler)args[0]);
+        UpdateNasFileSystemCompletion.finishSuccess((UpdateNasFileSystemCompletion)args[0]);
         return null;
     }
 }

@@ -2,7 +2,7 @@ package org.fenlario.aliyun.nas.filesystem;
 
 import org.aspectj.runtime.internal.AroundClosure;
 
-/** @see FileSystemCompletionHandler */
+/** @see UpdateNasFileSystemCompletion */
 public class FileSystemCompletionHandlerSuccessSingleCallClosure extends AroundClosure {
     public FileSystemCompletionHandlerSuccessSingleCallClosure(Object[] state) {
         super(state);
@@ -10,11 +10,11 @@ public class FileSystemCompletionHandlerSuccessSingleCallClosure extends AroundC
 
     /**
      * Reached from the async-backup advice. It passes the handler in args[0] on to
-     * successSingleCall.
+     * successWithSingleCall.
      */
     public Object run(Object[] args) {
         Object[] state = this.state;
-        FileSystemCompletionHandler.successSingleCall((FileSystemCompletionHandler)args[0]);
+        UpdateNasFileSystemCompletion.successWithSingleCall((UpdateNasFileSystemCompletion)args[0]);
         return null;
     }
 }

@@ -14,16 +14,16 @@ import org.fenlario.header.core.ReturnValueCompletion;
 import org.fenlario.header.errorcode.ErrorCode;
 
 /**
- * Receives the filesystem list and hands it to syncMountTargets along with the outer completion.
+ * Receives the filesystem list and hands it to afterSyncAliyunNasFS (access$2) along with the outer completion.
  * Every outcome releases the chain.
  */
 class MountTargetFilesystemsCompletion extends ReturnValueCompletion<List<AliyunNasFileSystemInventory>> {
     private final SyncTaskChain chain;
-    final MountTargetFilesystemsTask task;
+    final AliyunNasExtension$8 task;
     private final Map map;
     private final Completion completion;
 
-    MountTargetFilesystemsCompletion(MountTargetFilesystemsTask task, AsyncBackup backup, AsyncBackup[] backups,
+    MountTargetFilesystemsCompletion(AliyunNasExtension$8 task, AsyncBackup backup, AsyncBackup[] backups,
             Map map, Completion completion, SyncTaskChain chain) {
         super(backup, backups);
         this.task = task;
@@ -60,8 +60,8 @@ class MountTargetFilesystemsCompletion extends ReturnValueCompletion<List<Aliyun
     static final void successBody(MountTargetFilesystemsCompletion self, List list) {
         // The outer completion is passed on, not called here. Its result comes from the
         // mount-target sync.
-        AliyunNasExtension.syncMountTargets(self.task.extension, list, self.map, self.completion);
-        // Called as soon as syncMountTargets returns, so this chain does not wait for the outer
+        AliyunNasExtension.access$2(self.task.extension, list, self.map, self.completion);
+        // Called as soon as access$2 returns, so this chain does not wait for the outer
         // completion to be called.
         self.chain.next();
     }

@@ -9,11 +9,11 @@ public class MountTargetFilesystemsTaskClosure1 extends AroundClosure {
     }
 
     /**
-     * Passes the task and the chain from the closure state to MountTargetFilesystemsTask.runBody.
+     * Passes the task and the chain from the closure state to AliyunNasExtension$8.run_aroundBody0.
      */
     public Object run(Object[] args) {
         Object[] state = this.state;
-        MountTargetFilesystemsTask.runBody((MountTargetFilesystemsTask) args[0], (SyncTaskChain) state[1]);
+        AliyunNasExtension$8.run_aroundBody0((AliyunNasExtension$8) args[0], (SyncTaskChain) state[1]);
         return null;
     }
 }

@@ -10,11 +10,11 @@ public class MountTargetFilesystemsTaskClosure3 extends AroundClosure {
 
     /**
      * Passes the task and the chain from the closure state to
-     * MountTargetFilesystemsTask.runGuarded.
+     * AliyunNasExtension$8.run_aroundBody2.
      */
     public Object run(Object[] args) {
         Object[] state = this.state;
-        MountTargetFilesystemsTask.runGuarded((MountTargetFilesystemsTask) args[0], (SyncTaskChain) state[1]);
+        AliyunNasExtension$8.run_aroundBody2((AliyunNasExtension$8) args[0], (SyncTaskChain) state[1]);
         return null;
     }
 }

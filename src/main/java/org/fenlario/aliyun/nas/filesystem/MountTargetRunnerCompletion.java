@@ -34,7 +34,7 @@ class MountTargetRunnerCompletion extends Completion {
         Object[] args = new Object[1];
         args[0] = this;
         aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$1$cecd1872(this,
-                new MountTargetRunnerCompletionClosure3(args));
+                new AliyunNasExtension$7$1$1$1$AjcClosure3(args));
     }
 
     @Override
@@ -45,7 +45,7 @@ class MountTargetRunnerCompletion extends Completion {
         args[0] = this;
         args[1] = errorCode;
         aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this,
-                new MountTargetRunnerCompletionClosure7(args));
+                new AliyunNasExtension$7$1$1$1$AjcClosure7(args));
     }
 
     /**
@@ -65,7 +65,7 @@ class MountTargetRunnerCompletion extends Completion {
         Object[] args = new Object[1];
         args[0] = self;
         aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(self,
-                new MountTargetRunnerCompletionClosure1(args));
+                new AliyunNasExtension$7$1$1$1$AjcClosure1(args));
     }
 
     /**
@@ -90,6 +90,6 @@ class MountTargetRunnerCompletion extends Completion {
         args[0] = self;
         args[1] = errorCode;
         aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(self,
-                new MountTargetRunnerCompletionClosure5(args));
+                new AliyunNasExtension$7$1$1$1$AjcClosure5(args));
     }
 }

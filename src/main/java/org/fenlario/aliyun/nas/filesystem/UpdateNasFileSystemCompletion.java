@@ -37,7 +37,7 @@ class UpdateNasFileSystemCompletion extends Completion {
         Object[] os = new Object[1];
         os[0] = this;
         aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$1$cecd1872(this,
-                new UpdateNasFileSystemCompletionSuccessSingleCallClosure(os));
+                new FileSystemCompletionHandlerSuccessSingleCallClosure(os));
     }
 
     @Override
@@ -49,7 +49,7 @@ class UpdateNasFileSystemCompletion extends Completion {
         os[0] = this;
         os[1] = errorCode;
         aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this,
-                new UpdateNasFileSystemCompletionFailSingleCallClosure(os));
+                new FileSystemCompletionHandlerFailSingleCallClosure(os));
     }
 
     static final void finishSuccess(UpdateNasFileSystemCompletion completion) {
@@ -67,7 +67,7 @@ class UpdateNasFileSystemCompletion extends Completion {
         Object[] os = new Object[1];
         os[0] = completion;
         aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(completion,
-                new UpdateNasFileSystemCompletionSuccessClosure(os));
+                new FileSystemCompletionHandlerSuccessBodyClosure(os));
     }
 
     static final void finishFailure(UpdateNasFileSystemCompletion completion, ErrorCode errorCode) {
@@ -85,6 +85,6 @@ class UpdateNasFileSystemCompletion extends Completion {
         os[0] = completion;
         os[1] = errorCode;
         aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(completion,
-                new UpdateNasFileSystemCompletionFailClosure(os));
+                new FileSystemCompletionHandlerFailBodyClosure(os));
     }
 }

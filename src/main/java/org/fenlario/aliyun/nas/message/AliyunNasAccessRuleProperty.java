@@ -1,5 +1,7 @@
 package org.fenlario.aliyun.nas.message;
 
+import org.fenlario.aliyun.nas.filesystem.AliyunNasAccessRuleVO;
+
 /**
  * Holds one access rule's fields. priority is a primitive int, so an unset value reads as 0.
  */
@@ -48,5 +50,25 @@ public class AliyunNasAccessRuleProperty {
 
     public void setRuleId(String ruleId) {
         this.ruleId = ruleId;
+    }
+
+    /**
+     * A stored rule matches the cloud rule with the same rule id; the rule sync diff relies on
+     * this.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (obj instanceof AliyunNasAccessRuleVO) {
+            return ruleId.equals(((AliyunNasAccessRuleVO) obj).getRuleId());
+        } else if (obj instanceof AliyunNasAccessRuleProperty) {
+            return ruleId.equals(((AliyunNasAccessRuleProperty) obj).getRuleId());
+        } else {
+            return super.equals(obj);
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        return super.hashCode();
     }
 }

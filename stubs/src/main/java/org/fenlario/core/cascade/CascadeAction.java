@@ -41,7 +41,45 @@ public class CascadeAction {
     }
 
     public CascadeAction copy() {
-        return new CascadeAction().setActionCode(actionCode).setParentIssuer(parentIssuer)
-                .setParentIssuerContext(parentIssuerContext);
+        CascadeAction action = new CascadeAction();
+        copyTo(action);
+        return action;
+    }
+
+    private String rootIssuer;
+    private Object rootIssuerContext;
+    private boolean fullTraverse;
+
+    public String getRootIssuer() {
+        return rootIssuer;
+    }
+
+    public CascadeAction setRootIssuer(String rootIssuer) {
+        this.rootIssuer = rootIssuer;
+        return this;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T getRootIssuerContext() {
+        return (T) rootIssuerContext;
+    }
+
+    public CascadeAction setRootIssuerContext(Object rootIssuerContext) {
+        this.rootIssuerContext = rootIssuerContext;
+        return this;
+    }
+
+    public boolean isFullTraverse() {
+        return fullTraverse;
+    }
+
+    public CascadeAction setFullTraverse(boolean fullTraverse) {
+        this.fullTraverse = fullTraverse;
+        return this;
+    }
+
+    protected void copyTo(CascadeAction action) {
+        action.setActionCode(actionCode).setParentIssuer(parentIssuer).setParentIssuerContext(parentIssuerContext)
+                .setRootIssuer(rootIssuer).setRootIssuerContext(rootIssuerContext).setFullTraverse(fullTraverse);
     }
 }

@@ -20,17 +20,24 @@ public class CascadeFacade {
     }
 
     /**
-     * Also runs the action on the issuer's own extension, after its children.
+     * Same as asyncCascade: the issuer's own extension runs too, after its children.
      */
     public void asyncCascadeFull(String code, String issuer, Object context, Completion completion) {
-        CascadeAction action = new CascadeAction().setActionCode(code).setParentIssuer(issuer).setParentIssuerContext(context);
+        asyncCascade(code, issuer, context, completion);
+    }
+
+    /**
+     * Runs the action down the extensions under the issuer (action.getParentIssuer()), each
+     * resource's children before the resource, then on the issuer's own extensions.
+     */
+    public void asyncCascade(CascadeAction action, Completion completion) {
         List<AbstractAsyncCascadeExtension> own = new ArrayList<>();
         for (AbstractAsyncCascadeExtension ext : pluginRgty.getExtensionList(AbstractAsyncCascadeExtension.class)) {
-            if (issuer.equals(ext.getCascadeResourceName())) {
+            if (action.getParentIssuer().equals(ext.getCascadeResourceName())) {
                 own.add(ext);
             }
         }
-        asyncCascade(action, new Completion(completion) {
+        cascadeDown(action, new Completion(completion) {
             @Override
             public void success() {
                 runEach(own.iterator(), action, completion);
@@ -43,7 +50,7 @@ public class CascadeFacade {
         });
     }
 
-    public void asyncCascade(CascadeAction action, Completion completion) {
+    private void cascadeDown(CascadeAction action, Completion completion) {
         List<AbstractAsyncCascadeExtension> children = new ArrayList<>();
         for (AbstractAsyncCascadeExtension ext : pluginRgty.getExtensionList(AbstractAsyncCascadeExtension.class)) {
             if (ext.getEdgeNames().contains(action.getParentIssuer())) {
@@ -85,7 +92,7 @@ public class CascadeFacade {
         if (childAction == null) {
             self.success();
         } else {
-            asyncCascade(childAction, self);
+            cascadeDown(childAction, self);
         }
     }
 

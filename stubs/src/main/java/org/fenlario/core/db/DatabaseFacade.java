@@ -60,4 +60,24 @@ public class DatabaseFacade {
             return null;
         });
     }
+
+    public <T> T persist(T entity) {
+        return inTransaction(() -> {
+            em.persist(entity);
+            return entity;
+        });
+    }
+
+    /**
+     * Reads the entity's row again by its id (the row of its class, or of a subclass).
+     */
+    @SuppressWarnings("unchecked")
+    public <T> T reload(T entity) {
+        Object id = em.getEntityManagerFactory().getPersistenceUnitUtil().getIdentifier(entity);
+        return inTransaction(() -> (T) em.find(entity.getClass(), id));
+    }
+
+    public void remove(Object entity) {
+        removeByPrimaryKey(em.getEntityManagerFactory().getPersistenceUnitUtil().getIdentifier(entity), entity.getClass());
+    }
 }

@@ -14,6 +14,8 @@ public class Q {
     private final List<String> where = new ArrayList<>();
     private final Map<String, Object> params = new HashMap<>();
 
+    private SingularAttribute<?, ?> selected;
+
     private Q(Class<?> entityClass) {
         this.entityClass = entityClass;
     }
@@ -71,5 +73,20 @@ public class Q {
 
     public boolean isExists() {
         return count() > 0;
+    }
+
+    public Q select(SingularAttribute<?, ?> attr) {
+        selected = attr;
+        return this;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> List<T> listValues() {
+        return DatabaseFacade.instance.inTransaction(() -> (List<T>) query("select e." + selected.getName(), Object.class).getResultList());
+    }
+
+    public <T> T findValue() {
+        List<T> l = listValues();
+        return l.isEmpty() ? null : l.get(0);
     }
 }

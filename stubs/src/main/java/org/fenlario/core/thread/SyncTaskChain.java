@@ -1,6 +1,8 @@
 // Stands in for the host's SyncTaskChain: next() lets the following task of the same signature run.
 package org.fenlario.core.thread;
 
-public interface SyncTaskChain {
+import org.fenlario.header.core.AsyncBackup;
+
+public interface SyncTaskChain extends AsyncBackup {
     void next();
 }

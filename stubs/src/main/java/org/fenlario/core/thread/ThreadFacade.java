@@ -24,23 +24,27 @@ public class ThreadFacade {
         return pool;
     }
 
+    /**
+     * The signature is read once, when the task is submitted; the task stays in that queue.
+     */
     public void chainSubmit(ChainTask task) {
+        String signature = task.getSyncSignature();
         synchronized (queues) {
-            ArrayDeque<ChainTask> queue = queues.get(task.getSyncSignature());
+            ArrayDeque<ChainTask> queue = queues.get(signature);
             if (queue != null) {
                 queue.add(task);
                 return;
             }
-            queues.put(task.getSyncSignature(), new ArrayDeque<>());
+            queues.put(signature, new ArrayDeque<>());
         }
-        runTask(task);
+        runTask(task, signature);
     }
 
-    private void runTask(ChainTask task) {
+    private void runTask(ChainTask task, String signature) {
         AtomicBoolean released = new AtomicBoolean();
         SyncTaskChain chain = () -> {
             if (released.compareAndSet(false, true)) {
-                next(task.getSyncSignature());
+                next(signature);
             }
         };
         pool.execute(() -> {
@@ -62,6 +66,6 @@ public class ThreadFacade {
                 return;
             }
         }
-        runTask(task);
+        runTask(task, signature);
     }
 }

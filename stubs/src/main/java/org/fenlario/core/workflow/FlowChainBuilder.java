@@ -15,6 +15,7 @@ import org.fenlario.header.core.workflow.FlowErrorHandler;
 import org.fenlario.header.core.workflow.FlowRollback;
 import org.fenlario.header.core.workflow.FlowTrigger;
 import org.fenlario.header.errorcode.ErrorCode;
+import org.fenlario.header.errorcode.OperationFailureException;
 import org.fenlario.utils.Utils;
 import org.fenlario.utils.logging.CLogger;
 
@@ -69,6 +70,11 @@ public class FlowChainBuilder {
         }
 
         @Override
+        public List getFlows() {
+            return steps;
+        }
+
+        @Override
         public void start() {
             for (Object step : steps) {
                 if (step instanceof ShareFlow) {
@@ -113,7 +119,8 @@ public class FlowChainBuilder {
                 flow.run(trigger, data);
             } catch (RuntimeException e) {
                 logger.warn(String.format("unhandled exception in flow chain[%s]", name), e);
-                trigger.fail(Platform.inerr("%s", String.valueOf(e)));
+                trigger.fail(e instanceof OperationFailureException ? ((OperationFailureException) e).getErrorCode()
+                        : Platform.inerr("%s", String.valueOf(e)));
             }
         }
 

@@ -10,6 +10,9 @@ public class NopeCompletion extends Completion {
     public NopeCompletion(AsyncBackup one, AsyncBackup... others) {
     }
 
+    public NopeCompletion(AsyncBackup[] backups) {
+    }
+
     @Override
     public void success() {
     }

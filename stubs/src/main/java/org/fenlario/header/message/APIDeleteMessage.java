@@ -11,4 +11,13 @@ public abstract class APIDeleteMessage extends APIMessage {
     public void setDeleteMode(String deleteMode) {
         this.deleteMode = deleteMode;
     }
+
+    public enum DeletionMode {
+        Permissive,
+        Enforcing
+    }
+
+    public DeletionMode getDeletionMode() {
+        return DeletionMode.valueOf(deleteMode);
+    }
 }

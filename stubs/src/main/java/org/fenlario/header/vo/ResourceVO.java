@@ -18,4 +18,15 @@ public class ResourceVO {
     public void setUuid(String uuid) {
         this.uuid = uuid;
     }
+
+    @Column
+    protected String concreteResourceType;
+
+    public String getConcreteResourceType() {
+        return concreteResourceType;
+    }
+
+    public void setConcreteResourceType(String concreteResourceType) {
+        this.concreteResourceType = concreteResourceType;
+    }
 }

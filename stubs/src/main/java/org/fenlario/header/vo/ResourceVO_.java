@@ -7,4 +7,5 @@ import javax.persistence.metamodel.StaticMetamodel;
 @StaticMetamodel(ResourceVO.class)
 public class ResourceVO_ {
     public static volatile SingularAttribute<ResourceVO, String> uuid;
+    public static volatile SingularAttribute<ResourceVO, String> concreteResourceType;
 }

@@ -1,6 +1,8 @@
 // Stands in for the host's FlowChain.
 package org.fenlario.header.core.workflow;
 
+import java.util.List;
+
 import org.fenlario.core.workflow.ShareFlow;
 import org.fenlario.header.core.AsyncBackup;
 
@@ -16,4 +18,6 @@ public interface FlowChain extends AsyncBackup {
     FlowChain error(FlowErrorHandler handler);
 
     void start();
+
+    List getFlows();
 }

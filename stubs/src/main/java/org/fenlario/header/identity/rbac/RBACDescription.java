@@ -14,6 +14,10 @@ public interface RBACDescription {
         return new PermissionBuilder();
     }
 
+    default RoleBuilder roleBuilder() {
+        return new RoleBuilder();
+    }
+
     default RoleContributorBuilder roleContributorBuilder() {
         return new RoleContributorBuilder();
     }
@@ -28,6 +32,23 @@ public interface RBACDescription {
         }
 
         public PermissionBuilder targetResources(Class<?>... classes) {
+            return this;
+        }
+
+        public void build() {
+        }
+    }
+
+    class RoleBuilder {
+        public RoleBuilder name(String name) {
+            return this;
+        }
+
+        public RoleBuilder permissionsByName(String... names) {
+            return this;
+        }
+
+        public RoleBuilder uuid(String uuid) {
             return this;
         }
 

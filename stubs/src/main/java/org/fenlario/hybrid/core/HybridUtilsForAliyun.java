@@ -1,0 +1,26 @@
+// Stands in for the host's HybridUtilsForAliyun: the region of a data center row, and cloud time strings parsed to timestamps.
+package org.fenlario.hybrid.core;
+
+import java.sql.Timestamp;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+
+import org.fenlario.core.db.Q;
+import org.fenlario.header.datacenter.DataCenterVO;
+import org.fenlario.header.exception.CloudRuntimeException;
+import org.fenlario.header.vo.ResourceVO_;
+
+public class HybridUtilsForAliyun {
+    public static String getRegionIdFromDcUuid(String dcUuid) {
+        DataCenterVO dc = Q.New(DataCenterVO.class).eq(ResourceVO_.uuid, dcUuid).find();
+        return dc == null ? null : dc.getRegionId();
+    }
+
+    public static Timestamp fmtTime(String time, String pattern) {
+        try {
+            return new Timestamp(new SimpleDateFormat(pattern).parse(time).getTime());
+        } catch (ParseException e) {
+            throw new CloudRuntimeException(String.format("cannot parse time[%s] with pattern[%s]", time, pattern), e);
+        }
+    }
+}
