@@ -22,6 +22,8 @@ import org.fenlario.aliyun.nas.message.CreateAliyunNasFileSystemMsg;
 import org.fenlario.aliyun.nas.message.CreateAliyunNasFileSystemReply;
 import org.fenlario.aliyun.nas.message.CreateNasMountTargetMsg;
 import org.fenlario.aliyun.nas.message.CreateNasMountTargetReply;
+import org.fenlario.aliyun.nas.message.DeleteAliyunNasAccessGroupMsg;
+import org.fenlario.aliyun.nas.message.DeleteAliyunNasFileSystemMsg;
 import org.fenlario.aliyun.nas.message.GetAliyunNasAccessGroupMsg;
 import org.fenlario.aliyun.nas.message.GetAliyunNasAccessGroupReply;
 import org.fenlario.aliyun.nas.message.GetAliyunNasAccessRuleMsg;
@@ -178,5 +180,17 @@ class NasTestSupport {
         GetAliyunNasMountTargetMsg msg = new GetAliyunNasMountTargetMsg();
         msg.setFileSystemId(fileSystemId);
         return NasTestSupport.<GetAliyunNasMountTargetReply>sdk(msg, region).getPropertyList();
+    }
+
+    static void deleteRemoteGroup(String region, String name) {
+        DeleteAliyunNasAccessGroupMsg msg = new DeleteAliyunNasAccessGroupMsg();
+        msg.setGroupName(name);
+        sdk(msg, region);
+    }
+
+    static void deleteRemoteFileSystem(String region, String fileSystemId) {
+        DeleteAliyunNasFileSystemMsg msg = new DeleteAliyunNasFileSystemMsg();
+        msg.setFileSystemId(fileSystemId);
+        sdk(msg, region);
     }
 }
