@@ -1,4 +1,4 @@
-// Stands in for the host's AccountManager (the plug-in's NAS bases autowire it and call nothing on it).
+// Stands in for the host's AccountManager (the plug-in only has it injected).
 package org.fenlario.identity;
 
 public class AccountManager {

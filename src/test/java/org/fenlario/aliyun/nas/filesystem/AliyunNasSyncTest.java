@@ -32,9 +32,9 @@ import org.fenlario.core.apimediator.ApiGateway;
 import org.fenlario.core.db.Q;
 import org.fenlario.header.core.FutureCompletion;
 import org.fenlario.header.datacenter.DataCenterInventory;
+import org.fenlario.header.datacenter.DataCenterVO;
 import org.fenlario.header.identity.SessionInventory;
 import org.fenlario.header.message.MessageReply;
-import org.fenlario.hybrid.core.HybridType;
 import org.fenlario.nas.NasFileSystemVO_;
 import org.fenlario.nas.NasMountTargetVO_;
 
@@ -45,9 +45,7 @@ public class AliyunNasSyncTest {
      * Runs one of the emitter's syncs for the data center as the data-center sync does, and waits.
      */
     private static void sync(String dc, String which) {
-        DataCenterInventory inv = new DataCenterInventory();
-        inv.setUuid(dc);
-        inv.setDcType(HybridType.AliyunNAS);
+        DataCenterInventory inv = DataCenterInventory.valueOf(dbf().findByUuid(dc, DataCenterVO.class));
         AliyunNasEmitter emitter = HostFixture.node().getBean(AliyunNasEmitter.class);
         FutureCompletion completion = new FutureCompletion();
         if (which.equals("groups")) {

@@ -68,16 +68,16 @@ public class DatabaseFacade {
         });
     }
 
+    public void remove(Object entity) {
+        removeByPrimaryKey(em.getEntityManagerFactory().getPersistenceUnitUtil().getIdentifier(entity), entity.getClass());
+    }
+
     /**
-     * Reads the entity's row again by its id (the row of its class, or of a subclass).
+     * The entity as it now stands in the database (null when its row is gone).
      */
     @SuppressWarnings("unchecked")
     public <T> T reload(T entity) {
-        Object id = em.getEntityManagerFactory().getPersistenceUnitUtil().getIdentifier(entity);
-        return inTransaction(() -> (T) em.find(entity.getClass(), id));
-    }
-
-    public void remove(Object entity) {
-        removeByPrimaryKey(em.getEntityManagerFactory().getPersistenceUnitUtil().getIdentifier(entity), entity.getClass());
+        return inTransaction(() -> (T) em.find(entity.getClass(),
+                em.getEntityManagerFactory().getPersistenceUnitUtil().getIdentifier(entity)));
     }
 }
