@@ -3,7 +3,13 @@ package org.fenlario.nas;
 
 import java.io.Serializable;
 import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
 
+import org.fenlario.header.search.Inventory;
+
+@Inventory(mappingVOClass = NasFileSystemVO.class, collectionValueOfMethod = "valueOf")
 public class NasFileSystemInventory implements Serializable {
     private String uuid;
     private String name;
@@ -93,5 +99,13 @@ public class NasFileSystemInventory implements Serializable {
         inv.setCreateDate(vo.getCreateDate());
         inv.setLastOpDate(vo.getLastOpDate());
         return inv;
+    }
+
+    public static List<NasFileSystemInventory> valueOf(Collection<NasFileSystemVO> vos) {
+        List<NasFileSystemInventory> invs = new ArrayList<>();
+        for (NasFileSystemVO vo : vos) {
+            invs.add(valueOf(vo));
+        }
+        return invs;
     }
 }

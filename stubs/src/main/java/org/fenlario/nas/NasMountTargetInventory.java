@@ -3,7 +3,13 @@ package org.fenlario.nas;
 
 import java.io.Serializable;
 import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
 
+import org.fenlario.header.search.Inventory;
+
+@Inventory(mappingVOClass = NasMountTargetVO.class, collectionValueOfMethod = "valueOf")
 public class NasMountTargetInventory implements Serializable {
     private String uuid;
     private String name;
@@ -89,5 +95,13 @@ public class NasMountTargetInventory implements Serializable {
         inv.setCreateDate(vo.getCreateDate());
         inv.setLastOpDate(vo.getLastOpDate());
         return inv;
+    }
+
+    public static List<NasMountTargetInventory> valueOf(Collection<NasMountTargetVO> vos) {
+        List<NasMountTargetInventory> invs = new ArrayList<>();
+        for (NasMountTargetVO vo : vos) {
+            invs.add(valueOf(vo));
+        }
+        return invs;
     }
 }

@@ -20,6 +20,7 @@ import static org.junit.Assert.assertTrue;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 import org.fenlario.aliyun.HostFixture;
@@ -30,10 +31,12 @@ import org.fenlario.aliyun.nas.message.CreateNasAccessGroupInnerReply;
 import org.fenlario.aliyun.nas.message.DeleteMountTargetInnerMsg;
 import org.fenlario.core.apimediator.ApiGateway;
 import org.fenlario.core.db.Q;
-import org.fenlario.header.core.FutureCompletion;
-import org.fenlario.header.datacenter.DataCenterInventory;
-import org.fenlario.header.datacenter.DataCenterVO;
+import org.fenlario.header.datacenter.APIAddDataCenterFromRemoteEvent;
+import org.fenlario.header.datacenter.APIAddDataCenterFromRemoteMsg;
+import org.fenlario.header.datacenter.APISyncDataCenterFromRemoteEvent;
+import org.fenlario.header.datacenter.APISyncDataCenterFromRemoteMsg;
 import org.fenlario.header.identity.SessionInventory;
+import org.fenlario.header.message.Message;
 import org.fenlario.header.message.MessageReply;
 import org.fenlario.nas.NasFileSystemVO_;
 import org.fenlario.nas.NasMountTargetVO_;
@@ -41,20 +44,30 @@ import org.fenlario.nas.NasMountTargetVO_;
 public class AliyunNasSyncTest {
     private static final String REGION = "cn-shanghai";
 
+    @BeforeClass
+    public static void boot() {
+        // the data-center APIs look the caller's key up by account
+        HostFixture.node().execute(String.format("persist HybridAccountVO {\"uuid\":\"%s\",\"type\":\"AliyunNAS\",\"akey\":\"%s\",\"secret\":\"%s\",\"current\":\"true\",\"accountUuid\":\"%s\"}",
+                Message.uuid(), HostFixture.KEY_ID, HostFixture.KEY_SECRET, ApiGateway.ADMIN_ACCOUNT_UUID));
+    }
+
     /**
-     * Runs one of the emitter's syncs for the data center as the data-center sync does, and waits.
+     * Adds a NAS data center from the server (D1), which syncs what the server holds under it.
      */
-    private static void sync(String dc, String which) {
-        DataCenterInventory inv = DataCenterInventory.valueOf(dbf().findByUuid(dc, DataCenterVO.class));
-        AliyunNasEmitter emitter = HostFixture.node().getBean(AliyunNasEmitter.class);
-        FutureCompletion completion = new FutureCompletion();
-        if (which.equals("groups")) {
-            emitter.syncAliyunNasAccessGroup(inv, session(), completion);
-        } else {
-            emitter.syncAliyunNasFileSystem(inv, session(), completion);
-        }
-        completion.await(30000);
-        assertTrue(String.valueOf(completion.getErrorCode()), completion.isSuccess());
+    private static String addDataCenter() {
+        APIAddDataCenterFromRemoteMsg msg = new APIAddDataCenterFromRemoteMsg();
+        msg.setType("AliyunNAS");
+        msg.setRegionId(REGION);
+        APIAddDataCenterFromRemoteEvent evt = HostFixture.call(msg);
+        assertTrue(String.valueOf(evt.getError()), evt.isSuccess());
+        return evt.getInventory().getUuid();
+    }
+
+    private static void syncDataCenter(String dc) {
+        APISyncDataCenterFromRemoteMsg msg = new APISyncDataCenterFromRemoteMsg();
+        msg.setUuid(dc);
+        APISyncDataCenterFromRemoteEvent evt = HostFixture.call(msg);
+        assertTrue(String.valueOf(evt.getError()), evt.isSuccess());
     }
 
     private static AliyunNasAccessGroupVO group(String dc, String name) {
@@ -67,43 +80,40 @@ public class AliyunNasSyncTest {
     }
 
     @Test
-    public void syncingGroupsBringsInServerGroupsWithRulesKeepsStoredRulesAndDropsStaleGroups() {
-        String dc = dataCenter(REGION);
+    public void dataCenterSyncBringsInServerGroupsWithRulesKeepsStoredRulesAndDropsStaleGroups() {
         String name = name("sync");
         remoteGroup(REGION, name, "Vpc", "10.5.0.0/16");
-        String stale = createGroup(dc, name("stale"), null).getInventory().getName();
-        deleteRemoteGroup(REGION, stale);
-
-        sync(dc, "groups");
+        String dc = addDataCenter();
         AliyunNasAccessGroupVO g = group(dc, name);
         assertEquals(AliyunAccessGroupType.VPC, g.getType());
         assertEquals("10.5.0.0/16", rules(g.getUuid()).get(0).getSourceCidr());
-        assertNull(group(dc, stale));
 
+        String stale = createGroup(dc, name("stale"), null).getInventory().getName();
+        deleteRemoteGroup(REGION, stale);
         String ruleUuid = rules(g.getUuid()).get(0).getUuid();
-        sync(dc, "groups");
+        syncDataCenter(dc);
+        assertNull(group(dc, stale));
         assertEquals(1, rules(g.getUuid()).size());
         assertEquals(ruleUuid, rules(g.getUuid()).get(0).getUuid());
     }
 
     @Test
-    public void syncingFileSystemsBringsInServerFileSystemsWithMountTargetsAndDropsStaleOnes() {
-        String dc = dataCenter(REGION);
+    public void dataCenterSyncBringsInServerFileSystemsWithMountTargetsAndDropsStaleOnes() {
         String gname = name("syncmt");
         remoteGroup(REGION, gname, "Classic");
         String id = remoteFileSystem(REGION, "synced");
         String domain = remoteMountTarget(REGION, id, gname);
-        String staleFs = createFileSystem(dc, name("stalefs")).getInventory().getUuid();
-        deleteRemoteFileSystem(REGION, dbf().findByUuid(staleFs, AliyunNasFileSystemVO.class).getFileSystemId());
-
-        sync(dc, "groups");
-        sync(dc, "filesystems");
+        String dc = addDataCenter();
         AliyunNasFileSystemVO fs = Q.New(AliyunNasFileSystemVO.class).eq(AliyunNasFileSystemVO_.dataCenterUuid, dc)
                 .eq(NasFileSystemVO_.fileSystemId, id).find();
         assertEquals("synced", fs.getDescription());
         AliyunNasMountTargetVO mt = Q.New(AliyunNasMountTargetVO.class).eq(NasMountTargetVO_.nasFileSystemUuid, fs.getUuid()).find();
         assertEquals(domain, mt.getMountDomain());
         assertEquals(group(dc, gname).getUuid(), mt.getAccessGroupUuid());
+
+        String staleFs = createFileSystem(dc, name("stalefs")).getInventory().getUuid();
+        deleteRemoteFileSystem(REGION, dbf().findByUuid(staleFs, AliyunNasFileSystemVO.class).getFileSystemId());
+        syncDataCenter(dc);
         assertNull(dbf().findByUuid(staleFs, AliyunNasFileSystemVO.class));
     }
 
