@@ -57,6 +57,14 @@ public class AliyunNasFileSystemTest {
         group = createGroup(dc, groupName, null).getInventory().getUuid();
     }
 
+    private static APIAddAliyunNasFileSystemEvent importFileSystem(String fileSystemId, String name) {
+        APIAddAliyunNasFileSystemMsg msg = new APIAddAliyunNasFileSystemMsg();
+        msg.setDataCenterUuid(dc);
+        msg.setName(name);
+        msg.setFileSystemId(fileSystemId);
+        return call(msg);
+    }
+
     private static AliyunNasFileSystemVO fs(String uuid) {
         return dbf().findByUuid(uuid, AliyunNasFileSystemVO.class);
     }
@@ -74,26 +82,18 @@ public class AliyunNasFileSystemTest {
     @Test
     public void addFileSystemImportsAServerFileSystemOnce() {
         String id = remoteFileSystem(REGION, "imported");
-        APIAddAliyunNasFileSystemMsg msg = new APIAddAliyunNasFileSystemMsg();
-        msg.setDataCenterUuid(dc);
-        msg.setName("imported");
-        msg.setFileSystemId(id);
-        APIAddAliyunNasFileSystemEvent evt = call(msg);
+        APIAddAliyunNasFileSystemEvent evt = importFileSystem(id, "imported");
         assertTrue(evt.isSuccess());
         assertEquals("Capacity", evt.getInventory().getStorageType());
         assertEquals("NFS", evt.getInventory().getProtocol());
         assertNotNull(evt.getInventory().getCreateDate());
-        APIAddAliyunNasFileSystemEvent again = call(msg);
+        APIAddAliyunNasFileSystemEvent again = importFileSystem(id, "again");
         assertTrue(again.getError().getDetails().contains("nas filesystem existed in datacenter"));
     }
 
     @Test
     public void addFileSystemRefusesOneTheServerDoesNotHave() {
-        APIAddAliyunNasFileSystemMsg msg = new APIAddAliyunNasFileSystemMsg();
-        msg.setDataCenterUuid(dc);
-        msg.setName("missing");
-        msg.setFileSystemId("nosuchfs");
-        APIAddAliyunNasFileSystemEvent evt = call(msg);
+        APIAddAliyunNasFileSystemEvent evt = importFileSystem("nosuchfs", "missing");
         assertFalse(evt.isSuccess());
         assertEquals("no filesystem [nosuchfs] found in region: " + REGION, evt.getError().getDetails());
     }
@@ -149,11 +149,7 @@ public class AliyunNasFileSystemTest {
     @Test
     public void addMountTargetImportsAServerOneWithItsAccessGroup() {
         String id = remoteFileSystem(REGION, "with mount");
-        APIAddAliyunNasFileSystemMsg fmsg = new APIAddAliyunNasFileSystemMsg();
-        fmsg.setDataCenterUuid(dc);
-        fmsg.setName("with mount");
-        fmsg.setFileSystemId(id);
-        String fsUuid = ((APIAddAliyunNasFileSystemEvent) call(fmsg)).getInventory().getUuid();
+        String fsUuid = importFileSystem(id, "with mount").getInventory().getUuid();
         String gname = name("mtg");
         remoteGroup(REGION, gname, "Classic");
         String domain = remoteMountTarget(REGION, id, gname);
