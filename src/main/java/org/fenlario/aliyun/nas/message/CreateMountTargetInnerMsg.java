@@ -1,11 +1,14 @@
 package org.fenlario.aliyun.nas.message;
 
 import org.fenlario.header.message.NeedReplyMessage;
+import org.fenlario.nas.NasTypeMountTargetMessage;
 
 /**
- * Creates a mount target of a NAS file system for a host; the reply names the new mount target.
+ * Creates a mount target on a file system for an access group. When hostUuid is set, the mount
+ * domain must answer on that host before the target is kept. Answered with
+ * CreateMountTargetInnerReply.
  */
-public class CreateMountTargetInnerMsg extends NeedReplyMessage {
+public class CreateMountTargetInnerMsg extends NeedReplyMessage implements NasTypeMountTargetMessage {
     private String accessGroupUuid;
     private String name;
     private String nasFSUuid;
@@ -77,5 +80,10 @@ public class CreateMountTargetInnerMsg extends NeedReplyMessage {
 
     public void setHostUuid(String hostUuid) {
         this.hostUuid = hostUuid;
+    }
+
+    @Override
+    public String getNasType() {
+        return "aliyun";
     }
 }

@@ -61,6 +61,17 @@ public class DatabaseFacade {
         });
     }
 
+    public <T> T persist(T entity) {
+        return inTransaction(() -> {
+            em.persist(entity);
+            return entity;
+        });
+    }
+
+    public void remove(Object entity) {
+        removeByPrimaryKey(em.getEntityManagerFactory().getPersistenceUnitUtil().getIdentifier(entity), entity.getClass());
+    }
+
     /**
      * The entity as it now stands in the database (null when its row is gone).
      */
@@ -68,13 +79,6 @@ public class DatabaseFacade {
     public <T> T reload(T entity) {
         return inTransaction(() -> (T) em.find(entity.getClass(),
                 em.getEntityManagerFactory().getPersistenceUnitUtil().getIdentifier(entity)));
-    }
-
-    public void remove(Object entity) {
-        inTransaction(() -> {
-            em.remove(em.contains(entity) ? entity : em.merge(entity));
-            return null;
-        });
     }
 
     public void removeByPrimaryKeys(java.util.Collection<?> keys, Class<?> entityClass) {

@@ -6,7 +6,7 @@ import org.fenlario.header.message.NeedReplyMessage;
 public class CheckMountDomainMsg extends NeedReplyMessage implements HostMessage {
     private String hostUuid;
     private String mountDomain;
-    private long wait;
+    private long wait = 30000;
 
     public String getHostUuid() {
         return hostUuid;

@@ -14,12 +14,12 @@ public interface RBACDescription {
         return new PermissionBuilder();
     }
 
-    default RoleContributorBuilder roleContributorBuilder() {
-        return new RoleContributorBuilder();
-    }
-
     default RoleBuilder roleBuilder() {
         return new RoleBuilder();
+    }
+
+    default RoleContributorBuilder roleContributorBuilder() {
+        return new RoleContributorBuilder();
     }
 
     class PermissionBuilder {
@@ -43,19 +43,6 @@ public interface RBACDescription {
         }
     }
 
-    class RoleContributorBuilder {
-        public RoleContributorBuilder roleName(String name) {
-            return this;
-        }
-
-        public RoleContributorBuilder actionsByPermissionName(String name) {
-            return this;
-        }
-
-        public void build() {
-        }
-    }
-
     class RoleBuilder {
         public RoleBuilder name(String name) {
             return this;
@@ -66,6 +53,19 @@ public interface RBACDescription {
         }
 
         public RoleBuilder uuid(String uuid) {
+            return this;
+        }
+
+        public void build() {
+        }
+    }
+
+    class RoleContributorBuilder {
+        public RoleContributorBuilder roleName(String name) {
+            return this;
+        }
+
+        public RoleContributorBuilder actionsByPermissionName(String name) {
             return this;
         }
 
