@@ -27,4 +27,10 @@ public class Platform {
     public static ErrorCode inerr(String fmt, Object... args) {
         return err(SysErrors.INTERNAL, fmt, args);
     }
+
+    public static ErrorCode operr(ErrorCode cause, String fmt, Object... args) {
+        ErrorCode err = operr(fmt, args);
+        err.setCause(cause);
+        return err;
+    }
 }

@@ -96,4 +96,16 @@ public class DatabaseFacade {
     public static DatabaseFacade current() {
         return instance;
     }
+
+    public <T> SimpleQuery<T> createQuery(Class<T> entityClass) {
+        return new SimpleQuery<>(entityClass);
+    }
+
+    public <T> T update(T entity) {
+        return updateAndRefresh(entity);
+    }
+
+    public boolean isExist(String uuid, Class<?> entityClass) {
+        return findByUuid(uuid, entityClass) != null;
+    }
 }

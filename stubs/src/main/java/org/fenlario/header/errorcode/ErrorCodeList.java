@@ -14,4 +14,9 @@ public class ErrorCodeList extends ErrorCode {
     public void setCauses(List<ErrorCode> causes) {
         this.causes = causes;
     }
+
+    public ErrorCodeList causedBy(List<ErrorCode> causes) {
+        setCauses(causes);
+        return this;
+    }
 }

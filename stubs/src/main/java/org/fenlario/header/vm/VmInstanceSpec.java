@@ -31,4 +31,35 @@ public class VmInstanceSpec {
     public void setVmInventory(VmInstanceInventory vmInventory) {
         this.vmInventory = vmInventory;
     }
+
+    /** An image of the VM (its template or an ISO) and the backup storage it is taken from. */
+    public static class ImageSpec {
+        private org.fenlario.header.image.ImageInventory inventory;
+        private org.fenlario.header.image.ImageBackupStorageRefInventory selectedBackupStorage;
+        private String installPath;
+
+        public org.fenlario.header.image.ImageInventory getInventory() {
+            return inventory;
+        }
+
+        public void setInventory(org.fenlario.header.image.ImageInventory inventory) {
+            this.inventory = inventory;
+        }
+
+        public org.fenlario.header.image.ImageBackupStorageRefInventory getSelectedBackupStorage() {
+            return selectedBackupStorage;
+        }
+
+        public void setSelectedBackupStorage(org.fenlario.header.image.ImageBackupStorageRefInventory selectedBackupStorage) {
+            this.selectedBackupStorage = selectedBackupStorage;
+        }
+
+        public String getInstallPath() {
+            return installPath;
+        }
+
+        public void setInstallPath(String installPath) {
+            this.installPath = installPath;
+        }
+    }
 }

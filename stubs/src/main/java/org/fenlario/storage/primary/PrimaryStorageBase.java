@@ -101,6 +101,8 @@ public abstract class PrimaryStorageBase implements PrimaryStorage {
     public EventFacade evtf;
     @Autowired
     public AccountManager acmgr;
+    @Autowired
+    public org.fenlario.image.ImageExtensionPointEmitter imageExtEmitter;
 
     /**
      * Sizes in bytes.

@@ -20,6 +20,6 @@ class AliyunKvmBackend$30$1$1 extends NoRollbackFlow {
     public void run(final FlowTrigger trigger, Map data) {
         // The mount domain is created for the ISO on the destination host. The trigger is passed
         // both as the async backup and as the trigger to drive.
-        this.this$2.this$1.this$0.createMountDomainForImage(this.msg.getIsoSpec().getInventory(), this.msg.getDestHostUuid(), new AliyunKvmBackend$30$1$1$1(this, trigger, new AsyncBackup[0], trigger));
+        this.this$2.mountCompletion.backend.createMountDomainForImage(this.msg.getIsoSpec().getInventory(), this.msg.getDestHostUuid(), new AliyunKvmBackend$30$1$1$1(this, trigger, new AsyncBackup[0], trigger));
     }
 }

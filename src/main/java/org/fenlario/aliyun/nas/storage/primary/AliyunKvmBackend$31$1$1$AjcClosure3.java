@@ -13,7 +13,7 @@ public class AliyunKvmBackend$31$1$1$AjcClosure3 extends AroundClosure {
      */
     public Object run(Object[] args) {
         Object[] state = ((Object[]) this.state);
-        AliyunKvmBackend$31$1$1.success_aroundBody2(((AliyunKvmBackend$31$1$1) args[0]), ((String) state[0 + 1]));
+        CacheDownloadCompletion.handleSuccessSingle(((CacheDownloadCompletion) args[0]), ((String) state[0 + 1]));
         return null;
     }
 }

@@ -14,7 +14,7 @@ public class AliyunKvmBackend$31$1$1$AjcClosure5 extends AroundClosure {
      */
     public Object run(Object[] args) {
         Object[] state = ((Object[]) this.state);
-        AliyunKvmBackend$31$1$1.fail_aroundBody4(((AliyunKvmBackend$31$1$1) args[0]), ((ErrorCode) state[0 + 1]));
+        CacheDownloadCompletion.handleFail(((CacheDownloadCompletion) args[0]), ((ErrorCode) state[0 + 1]));
         return null;
     }
 }

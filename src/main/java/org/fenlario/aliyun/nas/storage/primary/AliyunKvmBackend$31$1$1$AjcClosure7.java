@@ -14,7 +14,7 @@ public class AliyunKvmBackend$31$1$1$AjcClosure7 extends AroundClosure {
      */
     public Object run(Object[] args) {
         Object[] state = ((Object[]) this.state);
-        AliyunKvmBackend$31$1$1.fail_aroundBody6(((AliyunKvmBackend$31$1$1) args[0]), ((ErrorCode) state[0 + 1]));
+        CacheDownloadCompletion.handleFailSingle(((CacheDownloadCompletion) args[0]), ((ErrorCode) state[0 + 1]));
         return null;
     }
 }

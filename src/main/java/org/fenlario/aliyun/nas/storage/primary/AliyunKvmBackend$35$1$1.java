@@ -30,12 +30,12 @@ class AliyunKvmBackend$35$1$1 extends NoRollbackFlow {
         AliyunKvmBackend.CreateEmptyVolumeCmd cmd = new AliyunKvmBackend.CreateEmptyVolumeCmd();
         // The path derives from this storage and the volume. The reply handler copies this same
         // value into the volume.
-        cmd.installPath = AliyunNasPrimaryStoragePathMaker.makeVolumeInstallPath(this.parent.this$1.this$0.self, this.volume);
+        cmd.installPath = AliyunNasPrimaryStoragePathMaker.makeVolumeInstallPath(this.parent.outer.backend.self, this.volume);
         cmd.size = this.volume.getSize();
         cmd.volumeUuid = this.volume.getUuid();
-        cmd.uuid = this.parent.this$1.this$0.self.getUuid();
+        cmd.uuid = this.parent.outer.backend.self.getUuid();
         // The caller's completion is the async backup for the reply. cmd is passed along so
         // success can read installPath.
-        this.parent.this$1.this$0.httpCall("/aliyun/nas/primarystorage/createempty", this.hostUuid, cmd, AliyunKvmBackend.AgentRsp.class, new AliyunKvmBackend$35$1$1$1(this, this.completion, new AsyncBackup[0], this.volume, cmd, data, trigger));
+        this.parent.outer.backend.httpCall("/aliyun/nas/primarystorage/createempty", this.hostUuid, cmd, AliyunKvmBackend.AgentRsp.class, new AliyunKvmBackend$35$1$1$1(this, this.completion, new AsyncBackup[0], this.volume, cmd, data, trigger));
     }
 }

@@ -79,7 +79,7 @@ class AliyunKvmBackend$37$1$1 extends ReturnValueCompletion<CreateMountDomainPro
     static final void fail_aroundBody4(AliyunKvmBackend$37$1$1 self, ErrorCode errorCode) {
         // The deletion outcome is discarded through NopeCompletion, so the caller always receives
         // the original error, never a deletion error.
-        self.outer.outer.backend.deleteMountTarget(self.mountTargetUuid, new NopeCompletion(new AsyncBackup[0]));
+        self.outer.this$1.this$0.deleteMountTarget(self.mountTargetUuid, new NopeCompletion(new AsyncBackup[0]));
         self.completion.fail(errorCode);
         // The chain is released last on this path too, after the caller has been told.
         self.chain.next();

@@ -19,10 +19,10 @@ class AliyunKvmBackend$39$2 extends ReturnValueCompletion<CreateMountDomainPrope
     final /* synthetic */ AliyunKvmBackend$39 this$1;
     
     AliyunKvmBackend$39$2(AliyunKvmBackend$39 this$1, AsyncBackup $super, AsyncBackup[] backups, final ReturnValueCompletion val$completion, final SyncTaskChain val$chain) {
+        super($super, backups);
         this.this$1 = this$1;
         this.completion = val$completion;
         this.chain = val$chain;
-        super($super, backups);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
     

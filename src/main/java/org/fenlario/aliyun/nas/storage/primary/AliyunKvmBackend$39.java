@@ -25,11 +25,11 @@ class AliyunKvmBackend$39 extends ChainTask {
     final /* synthetic */ AliyunKvmBackend this$0;
     
     AliyunKvmBackend$39(final AliyunKvmBackend this$0, AsyncBackup $super, AsyncBackup[] backups, final VolumeInventory val$volume, final String val$hostUuid, final ReturnValueCompletion val$completion) {
+        super($super, backups);
         this.this$0 = this$0;
         this.volume = val$volume;
         this.hostUuid = val$hostUuid;
         this.completion = val$completion;
-        super($super, backups);
         try {
             HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
         } finally {

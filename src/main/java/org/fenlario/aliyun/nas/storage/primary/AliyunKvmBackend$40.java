@@ -18,10 +18,10 @@ class AliyunKvmBackend$40 extends ReturnValueCompletion<CreateMountDomainPropert
     final /* synthetic */ AliyunKvmBackend this$0;
     
     AliyunKvmBackend$40(final AliyunKvmBackend this$0, AsyncBackup $super, AsyncBackup[] backups, final String val$hostUuid, final ReturnValueCompletion val$completion) {
+        super($super, backups);
         this.this$0 = this$0;
         this.hostUuid = val$hostUuid;
         this.completion = val$completion;
-        super($super, backups);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 

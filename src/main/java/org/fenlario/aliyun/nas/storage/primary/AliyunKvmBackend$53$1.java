@@ -28,7 +28,7 @@ class AliyunKvmBackend$53$1 extends NoRollbackFlow {
         EstimateVolumeTemplateSizeMsg msg = new EstimateVolumeTemplateSizeMsg();
         msg.setVolumeUuid(volume.getUuid());
         // The message is routed to the service instance that owns the volume's primary storage.
-        task.backend.bus.makeTargetServiceIdByResourceUuid(msg, "volume", volume.getPrimaryStorageUuid());
-        task.backend.bus.send(msg, new AliyunKvmBackend$53$1$1(this, trigger, new AsyncBackup[0], trigger));
+        task.this$0.bus.makeTargetServiceIdByResourceUuid(msg, "volume", volume.getPrimaryStorageUuid());
+        task.this$0.bus.send(msg, new AliyunKvmBackend$53$1$1(this, trigger, new AsyncBackup[0], trigger));
     }
 }

@@ -44,7 +44,7 @@ class AliyunKvmBackend$53$5 extends NoRollbackFlow {
                 this$1.this$0.COMMIT_VOLUME_IMAGE_SYNC_SIZE_STAGE);
         // sync the image size on every backup storage before going on
         new While<>(this$1.backupStorages).all((bs, completion) -> syncImageSize(bs, completion))
-                .run(new AliyunKvmBackend$53$5$2(this, trigger, new AsyncBackup[0], stage, trigger));
+                .run(new BackupDoneCompletion(this, trigger, new AsyncBackup[0], stage, trigger));
     }
 
     /**
@@ -56,7 +56,7 @@ class AliyunKvmBackend$53$5 extends NoRollbackFlow {
         // run the body through the async safe aspect
         Object[] args = new Object[]{this, bs, completion, point};
         AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
-                new AliyunKvmBackend$53$5$AjcClosure1(args), point);
+                new BackupStorageLambdaClosure(args), point);
     }
 
     /**
@@ -70,7 +70,7 @@ class AliyunKvmBackend$53$5 extends NoRollbackFlow {
         smsg.setImageUuid(ajc$this.this$1.imageVO.getUuid());
         ajc$this.this$1.this$0.bus.makeTargetServiceIdByResourceUuid(smsg, "image", ajc$this.this$1.imageVO.getUuid());
         ajc$this.this$1.this$0.bus.send(smsg,
-                new AliyunKvmBackend$53$5$1(ajc$this, completion, new AsyncBackup[0], completion));
+                new BackupReplyCallBack(ajc$this, completion, new AsyncBackup[0], completion));
     }
 
     /**

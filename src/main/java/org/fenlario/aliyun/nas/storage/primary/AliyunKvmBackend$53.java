@@ -42,7 +42,7 @@ class AliyunKvmBackend$53 extends ShareFlow {
         flow(new AliyunKvmBackend$53$1(this, this.val$volume));
         flow(new AliyunKvmBackend$53$2(this, this.val$msg, this.val$volume));
         flow(new AliyunKvmBackend$53$3(this, this.val$msg, this.val$volume));
-        flow(new AliyunKvmBackend$53$4(this, this.val$volume));
+        flow(new CommitVolumeFlow(this, this.val$volume));
         flow(new AliyunKvmBackend$53$5(this, this.val$parentStage));
         flow(new AliyunKvmBackend$53$6(this, this.val$msg));
         done(new AliyunKvmBackend$53$7(this, this.val$msg, new AsyncBackup[0], this.val$parentStage, this.val$completion));

@@ -22,9 +22,9 @@ class AliyunKvmBackend$58$1$1 extends ReturnValueCompletion<CreateMountDomainPro
     * The same trigger arrives twice: once as the async backup and once as the trigger to resume.
     */
    AliyunKvmBackend$58$1$1(AliyunKvmBackend$58$1 flow, AsyncBackup backup, AsyncBackup[] backups, FlowTrigger trigger) {
+      super(backup, backups);
       this.outerFlow = flow;
       this.trigger = trigger;
-      super(backup, backups);
       HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
    }
 

@@ -22,9 +22,9 @@ class AliyunKvmBackend$58$1$2 extends Completion {
     * resume.
     */
    AliyunKvmBackend$58$1$2(AliyunKvmBackend$58$1 flow, AsyncBackup backup, AsyncBackup[] backups, FlowRollback rollback) {
+      super(backup, backups);
       this.outerFlow = flow;
       this.rollback = rollback;
-      super(backup, backups);
       HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
    }
 

@@ -21,10 +21,10 @@ class AliyunKvmBackend$58$2$1 extends CloudBusCallBack {
    private final TaskProgressRange stage;
 
    AliyunKvmBackend$58$2$1(AliyunKvmBackend$58$2 flow, AsyncBackup backup, AsyncBackup[] backups, FlowTrigger trigger, TaskProgressRange stage) {
+      super(backup, backups);
       this.outerFlow = flow;
       this.trigger = trigger;
       this.stage = stage;
-      super(backup, backups);
       HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
    }
 

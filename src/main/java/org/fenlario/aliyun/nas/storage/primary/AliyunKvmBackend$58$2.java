@@ -21,10 +21,10 @@ class AliyunKvmBackend$58$2 extends NoRollbackFlow {
    private final CommitVolumeAsImageOnPrimaryStorageMsg msg;
 
    AliyunKvmBackend$58$2(AliyunKvmBackend$58 outer, TaskProgressRange parentStage, CommitVolumeAsImageOnPrimaryStorageMsg msg) {
+      super();
       this.outer = outer;
       this.parentStage = parentStage;
       this.msg = msg;
-      super();
    }
 
    public void run(FlowTrigger trigger, Map data) {

@@ -28,7 +28,7 @@ implements Flow {
         // With no image there is nothing to mount and createImageCacheMount stays null, so
         // rollback does nothing either.
         if (this.this$1.image != null) {
-            this.this$1.this$0.createMountDomainForImage(this.this$1.image, this.this$1.hostUuid,
+            this.this$1.backend.createMountDomainForImage(this.this$1.image, this.this$1.hostUuid,
                     new AliyunKvmBackend$58$3$1(this, trigger, new AsyncBackup[0], trigger));
         } else {
             trigger.next();
@@ -44,8 +44,8 @@ implements Flow {
         // A mount that already existed before this step (isNewCreate false) is left mounted; only
         // a mount created here is undone.
         if (this.this$1.createImageCacheMount.isNewCreate()) {
-            String mountPoint = AliyunNasPrimaryStoragePathMaker.makeCachedImageDataDir(this.this$1.this$0.self, this.this$1.image);
-            this.this$1.this$0.syncUnmount(this.this$1.hostUuid, this.this$1.createImageCacheMount.getMountUuid(), mountPoint,
+            String mountPoint = AliyunNasPrimaryStoragePathMaker.makeCachedImageDataDir(this.this$1.backend.self, this.this$1.image);
+            this.this$1.backend.syncUnmount(this.this$1.hostUuid, this.this$1.createImageCacheMount.getMountUuid(), mountPoint,
                     new AliyunKvmBackend$58$3$2(this, trigger, new AsyncBackup[0], trigger));
         } else {
             trigger.rollback();

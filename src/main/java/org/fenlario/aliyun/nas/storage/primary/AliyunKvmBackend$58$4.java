@@ -34,8 +34,8 @@ extends NoRollbackFlow {
     public void run(FlowTrigger trigger, Map data) {
         // The stage is marked when run starts rather than in the constructor, so the sub-range is
         // carved from the parent range only when this step actually executes.
-        TaskProgressRange stage = ProgressReportService.markTaskStage(this.parentStage, this.this$1.this$0.COMMIT_VOLUME_IMAGE_COMMIT_SNAPSHOT_STAGE);
-        this.this$1.this$0.commitVolumeAsImageFromSnapshot(this.msg, this.this$1.vsReply.getInventory().getPrimaryStorageInstallPath(), this.this$1.hostUuid,
+        TaskProgressRange stage = ProgressReportService.markTaskStage(this.parentStage, this.this$1.backend.COMMIT_VOLUME_IMAGE_COMMIT_SNAPSHOT_STAGE);
+        this.this$1.backend.commitVolumeAsImageFromSnapshot(this.msg, this.this$1.vsReply.getInventory().getPrimaryStorageInstallPath(), this.this$1.hostUuid,
                 new AliyunKvmBackend$58$4$1(this, trigger, new AsyncBackup[0], stage, trigger));
     }
 }

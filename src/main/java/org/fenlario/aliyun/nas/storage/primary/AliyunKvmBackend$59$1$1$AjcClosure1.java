@@ -11,7 +11,7 @@ public class AliyunKvmBackend$59$1$1$AjcClosure1 extends AroundClosure {
         Object[] temp = this.state;
         // The completion comes from args[0]; the mount property comes from captured state, index
         // 1.
-        AliyunKvmBackend$59$1$1.success_aroundBody0((AliyunKvmBackend$59$1$1) args[0], (CreateMountDomainProperty) temp[1]);
+        FindHostSuccessCompletion.handleSuccess((FindHostSuccessCompletion) args[0], (CreateMountDomainProperty) temp[1]);
         return null;
     }
 }

@@ -18,9 +18,9 @@ class AliyunKvmBackend$59$3$1 extends Completion {
     private final FlowTrigger trigger;
 
     AliyunKvmBackend$59$3$1(AliyunKvmBackend$59$3 outerFlow, AsyncBackup backup, AsyncBackup[] backups, FlowTrigger flowTrigger) {
+        super(backup, backups);
         this.outer = outerFlow;
         this.trigger = flowTrigger;
-        super(backup, backups);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 
@@ -34,7 +34,7 @@ class AliyunKvmBackend$59$3$1 extends Completion {
         // AsyncBackupAspect calls Closure3, which reaches success_aroundBody2. The single-call
         // guard there then calls Closure1, which runs trigger.next().
         aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$1$cecd1872(this,
-                new AliyunKvmBackend$59$3$1$AjcClosure3(args));
+                new ResizeVolumeRollbackCompletionSuccessSingleCallClosure(args));
     }
 
     public void fail(ErrorCode errorCode) {
@@ -59,7 +59,7 @@ class AliyunKvmBackend$59$3$1 extends Completion {
         Object[] args = new Object[1];
         args[0] = self;
         aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(self,
-                new AliyunKvmBackend$59$3$1$AjcClosure1(args));
+                new ResizeVolumeRollbackCompletionSuccessBodyClosure(args));
     }
 
     static final void fail_aroundBody4(AliyunKvmBackend$59$3$1 self, ErrorCode errorCode) {
@@ -76,6 +76,6 @@ class AliyunKvmBackend$59$3$1 extends Completion {
         args[0] = self;
         args[1] = errorCode;
         aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(self,
-                new AliyunKvmBackend$59$3$1$AjcClosure5(args));
+                new ResizeVolumeRollbackCompletionFailBodyClosure(args));
     }
 }

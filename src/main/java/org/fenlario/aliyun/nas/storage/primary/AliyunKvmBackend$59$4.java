@@ -23,11 +23,11 @@ class AliyunKvmBackend$59$4 extends FlowDoneHandler {
 
     AliyunKvmBackend$59$4(AliyunKvmBackend$59 parentFlow, AsyncBackup backup, AsyncBackup[] backups,
                           ResizeVolumeOnPrimaryStorageReply resizeReply, VolumeInventory inventory, ReturnValueCompletion valueCompletion) {
+        super(backup, backups);
         this.parent = parentFlow;
         this.reply = resizeReply;
         this.volume = inventory;
         this.completion = valueCompletion;
-        super(backup, backups);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 

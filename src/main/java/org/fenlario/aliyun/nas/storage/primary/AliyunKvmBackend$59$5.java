@@ -19,9 +19,9 @@ class AliyunKvmBackend$59$5 extends FlowErrorHandler {
     private final ReturnValueCompletion completion;
 
     AliyunKvmBackend$59$5(AliyunKvmBackend$59 parentFlow, AsyncBackup backup, AsyncBackup[] backups, ReturnValueCompletion valueCompletion) {
+        super(backup, backups);
         this.parent = parentFlow;
         this.completion = valueCompletion;
-        super(backup, backups);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 

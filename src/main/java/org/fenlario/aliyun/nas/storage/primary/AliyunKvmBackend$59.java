@@ -29,8 +29,8 @@ class AliyunKvmBackend$59 extends ShareFlow {
     }
 
     public void setup() {
-        this.flow(new AliyunKvmBackend$59$1(this, this.volume));
-        this.flow(new AliyunKvmBackend$59$2(this, this.volume, this.msg));
+        this.flow(new FindHostFlow(this, this.volume));
+        this.flow(new ResizeVolumeFlow(this, this.volume, this.msg));
         // This flow comes after the two above, so it sees any createMount or hostUuid they set.
         this.flow(new AliyunKvmBackend$59$3(this, this.volume));
         this.done(new AliyunKvmBackend$59$4(this, this.completion, new AsyncBackup[0], this.reply, this.volume, this.completion));

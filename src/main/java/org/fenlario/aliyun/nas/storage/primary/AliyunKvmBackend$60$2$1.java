@@ -10,8 +10,8 @@ import org.fenlario.header.core.workflow.FlowTrigger;
 import org.fenlario.header.errorcode.ErrorCode;
 
 /**
- * Completion for the image cache mount step. On success it stores the mount result on the object
- * reached through this$1 and advances the flow. On failure it fails the flow.
+ * Completion for the image cache mount step. On success it stores the mount result on the chain
+ * and advances the flow. On failure it fails the flow.
  */
 class AliyunKvmBackend$60$2$1 extends ReturnValueCompletion<CreateMountDomainProperty> {
     final AliyunKvmBackend$60$2 outer;
@@ -29,7 +29,7 @@ class AliyunKvmBackend$60$2$1 extends ReturnValueCompletion<CreateMountDomainPro
      * step or a rollback runs.
      */
     static final void success_aroundBody0(AliyunKvmBackend$60$2$1 completion, CreateMountDomainProperty returnValue) {
-        completion.outer.this$1.createImageCacheMount = returnValue;
+        completion.outer.chain.createImageCacheMount = returnValue;
         completion.trigger.next();
     }
 

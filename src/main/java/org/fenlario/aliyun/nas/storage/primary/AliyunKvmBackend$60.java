@@ -53,9 +53,9 @@ class AliyunKvmBackend$60 extends ShareFlow {
 
 		flow(new AliyunKvmBackend$60$2(this, image));
 
-		flow(new AliyunKvmBackend$60$3(this, vol, msg, sp, completion));
+		flow(new TakeSnapshotOnHypervisorFlow(this, vol, msg, sp, completion));
 
-		flow(new AliyunKvmBackend$60$4(this, vol));
+		flow(new DeleteTemporaryMountVolumeFlow(this, vol));
 
 		// Must stay after any step that sets createImageCacheMount, since this step reads it to
 		// decide whether to unmount.

@@ -23,7 +23,7 @@ class AliyunKvmBackend$63$1 implements Flow {
 
     @Override
     public void run(FlowTrigger trigger, Map data) {
-        outer.backend.findHostForVolume(volume, new AliyunKvmBackend$63$1$1(this, trigger, new AsyncBackup[0], trigger));
+        outer.backend.getHostFromVolumeSync(volume, new AliyunKvmBackend$63$1$1(this, trigger, new AsyncBackup[0], trigger));
     }
 
     @Override

@@ -46,9 +46,9 @@ class AliyunKvmBackend$63 extends ShareFlow {
     public void setup() {
         this.flow(new AliyunKvmBackend$63$1(this, this.volume));
         this.flow(new AliyunKvmBackend$63$2(this, this.image));
-        this.flow(new AliyunKvmBackend$63$3(this, this.parentStage, this.volume));
-        this.flow(new AliyunKvmBackend$63$4(this, this.parentStage, this.msg, this.image));
-        this.flow(new AliyunKvmBackend$63$5(this, this.parentStage));
+        this.flow(new CreateTemporaryTemplateFlow(this, this.parentStage, this.volume));
+        this.flow(new UploadToBackupStorageFlow(this, this.parentStage, this.msg, this.image));
+        this.flow(new DeleteTemporaryTemplateFlow(this, this.parentStage));
         // The two unmount steps come after steps 1 to 5, so any mount this flow created stays in
         // place until those steps finish.
         this.flow(new AliyunKvmBackend$63$6(this, this.volume));

@@ -29,7 +29,7 @@ class AliyunKvmBackend$64$1 implements Flow {
     @Override
     public void run(FlowTrigger trigger, Map data) {
         // The trigger is passed as both the async backup and the completion target.
-        AliyunKvmBackend.access$22(outer.this$0, spVolume, new AliyunKvmBackend$64$1$1(this, trigger, new AsyncBackup[]{}, trigger));
+        AliyunKvmBackend.access$22(outer.backend, spVolume, new AliyunKvmBackend$64$1$1(this, trigger, new AsyncBackup[]{}, trigger));
     }
 
     /* (non-Javadoc)
@@ -45,8 +45,8 @@ class AliyunKvmBackend$64$1 implements Flow {
 
         // Only a mount this flow newly created is unmounted; an existing mount is left in place.
         if (outer.createMount.isNewCreate()) {
-            String installPath = AliyunNasPrimaryStoragePathMaker.makeVolumeDataDir(outer.this$0.self, spVolume);
-            outer.this$0.syncUnmount(outer.hostUuid, outer.createMount.getMountUuid(), installPath, new AliyunKvmBackend$64$1$2(this, trigger, new AsyncBackup[]{}, trigger));
+            String installPath = AliyunNasPrimaryStoragePathMaker.makeVolumeDataDir(outer.backend.self, spVolume);
+            outer.backend.syncUnmount(outer.hostUuid, outer.createMount.getMountUuid(), installPath, new AliyunKvmBackend$64$1$2(this, trigger, new AsyncBackup[]{}, trigger));
         } else {
             trigger.rollback();
         }

@@ -48,7 +48,7 @@ class AliyunKvmBackend$64$2$1 extends ReturnValueCompletion<CreateMountDomainPro
     static final void success_aroundBody0(AliyunKvmBackend$64$2$1 _this, CreateMountDomainProperty returnValue) {
         // The image cache mount is stored before next() so later steps can read it. No hostUuid is
         // recorded on this path.
-        _this.outer.this$1.createImageCacheMount = returnValue;
+        _this.outer.owner.createImageCacheMount = returnValue;
         _this.trigger.next();
     }
 

@@ -21,10 +21,10 @@ class AliyunKvmBackend$65 extends ChainTask {
     final AliyunKvmBackend backend;
 
     AliyunKvmBackend$65(AliyunKvmBackend outer, AsyncBackup backup, AsyncBackup[] backups, CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg snapshotMsg, ReturnValueCompletion returnValueCompletion) {
+        super(backup, backups);
         this.backend = outer;
         this.msg = snapshotMsg;
         this.completion = returnValueCompletion;
-        super(backup, backups);
         try {
             HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
         } finally {

@@ -27,16 +27,16 @@ extends NoRollbackFlow {
     final AliyunKvmBackend$66 this$1;
 
     AliyunKvmBackend$66$1(AliyunKvmBackend$66 outer, VolumeInventory volumeInventory) {
+        super();
         this.this$1 = outer;
         this.volume = volumeInventory;
-        super();
     }
 
     public void run(FlowTrigger trigger, Map data) {
         // A volume not attached to any VM skips the lookup, which leaves hostUuid and offline
         // unchanged.
         if (this.volume.getVmInstanceUuid() != null) {
-            SimpleQuery<VmInstanceVO> q = this.this$1.this$0.dbf.createQuery(VmInstanceVO.class);
+            SimpleQuery<VmInstanceVO> q = this.this$1.backend.dbf.createQuery(VmInstanceVO.class);
             q.select(new SingularAttribute[]{VmInstanceAO_.state, VmInstanceAO_.hostUuid});
             q.add(ResourceVO_.uuid, SimpleQuery.Op.EQ, this.volume.getVmInstanceUuid());
             Tuple t = q.findTuple();

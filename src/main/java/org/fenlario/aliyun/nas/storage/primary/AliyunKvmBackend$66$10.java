@@ -20,9 +20,9 @@ extends FlowErrorHandler {
     final AliyunKvmBackend$66 this$1;
 
     AliyunKvmBackend$66$10(AliyunKvmBackend$66 outer, AsyncBackup backup, AsyncBackup[] backups, Completion completion) {
+        super(backup, backups);
         this.this$1 = outer;
         this.completion = completion;
-        super(backup, backups);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 

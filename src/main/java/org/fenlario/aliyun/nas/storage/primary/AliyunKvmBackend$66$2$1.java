@@ -16,12 +16,12 @@ import org.fenlario.header.errorcode.ErrorCode;
 class AliyunKvmBackend$66$2$1
 extends ReturnValueCompletion<CreateMountDomainProperty> {
     private final FlowTrigger trigger;
-    final AliyunKvmBackend$66$2 parent;
+    final FindHostForMergeSnapshotFlow parent;
 
-    AliyunKvmBackend$66$2$1(AliyunKvmBackend$66$2 outer, AsyncBackup backup, AsyncBackup[] backups, FlowTrigger flowTrigger) {
+    AliyunKvmBackend$66$2$1(FindHostForMergeSnapshotFlow outer, AsyncBackup backup, AsyncBackup[] backups, FlowTrigger flowTrigger) {
+        super(backup, backups);
         this.parent = outer;
         this.trigger = flowTrigger;
-        super(backup, backups);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 
@@ -43,7 +43,7 @@ extends ReturnValueCompletion<CreateMountDomainProperty> {
 
     static final void success_aroundBody0(AliyunKvmBackend$66$2$1 callback, CreateMountDomainProperty ret) {
         // createMount is assigned before next(), so it is in place when the following flows run.
-        callback.parent.this$1.createMount = ret;
+        callback.parent.state.createMount = ret;
         callback.trigger.next();
     }
 

@@ -16,12 +16,12 @@ import org.fenlario.header.errorcode.ErrorCode;
 class AliyunKvmBackend$66$2$2
 extends ReturnValueCompletion<CreateMountDomainProperty> {
     private final FlowTrigger trigger;
-    final AliyunKvmBackend$66$2 parent;
+    final FindHostForMergeSnapshotFlow parent;
 
-    AliyunKvmBackend$66$2$2(AliyunKvmBackend$66$2 outer, AsyncBackup backup, AsyncBackup[] backups, FlowTrigger flowTrigger) {
+    AliyunKvmBackend$66$2$2(FindHostForMergeSnapshotFlow outer, AsyncBackup backup, AsyncBackup[] backups, FlowTrigger flowTrigger) {
+        super(backup, backups);
         this.parent = outer;
         this.trigger = flowTrigger;
-        super(backup, backups);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 
@@ -44,8 +44,8 @@ extends ReturnValueCompletion<CreateMountDomainProperty> {
     static final void success_aroundBody0(AliyunKvmBackend$66$2$2 callback, CreateMountDomainProperty ret) {
         // Both fields are written before next(), so later flows see the host the mount was made on
         // together with the mount itself.
-        callback.parent.this$1.hostUuid = ret.getHostUuid();
-        callback.parent.this$1.createMount = ret;
+        callback.parent.state.hostUuid = ret.getHostUuid();
+        callback.parent.state.createMount = ret;
         callback.trigger.next();
     }
 

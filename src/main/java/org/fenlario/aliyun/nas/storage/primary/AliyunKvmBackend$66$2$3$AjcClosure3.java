@@ -13,7 +13,7 @@ extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        AliyunKvmBackend$66$2$3.success_aroundBody2((AliyunKvmBackend$66$2$3)args[0]);
+        UnmountVolumeCompletion.success_aroundBody2((UnmountVolumeCompletion)args[0]);
         return null;
     }
 }

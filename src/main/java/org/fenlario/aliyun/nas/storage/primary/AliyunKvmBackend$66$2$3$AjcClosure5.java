@@ -14,7 +14,7 @@ extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        AliyunKvmBackend$66$2$3.fail_aroundBody4((AliyunKvmBackend$66$2$3)args[0], (ErrorCode)state[1]);
+        UnmountVolumeCompletion.fail_aroundBody4((UnmountVolumeCompletion)args[0], (ErrorCode)state[1]);
         return null;
     }
 }

@@ -24,7 +24,7 @@ class AliyunKvmBackend$66$6 extends NoRollbackFlow {
     @Override
     public void run(FlowTrigger flowTrigger, Map map) {
         if (this.parent.createMount != null && this.parent.createMount.isNewCreate()) {
-            this.parent.this$0.syncUnmount(this.parent.hostUuid, this.parent.createMount.getMountUuid(), this.volume.getInstallPath(), new AliyunKvmBackend$66$6$1(this, flowTrigger, new AsyncBackup[0], flowTrigger));
+            this.parent.backend.syncUnmount(this.parent.hostUuid, this.parent.createMount.getMountUuid(), this.volume.getInstallPath(), new AliyunKvmBackend$66$6$1(this, flowTrigger, new AsyncBackup[0], flowTrigger));
             // Return so next() is not also called here; the completion advances or fails the
             // trigger.
             return;

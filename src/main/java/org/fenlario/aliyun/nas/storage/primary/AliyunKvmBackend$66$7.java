@@ -23,7 +23,7 @@ class AliyunKvmBackend$66$7 extends NoRollbackFlow {
     @Override
     public void run(FlowTrigger flowTrigger, Map map) {
         if (this.parent.createSpMount != null && this.parent.createSpMount.isNewCreate()) {
-            this.parent.this$0.syncUnmount(this.parent.hostUuid, this.parent.createSpMount.getMountUuid(), this.volumeSp.getInstallPath(), new AliyunKvmBackend$66$7$1(this, flowTrigger, new AsyncBackup[0], flowTrigger));
+            this.parent.backend.syncUnmount(this.parent.hostUuid, this.parent.createSpMount.getMountUuid(), this.volumeSp.getInstallPath(), new AliyunKvmBackend$66$7$1(this, flowTrigger, new AsyncBackup[0], flowTrigger));
             // Return here; only the completion advances or fails the trigger on this path.
             return;
         }

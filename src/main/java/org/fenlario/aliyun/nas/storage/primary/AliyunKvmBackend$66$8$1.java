@@ -18,10 +18,10 @@ class AliyunKvmBackend$66$8$1 extends Completion {
     private final FlowTrigger trigger;
 
     AliyunKvmBackend$66$8$1(AliyunKvmBackend$66$8 flow, AsyncBackup backup, AsyncBackup[] backups, FlowTrigger flowTrigger) {
+        super(backup, backups);
         this.flow = flow;
         this.trigger = flowTrigger;
         // The trigger is also the AsyncBackup handed to the base class.
-        super(backup, backups);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 

@@ -26,8 +26,8 @@ class AliyunKvmBackend$66$8 extends NoRollbackFlow {
         if (this.parent.createImageCacheMount != null && this.parent.createImageCacheMount.isNewCreate()) {
             // The unmount path is the cached image data dir for this storage and image, not an
             // install path.
-            String path = AliyunNasPrimaryStoragePathMaker.makeCachedImageDataDir(this.parent.this$0.self, this.image);
-            this.parent.this$0.syncUnmount(this.parent.hostUuid, this.parent.createImageCacheMount.getMountUuid(), path, new AliyunKvmBackend$66$8$1(this, flowTrigger, new AsyncBackup[0], flowTrigger));
+            String path = AliyunNasPrimaryStoragePathMaker.makeCachedImageDataDir(this.parent.backend.self, this.image);
+            this.parent.backend.syncUnmount(this.parent.hostUuid, this.parent.createImageCacheMount.getMountUuid(), path, new AliyunKvmBackend$66$8$1(this, flowTrigger, new AsyncBackup[0], flowTrigger));
             // Return here; only the completion advances or fails the trigger.
             return;
         }

@@ -15,7 +15,7 @@ class AliyunKvmBackend$66 extends ShareFlow {
  */
 public void setup() {
                     flow(new AliyunKvmBackend$66$1(this, volume));
-                    flow(new AliyunKvmBackend$66$2(this, volume));
+                    flow(new FindHostForMergeSnapshotFlow(this, volume));
                     flow(new AliyunKvmBackend$66$3(this, image));
                     flow(new AliyunKvmBackend$66$4(this, volumeSp, volume));
                     flow(new AliyunKvmBackend$66$5(this, msg, sp, volume, completion));

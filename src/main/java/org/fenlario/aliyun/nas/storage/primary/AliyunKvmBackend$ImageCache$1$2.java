@@ -48,7 +48,7 @@ class AliyunKvmBackend$ImageCache$1$2 extends ReturnValueCompletion<AliyunKvmBac
      */
     static final void success_aroundBody0(AliyunKvmBackend$ImageCache$1$2 ajc$this, AliyunKvmBackend.CheckBitsRsp rsp) {
         if (rsp.existing) {
-            ajc$this.completion.success(ajc$this.task.imageCache.primaryStorageInstallPath);
+            ajc$this.completion.success(ajc$this.task.this$1.primaryStorageInstallPath);
             // Every finishing path calls next() after reporting, or the sync queue this task holds
             // never moves on.
             ajc$this.chain.next();
@@ -57,17 +57,17 @@ class AliyunKvmBackend$ImageCache$1$2 extends ReturnValueCompletion<AliyunKvmBac
 
         // the cached bits are gone: release the cache record's capacity, drop it and download again
         ImageCacheVO vo = Q.New(ImageCacheVO.class)
-                .eq(ImageCacheVO_.primaryStorageUuid, ajc$this.task.imageCache.backend.self.getUuid())
-                .eq(ImageCacheVO_.imageUuid, ajc$this.task.imageCache.image.getUuid())
+                .eq(ImageCacheVO_.primaryStorageUuid, ajc$this.task.this$1.this$0.self.getUuid())
+                .eq(ImageCacheVO_.imageUuid, ajc$this.task.this$1.image.getUuid())
                 .find();
         // The record's size is read before it is removed below, so the capacity given back matches
         // the dropped cache entry; the message is sent without waiting for a reply.
         IncreasePrimaryStorageCapacityMsg imsg = new IncreasePrimaryStorageCapacityMsg();
         imsg.setDiskSize(vo.getSize());
         imsg.setPrimaryStorageUuid(vo.getPrimaryStorageUuid());
-        ajc$this.task.imageCache.backend.bus.makeTargetServiceIdByResourceUuid(imsg, "storage.primary", vo.getPrimaryStorageUuid());
-        ajc$this.task.imageCache.backend.bus.send(imsg);
-        ajc$this.task.imageCache.backend.dbf.remove(vo);
+        ajc$this.task.this$1.this$0.bus.makeTargetServiceIdByResourceUuid(imsg, "storage.primary", vo.getPrimaryStorageUuid());
+        ajc$this.task.this$1.this$0.bus.send(imsg);
+        ajc$this.task.this$1.this$0.dbf.remove(vo);
         // The chain is handed to doDownload instead of calling next() here, so the download owns
         // releasing the queue; calling next() here as well would release it twice.
         ajc$this.task.doDownload(ajc$this.chain);

@@ -75,6 +75,25 @@ import org.fenlario.storage.primary.PrimaryStorageBase;
 import org.fenlario.utils.DebugUtils;
 import org.fenlario.utils.Utils;
 import org.fenlario.utils.logging.CLogger;
+import org.fenlario.aliyun.nas.storage.primary.imagestore.ImageStoreBackupStorageKvmDownloader;
+import org.fenlario.core.progress.ProgressReportService;
+import org.fenlario.header.core.WhileDoneCompletion;
+import org.fenlario.header.core.progress.TaskProgressRange;
+import org.fenlario.header.errorcode.ErrorCodeList;
+import org.fenlario.header.errorcode.OperationFailureException;
+import org.fenlario.header.image.ImageBackupStorageRefVO;
+import org.fenlario.header.image.ImageBackupStorageRefVO_;
+import org.fenlario.header.storage.backup.BackupStorageInventory;
+import org.fenlario.header.storage.backup.BackupStorageVO;
+import org.fenlario.header.storage.primary.InstantiateRootVolumeFromTemplateOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.PrimaryStorageConstant;
+import org.fenlario.header.vm.VmInstanceSpec;
+import org.fenlario.header.vm.VmInstanceVO;
+import org.fenlario.header.vm.VmInstanceAO_;
+import org.fenlario.header.volume.VolumeType;
+import org.fenlario.nas.NasMountTargetVO;
+import org.fenlario.aliyun.nas.core.AliyunNasPrimaryStorageGlobalConfig;
+import org.fenlario.utils.path.PathUtil;
 
 /**
  * The KVM side of an AliyunNAS primary storage: every mount, unmount and check runs on a host as a
@@ -843,146 +862,648 @@ public class AliyunKvmBackend extends HypervisorBackend {
         return AliyunNasSystemTags.MOUNT_OPTIONS.getTokenByResourceUuid(self.getUuid(), AliyunNasSystemTags.MOUNT_OPTIONS_TOKEN);
     }
 
-    // ---------------------------------------------------------------- the volume side (not in the build yet)
+    // ---------------------------------------------------------------- the volume side
 
-    private ErrorCode notInBuildYet(String operation) {
-        return Platform.operr("%s on the aliyun nas primary storage[uuid:%s] is not in the build yet", operation, self.getUuid());
+    public static final String CHECK_BITS_PATH = "/aliyun/nas/primarystorage/checkbits";
+    public static final String GET_VOLUME_SIZE_PATH = "/aliyun/nas/primarystorage/getvolumesize";
+    public static final String COMMIT_VOLUME_PATH = "/aliyun/nas/primarystorage/commitvolume";
+    public static final String CREATE_TEMPLATE_FROM_SNAPSHOT_PATH = "/aliyun/nas/primarystorage/createtemplatefromsnapshot";
+    public static final String SETUP_SELF_FENCER_PATH = "/aliyun/nas/primarystorage/fencer/setup";
+    public static final String CANCEL_SELF_FENCER_PATH = "/aliyun/nas/primarystorage/fencer/cancel";
+
+    // stages of the progress reported while a volume is committed or templated
+    String COMMIT_VOLUME_IMAGE_CREATE_SNAPSHOT_STAGE = "0-10";
+    String COMMIT_VOLUME_IMAGE_COMMIT_SNAPSHOT_STAGE = "10-30";
+    String COMMIT_VOLUME_IMAGE_UPLOAD_TEMPLATE_STAGE = "30-90";
+    String COMMIT_VOLUME_IMAGE_SYNC_SIZE_STAGE = "90-100";
+    String CREATE_ROOT_VOLUME_TEMPLATE_CREATE_TEMPORARY_TEMPLATE_STAGE = "0-30";
+    String CREATE_ROOT_VOLUME_TEMPLATE_UPLOAD_STAGE = "30-90";
+    String CREATE_ROOT_VOLUME_TEMPLATE_SUBSEQUENT_EVENT_STAGE = "90-100";
+
+    /**
+     * Finds the mount target the image's cache is mounted through on the host, or makes one, and
+     * mounts the cache there.
+     */
+    void createMountDomainForImage(ImageInventory image, String hostUuid, ReturnValueCompletion<CreateMountDomainProperty> completion) {
+        thdf.chainSubmit(new AliyunKvmBackend$37(this, completion, new AsyncBackup[0], image, hostUuid, completion));
+    }
+
+    void createMountDomainForVolume(VolumeInventory volume, String hostUuid, ReturnValueCompletion<CreateMountDomainProperty> completion) {
+        thdf.chainSubmit(new AliyunKvmBackend$39(this, completion, new AsyncBackup[0], volume, hostUuid, completion));
+    }
+
+    /**
+     * The common path of the storage mounted on the host, through the storage's common mount target.
+     */
+    void createMountDomainForHost(String hostUuid, ReturnValueCompletion<CreateMountDomainProperty> completion) {
+        String mountUuid = AliyunNasSystemTags.COMMONS_PATH_MOUNT_TARGET_UUID.getTokenByResourceUuid(self.getUuid(), AliyunNasSystemTags.COMMONS_PATH_MOUNT_TARGET_UUID_TOKEN);
+        NasMountTargetVO mvo = mountUuid == null ? null : dbf.findByUuid(mountUuid, NasMountTargetVO.class);
+        if (mvo == null) {
+            completion.fail(Platform.operr("nas primary storage not mounted, please init it first!"));
+            return;
+        }
+        mountCommonPath(hostUuid, new AliyunKvmBackend$38(this, completion, new AsyncBackup[0], mvo, completion));
+    }
+
+    void mountDomainForImage(ImageInventory image, String hostUuid, String mountUuid, ReturnValueCompletion<CreateMountDomainProperty> completion) {
+        NasMountTargetVO mvo = dbf.findByUuid(mountUuid, NasMountTargetVO.class);
+        MountSpec spec = new MountSpec();
+        spec.setSourceUuid(image.getUuid());
+        spec.setSourceType(MountSourceType.imagecache);
+        spec.setHostUuid(hostUuid);
+        spec.setMountUuid(mountUuid);
+        spec.setUrl(AliyunNasPrimaryStoragePathMaker.getCachedImageUrl(self, mvo.getMountDomain(), image));
+        spec.setMountPath(AliyunNasPrimaryStoragePathMaker.makeCachedImageBaseDir(self, image));
+        spec.setDataPath(AliyunNasPrimaryStoragePathMaker.makeCachedImageDataDir(self, image));
+        thdf.chainSubmit(new AliyunKvmBackend$51(this, completion, new AsyncBackup[0], spec, new AliyunKvmBackend$36(this, completion, new AsyncBackup[0], mvo, completion)));
+    }
+
+    void mountDomainForVolume(VolumeInventory volume, String hostUuid, String mountUuid, ReturnValueCompletion<CreateMountDomainProperty> completion) {
+        NasMountTargetVO mvo = dbf.findByUuid(mountUuid, NasMountTargetVO.class);
+        MountSpec spec = new MountSpec();
+        spec.setSourceUuid(volume.getUuid());
+        spec.setSourceType(VolumeType.Root.toString().equals(volume.getType()) ? MountSourceType.rootVolumes : MountSourceType.dataVolumes);
+        spec.setHostUuid(hostUuid);
+        spec.setMountUuid(mountUuid);
+        spec.setUrl(AliyunNasPrimaryStoragePathMaker.getVolumeBaseUrl(self, mvo.getMountDomain(), volume));
+        spec.setMountPath(AliyunNasPrimaryStoragePathMaker.makeVolumeBaseDir(self, volume));
+        spec.setDataPath(AliyunNasPrimaryStoragePathMaker.makeVolumeDataDir(self, volume));
+        thdf.chainSubmit(new AliyunKvmBackend$51(this, completion, new AsyncBackup[0], spec, new AliyunKvmBackend$38(this, completion, new AsyncBackup[0], mvo, completion)));
+    }
+
+    static void access$19(AliyunKvmBackend backend, ImageInventory image, String hostUuid, String mountUuid, ReturnValueCompletion completion) {
+        backend.mountDomainForImage(image, hostUuid, mountUuid, completion);
+    }
+
+    static void access$20(AliyunKvmBackend backend, VolumeInventory volume, String hostUuid, String mountUuid, ReturnValueCompletion completion) {
+        backend.mountDomainForVolume(volume, hostUuid, mountUuid, completion);
+    }
+
+    /**
+     * Mounts the volume's dir on the host; the property names the host.
+     */
+    void getHostFromVolume(VolumeInventory volume, String hostUuid, ReturnValueCompletion<CreateMountDomainProperty> completion) {
+        createMountDomainForVolume(volume, hostUuid, new AliyunKvmBackend$40(this, completion, new AsyncBackup[0], hostUuid, completion));
+    }
+
+    /**
+     * The host of the volume's VM when it has one, else a Connected host of the storage.
+     */
+    String getAvailableHostFromVolume(VolumeInventory volume) {
+        if (volume.getVmInstanceUuid() != null) {
+            String hostUuid = Q.New(VmInstanceVO.class).select(VmInstanceAO_.hostUuid).eq(ResourceVO_.uuid, volume.getVmInstanceUuid()).findValue();
+            if (hostUuid != null) {
+                return hostUuid;
+            }
+        }
+        return getAvailableHostUuidForOperation();
+    }
+
+    void getHostFromVolumeSync(VolumeInventory volume, ReturnValueCompletion<CreateMountDomainProperty> completion) {
+        String hostUuid = getAvailableHostFromVolume(volume);
+        if (hostUuid == null) {
+            completion.fail(Platform.operr("cannot find a connected host to operate the volume[uuid:%s] on the aliyun nas primary storage[uuid:%s]", volume.getUuid(), self.getUuid()));
+            return;
+        }
+        getHostFromVolume(volume, hostUuid, completion);
+    }
+
+    void getHostFromVolumeSync(VolumeInventory volume, String hostUuid, ReturnValueCompletion<CreateMountDomainProperty> completion) {
+        if (hostUuid == null) {
+            getHostFromVolumeSync(volume, completion);
+        } else {
+            getHostFromVolume(volume, hostUuid, completion);
+        }
+    }
+
+    static void access$22(AliyunKvmBackend backend, VolumeInventory volume, ReturnValueCompletion completion) {
+        backend.getHostFromVolumeSync(volume, completion);
+    }
+
+    static void access$37(AliyunKvmBackend backend, VolumeInventory volume, String hostUuid, ReturnValueCompletion completion) {
+        backend.getHostFromVolumeSync(volume, hostUuid, completion);
+    }
+
+    BackupStorageKvmDownloader getBackupStorageKvmDownloader(String bsUuid) {
+        return ImageStoreBackupStorageKvmDownloader.createDownloader(getSelfInventory(), bsUuid);
+    }
+
+    String makeSnapshotInstallPath(VolumeInventory vol, VolumeSnapshotInventory sp) {
+        return PathUtil.join(AliyunNasPrimaryStoragePathMaker.makeVolumeDataDir(self, vol), AliyunNasPrimaryStoragePathMaker.snapshots, sp.getUuid() + ".qcow2");
+    }
+
+    /**
+     * Fails with the storage not mounted unless the storage's url is mounted on the host's common path.
+     */
+    private void checkMounted(String hostUuid, ReturnValueCompletion<?> completion, Runnable next) {
+        ismount(hostUuid, self.getUrl(), AliyunNasPrimaryStoragePathMaker.makeMountCommondPath(self), new ReturnValueCompletion<Boolean>(completion) {
+            @Override
+            public void success(Boolean mounted) {
+                if (!mounted) {
+                    completion.fail(Platform.operr("nas primary storage not mounted, please init it first!"));
+                    return;
+                }
+                next.run();
+            }
+
+            @Override
+            public void fail(ErrorCode errorCode) {
+                completion.fail(errorCode);
+            }
+        });
     }
 
     @Override
     void handle(DownloadIsoToPrimaryStorageMsg msg, ReturnValueCompletion<String> replyCompletion) {
-        replyCompletion.fail(notInBuildYet("downloading an iso"));
+        ismount(msg.getDestHostUuid(), self.getUrl(), AliyunNasPrimaryStoragePathMaker.makeMountCommondPath(self),
+                new AliyunKvmBackend$30(this, replyCompletion, new AsyncBackup[0], msg, replyCompletion));
     }
 
     @Override
-    void handle(InstantiateVolumeOnPrimaryStorageMsg msg, ReturnValueCompletion<VolumeInventory> reply) {
-        reply.fail(notInBuildYet("instantiating a volume"));
+    void handle(InstantiateVolumeOnPrimaryStorageMsg msg, ReturnValueCompletion<VolumeInventory> completion) {
+        String hostUuid = msg.getDestHost().getUuid();
+        checkMounted(hostUuid, completion, () -> {
+            if (msg instanceof InstantiateRootVolumeFromTemplateOnPrimaryStorageMsg) {
+                createRootVolume((InstantiateRootVolumeFromTemplateOnPrimaryStorageMsg) msg, completion);
+            } else {
+                createEmptyVolume(msg.getVolume(), hostUuid, completion);
+            }
+        });
     }
 
+    /**
+     * The image goes to the image cache first (downloaded from its backup storage when the cache
+     * lacks it), then the volume is made from the cached bits.
+     */
+    void createRootVolume(InstantiateRootVolumeFromTemplateOnPrimaryStorageMsg msg, ReturnValueCompletion<VolumeInventory> completion) {
+        VmInstanceSpec.ImageSpec spec = msg.getTemplateSpec();
+        ImageInventory image = spec.getInventory();
+        VolumeInventory volume = msg.getVolume();
+        String hostUuid = msg.getDestHost().getUuid();
+        String cachedPathInCache = AliyunNasPrimaryStoragePathMaker.makeCachedImageInstallPath(self, image);
+        String dataPathInCache = AliyunNasPrimaryStoragePathMaker.makeVolumeInstallPath(self, volume);
+
+        FlowChain chain = FlowChainBuilder.newSimpleFlowChain();
+        chain.setName(String.format("kvm-nas-create-root-volume-from-image-%s", image.getUuid()));
+        chain.then(new ImageCacheDownloadFlow(this, msg, hostUuid, image, spec, cachedPathInCache, completion))
+                .then(new CreateVolumeFromCacheFlow(this, volume, hostUuid, dataPathInCache, cachedPathInCache))
+                .done(new VolumeFlowDoneHandler(this, completion, new AsyncBackup[0], completion, volume))
+                .error(new AliyunKvmBackend$34(this, completion, new AsyncBackup[0], completion))
+                .start();
+    }
+
+    void createEmptyVolume(VolumeInventory volume, String hostUuid, ReturnValueCompletion<VolumeInventory> completion) {
+        thdf.chainSubmit(new AliyunKvmBackend$35(this, completion, new AsyncBackup[0], volume, hostUuid, completion));
+    }
+
+    /**
+     * Deletes the volume's bits through a host, then releases the host mounts of its dir.
+     */
     @Override
-    void handle(DeleteVolumeOnPrimaryStorageMsg msg, Completion replyCompletion) {
-        replyCompletion.fail(notInBuildYet("deleting a volume"));
+    void handle(DeleteVolumeOnPrimaryStorageMsg msg, Completion completion) {
+        VolumeInventory volume = msg.getVolume();
+        String hostUuid = getAvailableHostFromVolume(volume);
+        if (hostUuid == null) {
+            completion.fail(Platform.operr("cannot find a connected host to delete the volume[uuid:%s]", volume.getUuid()));
+            return;
+        }
+        deleteBits(AliyunNasPrimaryStoragePathMaker.makeVolumeDataDir(self, volume), hostUuid, new Completion(completion) {
+            @Override
+            public void success() {
+                unmountVolume(volume, completion);
+            }
+
+            @Override
+            public void fail(ErrorCode errorCode) {
+                completion.fail(errorCode);
+            }
+        });
+    }
+
+    private void unmountVolume(VolumeInventory volume, Completion completion) {
+        List<AliyunNasMountVolumeRefVO> refs = Q.New(AliyunNasMountVolumeRefVO.class).eq(AliyunNasMountVolumeRefVO_.volumeUuid, volume.getUuid()).list();
+        new While<AliyunNasMountVolumeRefVO>(refs).each((ref, c) -> syncUnmount(ref.getHostUuid(), ref.getNasMountUuid(), ref.getDataPath(), new Completion(c) {
+            @Override
+            public void success() {
+                c.done();
+            }
+
+            @Override
+            public void fail(ErrorCode errorCode) {
+                c.addError(errorCode);
+                c.done();
+            }
+        })).run(new WhileDoneCompletion(completion) {
+            @Override
+            public void done(ErrorCodeList errorCodeList) {
+                if (!errorCodeList.getCauses().isEmpty()) {
+                    completion.fail(errorCodeList.getCauses().get(0));
+                } else {
+                    completion.success();
+                }
+            }
+        });
     }
 
     @Override
     void handle(DeleteIsoFromPrimaryStorageMsg msg, Completion emptyCompletion) {
-        emptyCompletion.fail(notInBuildYet("deleting an iso"));
+        String hostUuid = getAvailableHostUuidForOperation();
+        if (hostUuid == null) {
+            emptyCompletion.fail(Platform.operr("no connected host to delete the iso[uuid:%s]", msg.getIsoSpec().getInventory().getUuid()));
+            return;
+        }
+        deleteBits(PathUtil.parentFolder(msg.getIsoSpec().getInstallPath()), hostUuid, emptyCompletion);
     }
 
     @Override
     void handle(DeleteBitsOnPrimaryStorageMsg msg, Completion emptyCompletion) {
-        emptyCompletion.fail(notInBuildYet("deleting bits"));
+        String hostUuid = msg.getHostUuid() != null ? msg.getHostUuid() : getAvailableHostUuidForOperation();
+        if (hostUuid == null) {
+            emptyCompletion.fail(Platform.operr("no connected host to delete the bits[%s]", msg.getInstallPath()));
+            return;
+        }
+        deleteBits(msg.getInstallPath(), msg.isFolder(), hostUuid, emptyCompletion);
     }
 
     @Override
     void handle(DeleteVolumeBitsOnPrimaryStorageMsg msg, Completion emptyCompletion) {
-        emptyCompletion.fail(notInBuildYet("deleting volume bits"));
+        String hostUuid = msg.getHostUuid() != null ? msg.getHostUuid() : getAvailableHostUuidForOperation();
+        if (hostUuid == null) {
+            emptyCompletion.fail(Platform.operr("no connected host to delete the volume bits[%s]", msg.getInstallPath()));
+            return;
+        }
+        deleteBits(msg.isFolder() ? msg.getInstallPath() : PathUtil.parentFolder(msg.getInstallPath()), hostUuid, emptyCompletion);
     }
 
+    /**
+     * Mounts the volume's dir on the host and downloads the image from its backup storage into it.
+     */
     @Override
     void handle(DownloadDataVolumeToPrimaryStorageMsg msg, ReturnValueCompletion<DownloadDataVolumeToPrimaryStorageReply> completion) {
-        completion.fail(notInBuildYet("downloading a data volume"));
+        VolumeInventory volume = VolumeInventory.valueOf(dbf.findByUuid(msg.getVolumeUuid(), VolumeVO.class));
+        String installPath = AliyunNasPrimaryStoragePathMaker.makeVolumeInstallPath(self, volume);
+        createMountDomainForVolume(volume, msg.getHostUuid(), new AliyunKvmBackend$45(this, completion, new AsyncBackup[0], msg, installPath, completion));
     }
 
     @Override
     void syncVolumeSize(String installPath, String volUuid, ReturnValueCompletion<SyncVolumeSizeOnPrimaryStorageReply> completion) {
-        completion.fail(notInBuildYet("syncing a volume size"));
+        VolumeInventory volume = VolumeInventory.valueOf(dbf.findByUuid(volUuid, VolumeVO.class));
+        getHostFromVolumeSync(volume, new ReturnValueCompletion<CreateMountDomainProperty>(completion) {
+            @Override
+            public void success(CreateMountDomainProperty prop) {
+                GetVolumeSizeCmd cmd = new GetVolumeSizeCmd();
+                cmd.uuid = self.getUuid();
+                cmd.installPath = installPath;
+                cmd.volumeUuid = volUuid;
+                httpCall(GET_VOLUME_SIZE_PATH, prop.getHostUuid(), cmd, GetVolumeSizeRsp.class, new ReturnValueCompletion<GetVolumeSizeRsp>(completion) {
+                    @Override
+                    public void success(GetVolumeSizeRsp rsp) {
+                        SyncVolumeSizeOnPrimaryStorageReply reply = new SyncVolumeSizeOnPrimaryStorageReply();
+                        reply.setSize(rsp.size);
+                        reply.setActualSize(rsp.actualSize);
+                        releaseMount(prop, volume, () -> completion.success(reply));
+                    }
+
+                    @Override
+                    public void fail(ErrorCode errorCode) {
+                        releaseMount(prop, volume, () -> completion.fail(errorCode));
+                    }
+                });
+            }
+
+            @Override
+            public void fail(ErrorCode errorCode) {
+                completion.fail(errorCode);
+            }
+        });
+    }
+
+    /**
+     * Unmounts the volume's dir again when the operation mounted it.
+     */
+    private void releaseMount(CreateMountDomainProperty prop, VolumeInventory volume, Runnable next) {
+        if (!prop.isNewCreate()) {
+            next.run();
+            return;
+        }
+        syncUnmount(prop.getHostUuid(), prop.getMountUuid(), AliyunNasPrimaryStoragePathMaker.makeVolumeDataDir(self, volume), new Completion(null) {
+            @Override
+            public void success() {
+                next.run();
+            }
+
+            @Override
+            public void fail(ErrorCode errorCode) {
+                logger.warn(String.format("unable to unmount the volume[uuid:%s] from host[uuid:%s], %s", volume.getUuid(), prop.getHostUuid(), errorCode));
+                next.run();
+            }
+        });
     }
 
     @Override
     void handle(ReInitRootVolumeFromTemplateOnPrimaryStorageMsg msg, ReturnValueCompletion<String> completion) {
-        completion.fail(notInBuildYet("re-initializing a root volume"));
+        ImageVO imageVO = dbf.findByUuid(msg.getVolume().getRootImageUuid(), ImageVO.class);
+        FlowChain chain = FlowChainBuilder.newShareFlowChain();
+        chain.setName(String.format("reinit-root-volume-%s-on-aliyun-nas-primary-storage-%s", msg.getVolume().getUuid(), self.getUuid()));
+        chain.then(new ReinitVolumeShareFlow(this, completion, msg, ImageInventory.valueOf(imageVO))).start();
     }
 
     @Override
     void handle(ResizeVolumeOnPrimaryStorageMsg msg, ReturnValueCompletion<ResizeVolumeOnPrimaryStorageReply> completion) {
-        completion.fail(notInBuildYet("resizing a volume"));
+        FlowChain chain = FlowChainBuilder.newShareFlowChain();
+        chain.setName(String.format("resize-volume-%s-on-aliyun-nas-primary-storage-%s", msg.getVolume().getUuid(), self.getUuid()));
+        chain.then(new AliyunKvmBackend$59(this, completion, msg.getVolume(), msg, new ResizeVolumeOnPrimaryStorageReply())).start();
     }
 
     @Override
     void handle(CommitVolumeAsImageOnPrimaryStorageMsg msg, ReturnValueCompletion<CommitVolumeAsImageOnPrimaryStorageReply> completion) {
-        completion.fail(notInBuildYet("committing a volume"));
+        TaskProgressRange stage = ProgressReportService.getTaskStage();
+        FlowChain chain = FlowChainBuilder.newShareFlowChain();
+        chain.setName(String.format("commit-volume-%s-on-aliyun-nas-primary-storage-%s", msg.getVolumeUuid(), self.getUuid()));
+        chain.then(new AliyunKvmBackend$58(this, msg, stage, new CommitVolumeAsImageOnPrimaryStorageReply())).start();
     }
 
     @Override
     void handle(CommitVolumeAsImageMsg msg, ReturnValueCompletion<CommitVolumeAsImageReply> completion) {
-        completion.fail(notInBuildYet("committing a volume as image"));
+        thdf.chainSubmit(new CommitVolumeAsImageChainTask(this, msg, new AsyncBackup[0], msg));
     }
 
     @Override
     void handle(SelectBackupStorageMsg msg, ReturnValueCompletion<SelectBackupStorageReply> completion) {
-        completion.fail(notInBuildYet("selecting a backup storage"));
+        thdf.chainSubmit(new SelectBackupStorageTask(this, msg, new AsyncBackup[0], msg));
+    }
+
+    /**
+     * The image-store backup storage of the volume's zone with the most space that holds size, of
+     * one of the given types when types are named.
+     */
+    BackupStorageInventory selectBackupStorage(VolumeInventory volume, long size, List<String> types) {
+        List<BackupStorageVO> bss = SQL.New("select bs from BackupStorageVO bs, BackupStorageZoneRefVO ref, PrimaryStorageVO ps" +
+                " where ps.uuid = :psUuid and ref.zoneUuid = ps.zoneUuid and bs.uuid = ref.backupStorageUuid" +
+                " and bs.availableCapacity >= :size order by bs.availableCapacity desc", BackupStorageVO.class)
+                .param("psUuid", self.getUuid())
+                .param("size", size)
+                .list();
+        for (BackupStorageVO bs : bss) {
+            if (types == null || types.isEmpty() || types.contains(bs.getType())) {
+                return BackupStorageInventory.valueOf(bs);
+            }
+        }
+        throw new OperationFailureException(Platform.operr("no backup storage has %s bytes for the volume[uuid:%s]", size, volume.getUuid()));
+    }
+
+    void commitVolumeAsImage(CommitVolumeAsImageMsg msg, ReturnValueCompletion<String> completion) {
+        TaskProgressRange stage = ProgressReportService.getTaskStage();
+        VolumeInventory volume = VolumeInventory.valueOf(dbf.findByUuid(msg.getVolumeUuid(), VolumeVO.class));
+        FlowChain chain = FlowChainBuilder.newShareFlowChain();
+        chain.setName(String.format("commit-volume-%s-as-image", msg.getVolumeUuid()));
+        chain.then(new AliyunKvmBackend$53(this, msg, volume, stage, completion)).start();
+    }
+
+    static void access$31(AliyunKvmBackend backend, CommitVolumeAsImageMsg msg, ReturnValueCompletion completion) {
+        backend.commitVolumeAsImage(msg, completion);
+    }
+
+    /**
+     * Commits the snapshot at snapshotPath into a template in the template workspace.
+     */
+    void commitVolumeAsImageFromSnapshot(CommitVolumeAsImageOnPrimaryStorageMsg msg, String snapshotPath, String hostUuid, ReturnValueCompletion<CommitVolumeAsImageRsp> completion) {
+        CommitVolumeAsImageCmd cmd = new CommitVolumeAsImageCmd();
+        cmd.uuid = self.getUuid();
+        cmd.snapshotPath = snapshotPath;
+        cmd.installPath = AliyunNasPrimaryStoragePathMaker.makeTemplateFromVolumeInWorkspacePath(self, msg.getImageUuid());
+        httpCall(COMMIT_VOLUME_PATH, hostUuid, cmd, CommitVolumeAsImageRsp.class, completion);
+    }
+
+    static void access$32(AliyunKvmBackend backend, CommitVolumeAsImageOnPrimaryStorageMsg msg, String snapshotPath, String hostUuid, ReturnValueCompletion completion) {
+        backend.commitVolumeAsImageFromSnapshot(msg, snapshotPath, hostUuid, completion);
+    }
+
+    /**
+     * Commits the volume into the image on one backup storage through this storage's own message.
+     */
+    void commitVolumeToBackupStorage(String bsUuid, String volumeUuid, ImageVO imageVO, Completion completion) {
+        ImageBackupStorageRefVO ref = Q.New(ImageBackupStorageRefVO.class).eq(ImageBackupStorageRefVO_.imageUuid, imageVO.getUuid())
+                .eq(ImageBackupStorageRefVO_.backupStorageUuid, bsUuid).find();
+        CommitVolumeAsImageOnPrimaryStorageMsg cmsg = new CommitVolumeAsImageOnPrimaryStorageMsg();
+        cmsg.setPrimaryStorageUuid(self.getUuid());
+        cmsg.setVolumeUuid(volumeUuid);
+        cmsg.setImageUuid(imageVO.getUuid());
+        cmsg.setBackupStorageUuid(bsUuid);
+        bus.makeTargetServiceIdByResourceUuid(cmsg, PrimaryStorageConstant.SERVICE_ID, self.getUuid());
+        bus.send(cmsg, new AliyunKvmBackend$54(this, completion, new AsyncBackup[0], imageVO, completion, ref));
+    }
+
+    static void access$29(AliyunKvmBackend backend, String bsUuid, String volumeUuid, ImageVO imageVO, Completion completion) {
+        backend.commitVolumeToBackupStorage(bsUuid, volumeUuid, imageVO, completion);
     }
 
     @Override
     void handle(CreateTemplateFromVolumeOnPrimaryStorageMsg msg, ReturnValueCompletion<CreateTemplateFromVolumeOnPrimaryStorageReply> replyCompletion) {
-        replyCompletion.fail(notInBuildYet("creating a template from a volume"));
+        TaskProgressRange stage = ProgressReportService.getTaskStage();
+        FlowChain chain = FlowChainBuilder.newShareFlowChain();
+        chain.setName(String.format("create-template-%s-from-volume-%s", msg.getImageInventory().getUuid(), msg.getVolumeInventory().getUuid()));
+        chain.then(new AliyunKvmBackend$63(this, msg, msg.getImageInventory(), replyCompletion, msg.getVolumeInventory(), stage,
+                new CreateTemplateFromVolumeOnPrimaryStorageReply())).start();
     }
 
     @Override
     void handle(TakeSnapshotMsg msg, ReturnValueCompletion<TakeSnapshotReply> completion) {
-        completion.fail(notInBuildYet("taking a snapshot"));
+        VolumeSnapshotInventory sp = msg.getStruct().getCurrent();
+        VolumeInventory vol = VolumeInventory.valueOf(dbf.findByUuid(sp.getVolumeUuid(), VolumeVO.class));
+        ImageVO image = vol.getRootImageUuid() == null ? null : dbf.findByUuid(vol.getRootImageUuid(), ImageVO.class);
+        FlowChain chain = FlowChainBuilder.newShareFlowChain();
+        chain.setName(String.format("take-snapshot-%s-for-volume-%s", sp.getUuid(), vol.getUuid()));
+        chain.then(new AliyunKvmBackend$60(this, completion, vol, image == null ? null : ImageInventory.valueOf(image), msg, sp)).start();
     }
 
     @Override
     void handle(DeleteSnapshotOnPrimaryStorageMsg msg, Completion completion) {
-        completion.fail(notInBuildYet("deleting a snapshot"));
+        thdf.chainSubmit(new AliyunKvmBackend$62(this, completion, new AsyncBackup[0], msg, completion));
+    }
+
+    /**
+     * Deletes the snapshot's bits through the host of its volume.
+     */
+    void deleteSnapshot(DeleteSnapshotOnPrimaryStorageMsg msg, Completion completion) {
+        VolumeVO vol = dbf.findByUuid(msg.getSnapshot().getVolumeUuid(), VolumeVO.class);
+        String hostUuid = vol == null ? getAvailableHostUuidForOperation() : getAvailableHostFromVolume(VolumeInventory.valueOf(vol));
+        if (hostUuid == null) {
+            completion.fail(Platform.operr("no connected host to delete the snapshot[uuid:%s]", msg.getSnapshot().getUuid()));
+            return;
+        }
+        deleteBits(msg.getSnapshot().getPrimaryStorageInstallPath(), hostUuid, new AliyunKvmBackend$61(this, completion, new AsyncBackup[0], completion));
+    }
+
+    static void access$35(AliyunKvmBackend backend, DeleteSnapshotOnPrimaryStorageMsg msg, Completion completion) {
+        backend.deleteSnapshot(msg, completion);
     }
 
     @Override
     void handle(MergeVolumeSnapshotOnPrimaryStorageMsg msg, Completion completion) {
-        completion.fail(notInBuildYet("merging a snapshot"));
+        VolumeSnapshotInventory sp = msg.getFrom();
+        VolumeInventory volume = msg.getTo();
+        VolumeVO spVol = dbf.findByUuid(sp.getVolumeUuid(), VolumeVO.class);
+        VolumeInventory volumeSp = spVol == null ? volume : VolumeInventory.valueOf(spVol);
+        ImageVO image = volume.getRootImageUuid() == null ? null : dbf.findByUuid(volume.getRootImageUuid(), ImageVO.class);
+        FlowChain chain = FlowChainBuilder.newShareFlowChain();
+        chain.setName(String.format("merge-snapshot-%s-to-volume-%s", sp.getUuid(), volume.getUuid()));
+        chain.then(new AliyunKvmBackend$66(this, completion, volume, image == null ? null : ImageInventory.valueOf(image), volumeSp, msg, sp)).start();
     }
 
     @Override
     void handle(CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg msg, ReturnValueCompletion<CreateVolumeFromVolumeSnapshotOnAliyunNasPrimaryStorageReply> completion) {
-        completion.fail(notInBuildYet("creating a volume from a snapshot"));
+        thdf.chainSubmit(new AliyunKvmBackend$65(this, completion, new AsyncBackup[0], msg, completion));
+    }
+
+    /**
+     * Makes the new volume from the snapshot through the host of the snapshot's volume.
+     */
+    void createVolume(CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg msg, ReturnValueCompletion<CreateVolumeFromVolumeSnapshotOnAliyunNasPrimaryStorageReply> completion) {
+        VolumeSnapshotInventory sp = msg.getSnapshot();
+        VolumeInventory spVolume = VolumeInventory.valueOf(dbf.findByUuid(sp.getVolumeUuid(), VolumeVO.class));
+        ImageVO image = spVolume.getRootImageUuid() == null ? null : dbf.findByUuid(spVolume.getRootImageUuid(), ImageVO.class);
+        FlowChain chain = FlowChainBuilder.newShareFlowChain();
+        chain.setName(String.format("create-volume-%s-from-snapshot-%s", msg.getVolumeUuid(), sp.getUuid()));
+        chain.then(new AliyunKvmBackend$64(this, msg.getVolume(), msg, completion, spVolume, image == null ? null : ImageInventory.valueOf(image))).start();
+    }
+
+    static void access$36(AliyunKvmBackend backend, CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg msg, ReturnValueCompletion completion) {
+        backend.createVolume(msg, completion);
     }
 
     @Override
     void handle(RevertVolumeFromSnapshotOnPrimaryStorageMsg msg, ReturnValueCompletion<RevertVolumeFromSnapshotOnPrimaryStorageReply> reply) {
-        reply.fail(notInBuildYet("reverting a volume"));
+        VolumeInventory volume = msg.getVolume();
+        VolumeVO spVol = dbf.findByUuid(msg.getSnapshot().getVolumeUuid(), VolumeVO.class);
+        FlowChain chain = FlowChainBuilder.newShareFlowChain();
+        chain.setName(String.format("revert-volume-%s-from-snapshot-%s", volume.getUuid(), msg.getSnapshot().getUuid()));
+        chain.then(new AliyunKvmBackend$67(this, reply, volume, msg, new RevertVolumeFromSnapshotOnPrimaryStorageReply(),
+                spVol == null ? volume : VolumeInventory.valueOf(spVol))).start();
     }
 
+    /**
+     * A volume made from the snapshot through this storage's own message, under the image's uuid.
+     */
     @Override
     void handle(CreateTemporaryVolumeFromSnapshotMsg msg, ReturnValueCompletion<CreateTemporaryVolumeFromSnapshotReply> completion) {
-        completion.fail(notInBuildYet("creating a temporary volume from a snapshot"));
+        VolumeSnapshotInventory sp = msg.getSnapshot();
+        VolumeInventory vol = new VolumeInventory();
+        vol.setUuid(msg.getImageUuid());
+        vol.setPrimaryStorageUuid(self.getUuid());
+        vol.setType(VolumeType.Data.toString());
+        vol.setSize(sp.getSize());
+        vol.setFormat(sp.getFormat());
+        CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg cmsg = new CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg();
+        cmsg.setPrimaryStorageUuid(self.getUuid());
+        cmsg.setSnapshot(sp);
+        cmsg.setVolumeUuid(vol.getUuid());
+        cmsg.setVolume(vol);
+        bus.makeTargetServiceIdByResourceUuid(cmsg, PrimaryStorageConstant.SERVICE_ID, self.getUuid());
+        bus.send(cmsg, new CreateTemporaryVolumeCallBack(this, completion, new AsyncBackup[0], new CreateTemporaryVolumeFromSnapshotReply(), completion));
     }
 
-    String getAvailableHostFromVolume(VolumeInventory vol) {
-        throw new org.fenlario.header.errorcode.OperationFailureException(notInBuildYet("finding a host of a volume"));
+    private ReturnValueCompletion<CreateMountDomainProperty> toVoid(ReturnValueCompletion<Void> completion) {
+        return new ReturnValueCompletion<CreateMountDomainProperty>(completion) {
+            @Override
+            public void success(CreateMountDomainProperty prop) {
+                completion.success(null);
+            }
+
+            @Override
+            public void fail(ErrorCode errorCode) {
+                completion.fail(errorCode);
+            }
+        };
     }
 
     void createImageCacheMountPoint(String hostUuid, VolumeInventory vol, ReturnValueCompletion<Void> completion) {
-        completion.fail(notInBuildYet("creating an image cache mount point"));
+        ImageVO image = dbf.findByUuid(vol.getRootImageUuid(), ImageVO.class);
+        createMountDomainForImage(ImageInventory.valueOf(image), hostUuid, toVoid(completion));
     }
 
     void createAttachVmBootVolumeMountPoint(String hostUuid, VolumeInventory vol, ReturnValueCompletion<Void> completion) {
-        completion.fail(notInBuildYet("creating a boot volume mount point"));
+        ImageVO image = vol.getRootImageUuid() == null ? null : dbf.findByUuid(vol.getRootImageUuid(), ImageVO.class);
+        if (image == null) {
+            createDataVolumeMountPoint(hostUuid, vol, completion);
+            return;
+        }
+        createMountDomainForImage(ImageInventory.valueOf(image), hostUuid, new ReturnValueCompletion<CreateMountDomainProperty>(completion) {
+            @Override
+            public void success(CreateMountDomainProperty prop) {
+                createDataVolumeMountPoint(hostUuid, vol, completion);
+            }
+
+            @Override
+            public void fail(ErrorCode errorCode) {
+                completion.fail(errorCode);
+            }
+        });
     }
 
     void createDataVolumeMountPoint(String hostUuid, VolumeInventory vol, ReturnValueCompletion<Void> completion) {
-        completion.fail(notInBuildYet("creating a data volume mount point"));
+        createMountDomainForVolume(vol, hostUuid, toVoid(completion));
     }
 
     void createISOMountPoint(String hostUuid, VolumeInventory vol, ImageInventory iso, ReturnValueCompletion<Void> completion) {
-        completion.fail(notInBuildYet("creating an iso mount point"));
+        createMountDomainForImage(iso, hostUuid, toVoid(completion));
     }
 
+    /**
+     * Makes a template of the image from the snapshot in the image cache; the completion gets its
+     * path there.
+     */
     void revertVolumeFromSnapshotToCache(VolumeSnapshotInventory sp, String imageUuid, Integer version, boolean deleteTemp, ReturnValueCompletion<String> completion) {
-        completion.fail(notInBuildYet("reverting a snapshot to the image cache"));
+        VolumeInventory volume = VolumeInventory.valueOf(dbf.findByUuid(sp.getVolumeUuid(), VolumeVO.class));
+        getHostFromVolumeSync(volume, new ReturnValueCompletion<CreateMountDomainProperty>(completion) {
+            @Override
+            public void success(CreateMountDomainProperty prop) {
+                CreateTemplateFromSnapshotCmd cmd = new CreateTemplateFromSnapshotCmd();
+                cmd.uuid = self.getUuid();
+                cmd.snapshotInstallPath = sp.getPrimaryStorageInstallPath();
+                cmd.installPath = AliyunNasPrimaryStoragePathMaker.makeTemplateFromVolumeInWorkspacePath(self, imageUuid);
+                httpCall(CREATE_TEMPLATE_FROM_SNAPSHOT_PATH, prop.getHostUuid(), cmd, AgentRsp.class, new ReturnValueCompletion<AgentRsp>(completion) {
+                    @Override
+                    public void success(AgentRsp rsp) {
+                        releaseMount(prop, volume, () -> completion.success(cmd.installPath));
+                    }
+
+                    @Override
+                    public void fail(ErrorCode errorCode) {
+                        releaseMount(prop, volume, () -> completion.fail(errorCode));
+                    }
+                });
+            }
+
+            @Override
+            public void fail(ErrorCode errorCode) {
+                completion.fail(errorCode);
+            }
+        });
     }
 
     void deleteTemporaryTemplate(ImageInventory image, VolumeSnapshotInventory sp, Completion completion) {
-        completion.fail(notInBuildYet("deleting a temporary template"));
+        String hostUuid = getAvailableHostUuidForOperation();
+        if (hostUuid == null) {
+            completion.fail(Platform.operr("no connected host to delete the temporary template of the image[uuid:%s]", image.getUuid()));
+            return;
+        }
+        deleteBits(PathUtil.parentFolder(AliyunNasPrimaryStoragePathMaker.makeTemplateFromVolumeInWorkspacePath(self, image.getUuid())), hostUuid, completion);
     }
 
     void setupAliyunNasFencer(KvmSetupSelfFencerExtensionPoint.KvmSetupSelfFencerParam param, Completion completion) {
-        completion.fail(notInBuildYet("setting up the self fencer"));
+        SetupSelfFencerCmd cmd = new SetupSelfFencerCmd();
+        cmd.uuid = self.getUuid();
+        cmd.mountPath = AliyunNasPrimaryStoragePathMaker.makeMountCommondPath(self);
+        cmd.interval = AliyunNasPrimaryStorageGlobalConfig.PING_INTERVAL.value(Long.class);
+        httpCall(SETUP_SELF_FENCER_PATH, param.getHostUuid(), cmd, AgentRsp.class, new AliyunKvmBackend$71(this, completion, new AsyncBackup[0], completion));
     }
 
     void cancelAliyunNasFencer(KvmSetupSelfFencerExtensionPoint.KvmCancelSelfFencerParam param, Completion completion) {
-        completion.fail(notInBuildYet("cancelling the self fencer"));
+        SetupSelfFencerCmd cmd = new SetupSelfFencerCmd();
+        cmd.uuid = self.getUuid();
+        cmd.mountPath = AliyunNasPrimaryStoragePathMaker.makeMountCommondPath(self);
+        httpCall(CANCEL_SELF_FENCER_PATH, param.getHostUuid(), cmd, AgentRsp.class, new AliyunKvmBackend$71(this, completion, new AsyncBackup[0], completion));
     }
 
     // ---------------------------------------------------------------- agent commands and responses
@@ -1068,6 +1589,122 @@ public class AliyunKvmBackend extends HypervisorBackend {
         public String path;
         public boolean folder;
         public boolean ifEmpty;
+    }
+
+    public static class CreateEmptyVolumeCmd extends AgentCmd {
+        public String installPath;
+        public long size;
+        public String volumeUuid;
+    }
+
+    public static class CreateVolumeFromCacheCmd extends AgentCmd {
+        public String installPath;
+        public String templatePathInCache;
+        public String volumeUuid;
+    }
+
+    public static class CreateTemplateFromVolumeCmd extends AgentCmd {
+        public String volumePath;
+        public String installPath;
+    }
+
+    public static class CreateTemplateFromSnapshotCmd extends AgentCmd {
+        public String snapshotInstallPath;
+        public String installPath;
+    }
+
+    public static class ReInitCmd extends AgentCmd {
+        public String imagePath;
+        public String volumePath;
+    }
+
+    public static class ReinitImageRsp extends AgentRsp {
+        public String newVolumeInstallPath;
+    }
+
+    public static class ResizeVolumeCmd extends AgentCmd {
+        public String installPath;
+        public long size;
+    }
+
+    public static class ResizeVolumeRsp extends AgentRsp {
+        public long size;
+    }
+
+    public static class MergeSnapshotCmd extends AgentCmd {
+        public String volumeUuid;
+        public String snapshotInstallPath;
+        public String workspaceInstallPath;
+    }
+
+    public static class MergeSnapshotRsp extends AgentRsp {
+        public long size;
+        public long actualSize;
+    }
+
+    public static class OfflineMergeSnapshotCmd extends AgentCmd {
+        public boolean fullRebase;
+        public String srcPath;
+        public String destPath;
+    }
+
+    public static class RevertVolumeFromSnapshotCmd extends AgentCmd {
+        public String snapshotInstallPath;
+    }
+
+    public static class RevertVolumeFromSnapshotRsp extends AgentRsp {
+        public String newVolumeInstallPath;
+        public long size;
+    }
+
+    public static class CheckBitsCmd extends AgentCmd {
+        public String path;
+    }
+
+    public static class CheckBitsRsp extends AgentRsp {
+        public boolean existing;
+    }
+
+    public static class CommitVolumeAsImageCmd extends AgentCmd {
+        public String snapshotPath;
+        public String installPath;
+    }
+
+    public static class CommitVolumeAsImageRsp extends AgentRsp {
+        public String installPath;
+        public long size;
+        public long actualSize;
+    }
+
+    public static class GetVolumeSizeCmd extends AgentCmd {
+        public String installPath;
+        public String volumeUuid;
+    }
+
+    public static class GetVolumeSizeRsp extends AgentRsp {
+        public long size;
+        public long actualSize;
+    }
+
+    public static class SetupSelfFencerCmd extends AgentCmd {
+        public String mountPath;
+        public Long interval;
+    }
+
+    /**
+     * The image's bits in the storage's image cache, downloaded from its backup storage when the
+     * cache lacks them.
+     */
+    public class ImageCache {
+        final AliyunKvmBackend this$0 = AliyunKvmBackend.this;
+        ImageInventory image;
+        String primaryStorageInstallPath;
+        String backupStorageUuid;
+        String backupStorageInstallPath;
+
+        void download(String hostUuid, ReturnValueCompletion<String> completion) {
+            thdf.chainSubmit(new AliyunKvmBackend$ImageCache$1(this, completion, new AsyncBackup[0], hostUuid, completion));
+        }
     }
 
     private static void ajc$preClinit() {

@@ -21,10 +21,10 @@ class AliyunNasPrimaryStorageBase$1 extends ReturnValueCompletion<VolumeInventor
     final AliyunNasPrimaryStorageBase outer;
 
     AliyunNasPrimaryStorageBase$1(AliyunNasPrimaryStorageBase base, AsyncBackup asyncBackup, AsyncBackup[] asyncBackups, InstantiateVolumeOnPrimaryStorageReply reply, InstantiateVolumeOnPrimaryStorageMsg msg) {
+        super(asyncBackup, asyncBackups);
         this.outer = base;
         this.reply = reply;
         this.msg = msg;
-        super(asyncBackup, asyncBackups);
         // Runs the thread-context aspect's after-construction hook, once the backups have been
         // handed to the superclass.
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);

@@ -19,9 +19,9 @@ class AliyunNasPrimaryStorageBase$10 extends ReturnValueCompletion<SyncVolumeSiz
     final AliyunNasPrimaryStorageBase outer;
 
     AliyunNasPrimaryStorageBase$10(AliyunNasPrimaryStorageBase base, AsyncBackup asyncBackup, AsyncBackup[] asyncBackups, SyncVolumeSizeOnPrimaryStorageMsg msg) {
+        super(asyncBackup, asyncBackups);
         this.outer = base;
         this.msg = msg;
-        super(asyncBackup, asyncBackups);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 

@@ -21,10 +21,10 @@ class AliyunNasPrimaryStorageBase$11 extends ReturnValueCompletion<SyncVolumeSiz
     final AliyunNasPrimaryStorageBase outer;
 
     AliyunNasPrimaryStorageBase$11(AliyunNasPrimaryStorageBase base, AsyncBackup asyncBackup, AsyncBackup[] asyncBackups, EstimateVolumeTemplateSizeOnPrimaryStorageReply reply, EstimateVolumeTemplateSizeOnPrimaryStorageMsg msg) {
+        super(asyncBackup, asyncBackups);
         this.outer = base;
         this.reply = reply;
         this.msg = msg;
-        super(asyncBackup, asyncBackups);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 

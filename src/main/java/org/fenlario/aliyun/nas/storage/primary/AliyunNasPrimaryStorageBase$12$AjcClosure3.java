@@ -12,7 +12,7 @@ public class AliyunNasPrimaryStorageBase$12$AjcClosure3 extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        AliyunNasPrimaryStorageBase$12.success_aroundBody2((AliyunNasPrimaryStorageBase$12) args[0]);
+        MergeVolumeSnapshotCompletion.successSingleCall((MergeVolumeSnapshotCompletion) args[0]);
         return null;
     }
 }

@@ -20,10 +20,10 @@ class AliyunNasPrimaryStorageBase$15 extends ReturnValueCompletion<String> {
     final /* synthetic */ AliyunNasPrimaryStorageBase this$0;
 
     AliyunNasPrimaryStorageBase$15(AliyunNasPrimaryStorageBase aliyunNasPrimaryStorageBase, AsyncBackup backup, AsyncBackup[] backups, ReInitRootVolumeFromTemplateOnPrimaryStorageReply reInitRootVolumeFromTemplateOnPrimaryStorageReply, ReInitRootVolumeFromTemplateOnPrimaryStorageMsg reInitRootVolumeFromTemplateOnPrimaryStorageMsg) {
+        super(backup, backups);
         this.this$0 = aliyunNasPrimaryStorageBase;
         this.val$reply = reInitRootVolumeFromTemplateOnPrimaryStorageReply;
         this.val$msg = reInitRootVolumeFromTemplateOnPrimaryStorageMsg;
-        super(backup, backups);
         // The HasThreadContextAspect after-advice runs only once the captured reply, message and
         // owner are assigned.
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
@@ -37,7 +37,7 @@ class AliyunNasPrimaryStorageBase$15 extends ReturnValueCompletion<String> {
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$4$1c333b0d(this);
         AsyncBackupAspect aspectOf = AsyncBackupAspect.aspectOf();
         aspectOf.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$3$993caa57(this,
-                new AliyunNasPrimaryStorageBase$15$AjcClosure3(new Object[]{this, newVolumeInstallPath}));
+                new StringReturnSuccessClosure(new Object[]{this, newVolumeInstallPath}));
     }
 
     @Override
@@ -45,7 +45,7 @@ class AliyunNasPrimaryStorageBase$15 extends ReturnValueCompletion<String> {
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$5$7ca6ec36(this);
         AsyncBackupAspect aspectOf = AsyncBackupAspect.aspectOf();
         aspectOf.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$4$93d2d12c(this,
-                new AliyunNasPrimaryStorageBase$15$AjcClosure7(new Object[]{this, errorCode}));
+                new StringReturnFailClosure(new Object[]{this, errorCode}));
     }
 
     // Woven bodies, invoked through the AspectJ around closures
@@ -59,7 +59,7 @@ class AliyunNasPrimaryStorageBase$15 extends ReturnValueCompletion<String> {
     static final void success_aroundBody2(AliyunNasPrimaryStorageBase$15 aliyunNasPrimaryStorageBase$15, String newVolumeInstallPath) {
         CompletionSingleCallAspect aspectOf = CompletionSingleCallAspect.aspectOf();
         aspectOf.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(aliyunNasPrimaryStorageBase$15,
-                new AliyunNasPrimaryStorageBase$15$AjcClosure1(new Object[]{aliyunNasPrimaryStorageBase$15, newVolumeInstallPath}));
+                new StringReturnSingleCallSuccessClosure(new Object[]{aliyunNasPrimaryStorageBase$15, newVolumeInstallPath}));
     }
 
     static final void fail_aroundBody4(AliyunNasPrimaryStorageBase$15 aliyunNasPrimaryStorageBase$15, ErrorCode errorCode) {
@@ -72,6 +72,6 @@ class AliyunNasPrimaryStorageBase$15 extends ReturnValueCompletion<String> {
     static final void fail_aroundBody6(AliyunNasPrimaryStorageBase$15 aliyunNasPrimaryStorageBase$15, ErrorCode errorCode) {
         CompletionSingleCallAspect aspectOf = CompletionSingleCallAspect.aspectOf();
         aspectOf.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$4$67db9e5c(aliyunNasPrimaryStorageBase$15,
-                new AliyunNasPrimaryStorageBase$15$AjcClosure5(new Object[]{aliyunNasPrimaryStorageBase$15, errorCode}));
+                new StringReturnSingleCallFailClosure(new Object[]{aliyunNasPrimaryStorageBase$15, errorCode}));
     }
 }

@@ -25,11 +25,11 @@ class AliyunNasPrimaryStorageBase$2 extends Completion {
     private final HypervisorType type;
 
     AliyunNasPrimaryStorageBase$2(AliyunNasPrimaryStorageBase base, AsyncBackup asyncBackup, AsyncBackup[] asyncBackups, DeleteVolumeOnPrimaryStorageMsg msg, DeleteVolumeOnPrimaryStorageReply reply, HypervisorType type) {
+        super(asyncBackup, asyncBackups);
         this.primaryStorage = base;
         this.msg = msg;
         this.reply = reply;
         this.type = type;
-        super(asyncBackup, asyncBackups);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 

@@ -13,7 +13,7 @@ public class AliyunNasPrimaryStorageBase$29$AjcClosure3 extends AroundClosure {
  	} 
  	public Object run(Object[] args) { 
  		Object[] state = (Object[]) this.state; 
- 		AliyunNasPrimaryStorageBase$29.success_aroundBody2((AliyunNasPrimaryStorageBase$29) args[0],(CreateVolumeFromVolumeSnapshotOnAliyunNasPrimaryStorageReply) state[1]); 
+ 		CreateVolumeFromSnapshotCompletion.singleCallSuccess((CreateVolumeFromSnapshotCompletion) args[0],(CreateVolumeFromVolumeSnapshotOnAliyunNasPrimaryStorageReply) state[1]); 
  		return null; 
  	} 
 }

@@ -37,7 +37,7 @@ class AliyunNasPrimaryStorageBase$4 extends ReturnValueCompletion<DownloadDataVo
         state[0] = this;
         state[1] = reply;
         aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$3$993caa57(this,
-                new AliyunNasPrimaryStorageBase$4$AjcClosure3(state));
+                new DownloadDataVolumeCompletionSingleCallSuccessClosure(state));
     }
 
     public void fail(ErrorCode errorCode) {
@@ -47,7 +47,7 @@ class AliyunNasPrimaryStorageBase$4 extends ReturnValueCompletion<DownloadDataVo
         state[0] = this;
         state[1] = errorCode;
         aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$4$93d2d12c(this,
-                new AliyunNasPrimaryStorageBase$4$AjcClosure7(state));
+                new DownloadDataVolumeCompletionSingleCallFailClosure(state));
     }
 
     static final void success_aroundBody0(AliyunNasPrimaryStorageBase$4 self, DownloadDataVolumeToPrimaryStorageReply reply) {
@@ -64,7 +64,7 @@ class AliyunNasPrimaryStorageBase$4 extends ReturnValueCompletion<DownloadDataVo
         state[0] = self;
         state[1] = reply;
         aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(self,
-                new AliyunNasPrimaryStorageBase$4$AjcClosure1(state));
+                new DownloadDataVolumeCompletionReplySuccessClosure(state));
     }
 
     static final void fail_aroundBody4(AliyunNasPrimaryStorageBase$4 self, ErrorCode errorCode) {
@@ -81,6 +81,6 @@ class AliyunNasPrimaryStorageBase$4 extends ReturnValueCompletion<DownloadDataVo
         state[0] = self;
         state[1] = errorCode;
         aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$4$67db9e5c(self,
-                new AliyunNasPrimaryStorageBase$4$AjcClosure5(state));
+                new DownloadDataVolumeCompletionReplyFailClosure(state));
     }
 }

@@ -31,6 +31,44 @@ import org.fenlario.header.storage.primary.PrimaryStorageClusterRefVO;
 import org.fenlario.header.storage.primary.PrimaryStorageClusterRefVO_;
 import org.fenlario.header.storage.primary.PrimaryStorageVO;
 import org.fenlario.storage.primary.PrimaryStorageBase;
+import org.fenlario.aliyun.nas.message.CreateTemporaryVolumeFromSnapshotMsg;
+import org.fenlario.header.errorcode.ErrorCode;
+import org.fenlario.header.host.HypervisorType;
+import org.fenlario.header.storage.primary.InstantiateVolumeOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.InstantiateVolumeOnPrimaryStorageReply;
+import org.fenlario.header.storage.primary.DeleteVolumeOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.DeleteVolumeOnPrimaryStorageReply;
+import org.fenlario.header.storage.primary.CreateTemplateFromVolumeOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.DownloadDataVolumeToPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.DeleteVolumeBitsOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.DeleteVolumeBitsOnPrimaryStorageReply;
+import org.fenlario.header.storage.primary.DeleteBitsOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.DeleteBitsOnPrimaryStorageReply;
+import org.fenlario.header.storage.primary.DownloadIsoToPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.DownloadIsoToPrimaryStorageReply;
+import org.fenlario.header.storage.primary.DeleteIsoFromPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.DeleteIsoFromPrimaryStorageReply;
+import org.fenlario.header.storage.primary.SyncVolumeSizeOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.ReInitRootVolumeFromTemplateOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.ReInitRootVolumeFromTemplateOnPrimaryStorageReply;
+import org.fenlario.header.storage.primary.ResizeVolumeOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.ResizeVolumeOnPrimaryStorageReply;
+import org.fenlario.header.storage.primary.CommitVolumeAsImageOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.CommitVolumeAsImageOnPrimaryStorageReply;
+import org.fenlario.header.storage.primary.CommitVolumeAsImageMsg;
+import org.fenlario.header.storage.primary.CommitVolumeAsImageReply;
+import org.fenlario.header.storage.primary.SelectBackupStorageMsg;
+import org.fenlario.header.storage.primary.SelectBackupStorageReply;
+import org.fenlario.header.storage.primary.TakeSnapshotMsg;
+import org.fenlario.header.storage.primary.DeleteSnapshotOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.DeleteSnapshotOnPrimaryStorageReply;
+import org.fenlario.header.storage.primary.MergeVolumeSnapshotOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.MergeVolumeSnapshotOnPrimaryStorageReply;
+import org.fenlario.header.storage.primary.CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.RevertVolumeFromSnapshotOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.RevertVolumeFromSnapshotOnPrimaryStorageReply;
+import org.fenlario.storage.primary.EstimateVolumeTemplateSizeOnPrimaryStorageMsg;
+import org.fenlario.storage.primary.EstimateVolumeTemplateSizeOnPrimaryStorageReply;
 import org.fenlario.utils.Utils;
 import org.fenlario.utils.logging.CLogger;
 import org.fenlario.utils.path.PathUtil;
@@ -43,6 +81,16 @@ public class AliyunNasPrimaryStorageBase extends PrimaryStorageBase {
     static final CLogger logger = Utils.getLogger(AliyunNasPrimaryStorageBase.class);
 
     // join point descriptors handed to the aspects
+    private static JoinPoint.StaticPart ajc$tjp_0;
+    private static JoinPoint.StaticPart ajc$tjp_8;
+    private static JoinPoint.StaticPart ajc$tjp_10;
+    private static JoinPoint.StaticPart ajc$tjp_14;
+    private static JoinPoint.StaticPart ajc$tjp_16;
+    private static JoinPoint.StaticPart ajc$tjp_18;
+    private static JoinPoint.StaticPart ajc$tjp_20;
+    private static JoinPoint.StaticPart ajc$tjp_72;
+    private static JoinPoint.StaticPart ajc$tjp_76;
+    private static JoinPoint.StaticPart ajc$tjp_78;
     private static JoinPoint.StaticPart ajc$tjp_35;
     private static JoinPoint.StaticPart ajc$tjp_37;
     private static JoinPoint.StaticPart ajc$tjp_45;
@@ -66,7 +114,7 @@ public class AliyunNasPrimaryStorageBase extends PrimaryStorageBase {
         } else if (msg instanceof DeleteImageBitsOnPrimaryStorageMsg) {
             handle((DeleteImageBitsOnPrimaryStorageMsg) msg);
         } else {
-            super.handleLocalMessage(msg);
+            handleVolumeMessage(msg);
         }
     }
 
@@ -253,8 +301,295 @@ public class AliyunNasPrimaryStorageBase extends PrimaryStorageBase {
         return hostUuids.isEmpty() ? null : hostUuids.get(0);
     }
 
+    // ---------------------------------------------------------------- the volume side
+
+    /**
+     * The backend of the host's hypervisor; with no host named, of a Connected host of the storage.
+     */
+    HypervisorBackend getHypervisorBackendByHostUuid(String hostUuid) {
+        String huuid = hostUuid != null ? hostUuid : getAvailableHostUuidForOperation();
+        if (huuid == null) {
+            throw new OperationFailureException(Platform.operr("no connected host of the aliyun nas primary storage[uuid:%s]", self.getUuid()));
+        }
+        HostVO host = dbf.findByUuid(huuid, HostVO.class);
+        return getHypervisorFactoryByHypervisorType(host.getHypervisorType()).getHypervisorBackend(self);
+    }
+
+    private void handleVolumeMessage(Message msg) {
+        if (msg instanceof InstantiateVolumeOnPrimaryStorageMsg) {
+            handle((InstantiateVolumeOnPrimaryStorageMsg) msg);
+        } else if (msg instanceof DeleteVolumeOnPrimaryStorageMsg) {
+            handle((DeleteVolumeOnPrimaryStorageMsg) msg);
+        } else if (msg instanceof CreateTemplateFromVolumeOnPrimaryStorageMsg) {
+            handle((CreateTemplateFromVolumeOnPrimaryStorageMsg) msg);
+        } else if (msg instanceof DownloadDataVolumeToPrimaryStorageMsg) {
+            handle((DownloadDataVolumeToPrimaryStorageMsg) msg);
+        } else if (msg instanceof DeleteVolumeBitsOnPrimaryStorageMsg) {
+            handle((DeleteVolumeBitsOnPrimaryStorageMsg) msg);
+        } else if (msg instanceof DeleteBitsOnPrimaryStorageMsg) {
+            handle((DeleteBitsOnPrimaryStorageMsg) msg);
+        } else if (msg instanceof DownloadIsoToPrimaryStorageMsg) {
+            handle((DownloadIsoToPrimaryStorageMsg) msg);
+        } else if (msg instanceof DeleteIsoFromPrimaryStorageMsg) {
+            handle((DeleteIsoFromPrimaryStorageMsg) msg);
+        } else if (msg instanceof SyncVolumeSizeOnPrimaryStorageMsg) {
+            handle((SyncVolumeSizeOnPrimaryStorageMsg) msg);
+        } else if (msg instanceof EstimateVolumeTemplateSizeOnPrimaryStorageMsg) {
+            handle((EstimateVolumeTemplateSizeOnPrimaryStorageMsg) msg);
+        } else if (msg instanceof ReInitRootVolumeFromTemplateOnPrimaryStorageMsg) {
+            handle((ReInitRootVolumeFromTemplateOnPrimaryStorageMsg) msg);
+        } else if (msg instanceof ResizeVolumeOnPrimaryStorageMsg) {
+            handle((ResizeVolumeOnPrimaryStorageMsg) msg);
+        } else if (msg instanceof CommitVolumeAsImageOnPrimaryStorageMsg) {
+            handle((CommitVolumeAsImageOnPrimaryStorageMsg) msg);
+        } else if (msg instanceof CommitVolumeAsImageMsg) {
+            handle((CommitVolumeAsImageMsg) msg);
+        } else if (msg instanceof SelectBackupStorageMsg) {
+            handle((SelectBackupStorageMsg) msg);
+        } else if (msg instanceof TakeSnapshotMsg) {
+            handle((TakeSnapshotMsg) msg);
+        } else if (msg instanceof DeleteSnapshotOnPrimaryStorageMsg) {
+            handle((DeleteSnapshotOnPrimaryStorageMsg) msg);
+        } else if (msg instanceof MergeVolumeSnapshotOnPrimaryStorageMsg) {
+            handle((MergeVolumeSnapshotOnPrimaryStorageMsg) msg);
+        } else if (msg instanceof CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg) {
+            handle((CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg) msg);
+        } else if (msg instanceof RevertVolumeFromSnapshotOnPrimaryStorageMsg) {
+            handle((RevertVolumeFromSnapshotOnPrimaryStorageMsg) msg);
+        } else if (msg instanceof CreateTemporaryVolumeFromSnapshotMsg) {
+            handle((CreateTemporaryVolumeFromSnapshotMsg) msg);
+        } else {
+            super.handleLocalMessage(msg);
+        }
+    }
+
+    private void handle(InstantiateVolumeOnPrimaryStorageMsg msg) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, msg);
+        LogSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_LogSafeAspect$4$1c3e3b13(
+                new AliyunNasPrimaryStorageBase$AjcClosure1(new Object[]{this, msg, point}), point);
+    }
+
+    static final void handle_aroundBody0(AliyunNasPrimaryStorageBase base, InstantiateVolumeOnPrimaryStorageMsg msg, JoinPoint point) {
+        InstantiateVolumeOnPrimaryStorageReply reply = new InstantiateVolumeOnPrimaryStorageReply();
+        base.getHypervisorBackendByHostUuid(msg.getDestHost().getUuid())
+                .handle(msg, new AliyunNasPrimaryStorageBase$1(base, msg, new AsyncBackup[0], reply, msg));
+    }
+
+    /**
+     * A volume that cannot be deleted now is left to a GC job; the reply is a success either way.
+     */
+    private void handle(DeleteVolumeOnPrimaryStorageMsg msg) {
+        DeleteVolumeOnPrimaryStorageReply reply = new DeleteVolumeOnPrimaryStorageReply();
+        String hostUuid = getAvailableHostUuidForOperation();
+        HypervisorType type = HypervisorType.valueOf(hostUuid == null ? "KVM" : dbf.findByUuid(hostUuid, HostVO.class).getHypervisorType());
+        Completion completion = new AliyunNasPrimaryStorageBase$2(this, msg, new AsyncBackup[0], msg, reply, type);
+        if (hostUuid == null) {
+            completion.fail(Platform.operr("no connected host to delete the volume[uuid:%s]", msg.getVolume().getUuid()));
+            return;
+        }
+        getHypervisorFactoryByHypervisorType(type.toString()).getHypervisorBackend(self).handle(msg, completion);
+    }
+
+    private void handle(CreateTemplateFromVolumeOnPrimaryStorageMsg msg) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_8, this, this, msg);
+        LogSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_LogSafeAspect$4$1c3e3b13(
+                new AliyunNasPrimaryStorageBase$AjcClosure9(new Object[]{this, msg, point}), point);
+    }
+
+    static final void handle_aroundBody8(AliyunNasPrimaryStorageBase base, CreateTemplateFromVolumeOnPrimaryStorageMsg msg, JoinPoint point) {
+        base.getHypervisorBackendByHostUuid(null).handle(msg, new CreateTemplateCompletion(base, msg, new AsyncBackup[0], msg));
+    }
+
+    private void handle(DownloadDataVolumeToPrimaryStorageMsg msg) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_10, this, this, msg);
+        LogSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_LogSafeAspect$4$1c3e3b13(
+                new AliyunNasPrimaryStorageBase$AjcClosure11(new Object[]{this, msg, point}), point);
+    }
+
+    static final void handle_aroundBody10(AliyunNasPrimaryStorageBase base, DownloadDataVolumeToPrimaryStorageMsg msg, JoinPoint point) {
+        base.getHypervisorBackendByHostUuid(msg.getHostUuid()).handle(msg, new AliyunNasPrimaryStorageBase$4(base, msg, new AsyncBackup[0], msg));
+    }
+
+    private void handle(DeleteVolumeBitsOnPrimaryStorageMsg msg) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_14, this, this, msg);
+        LogSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_LogSafeAspect$4$1c3e3b13(
+                new AliyunNasPrimaryStorageBase$AjcClosure15(new Object[]{this, msg, point}), point);
+    }
+
+    static final void handle_aroundBody14(AliyunNasPrimaryStorageBase base, DeleteVolumeBitsOnPrimaryStorageMsg msg, JoinPoint point) {
+        base.getHypervisorBackendByHostUuid(msg.getHostUuid())
+                .handle(msg, new AliyunNasPrimaryStorageBase$5(base, msg, new AsyncBackup[0], msg, new DeleteVolumeBitsOnPrimaryStorageReply()));
+    }
+
+    private void handle(DeleteBitsOnPrimaryStorageMsg msg) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_16, this, this, msg);
+        LogSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_LogSafeAspect$4$1c3e3b13(
+                new AliyunNasPrimaryStorageBase$AjcClosure17(new Object[]{this, msg, point}), point);
+    }
+
+    static final void handle_aroundBody16(AliyunNasPrimaryStorageBase base, DeleteBitsOnPrimaryStorageMsg msg, JoinPoint point) {
+        base.getHypervisorBackendByHostUuid(msg.getHostUuid())
+                .handle(msg, new AliyunNasPrimaryStorageBase$6(base, msg, new AsyncBackup[0], msg, new DeleteBitsOnPrimaryStorageReply()));
+    }
+
+    private void handle(DownloadIsoToPrimaryStorageMsg msg) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_18, this, this, msg);
+        LogSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_LogSafeAspect$4$1c3e3b13(
+                new AliyunNasPrimaryStorageBase$AjcClosure19(new Object[]{this, msg, point}), point);
+    }
+
+    static final void handle_aroundBody18(AliyunNasPrimaryStorageBase base, DownloadIsoToPrimaryStorageMsg msg, JoinPoint point) {
+        base.getHypervisorBackendByHostUuid(msg.getDestHostUuid())
+                .handle(msg, new AliyunNasPrimaryStorageBase$8(base, msg, new AsyncBackup[0], new DownloadIsoToPrimaryStorageReply(), msg));
+    }
+
+    private void handle(DeleteIsoFromPrimaryStorageMsg msg) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_20, this, this, msg);
+        LogSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_LogSafeAspect$4$1c3e3b13(
+                new AliyunNasPrimaryStorageBase$AjcClosure21(new Object[]{this, msg, point}), point);
+    }
+
+    static final void handle_aroundBody20(AliyunNasPrimaryStorageBase base, DeleteIsoFromPrimaryStorageMsg msg, JoinPoint point) {
+        base.getHypervisorBackendByHostUuid(null)
+                .handle(msg, new AliyunNasPrimaryStorageBase$9(base, msg, new AsyncBackup[0], msg, new DeleteIsoFromPrimaryStorageReply()));
+    }
+
+    private void handle(SyncVolumeSizeOnPrimaryStorageMsg msg) {
+        getHypervisorBackendByHostUuid(null).syncVolumeSize(msg.getInstallPath(), msg.getVolumeUuid(),
+                new AliyunNasPrimaryStorageBase$10(this, msg, new AsyncBackup[0], msg));
+    }
+
+    private void handle(EstimateVolumeTemplateSizeOnPrimaryStorageMsg msg) {
+        getHypervisorBackendByHostUuid(null).syncVolumeSize(msg.getInstallPath(), msg.getVolumeUuid(),
+                new AliyunNasPrimaryStorageBase$11(this, msg, new AsyncBackup[0], new EstimateVolumeTemplateSizeOnPrimaryStorageReply(), msg));
+    }
+
+    private void handle(ReInitRootVolumeFromTemplateOnPrimaryStorageMsg msg) {
+        getHypervisorBackendByHostUuid(msg.getDestHost() == null ? null : msg.getDestHost().getUuid())
+                .handle(msg, new AliyunNasPrimaryStorageBase$15(this, msg, new AsyncBackup[0], new ReInitRootVolumeFromTemplateOnPrimaryStorageReply(), msg));
+    }
+
+    private void handle(ResizeVolumeOnPrimaryStorageMsg msg) {
+        getHypervisorBackendByHostUuid(null).handle(msg, new ReturnValueCompletion<ResizeVolumeOnPrimaryStorageReply>(msg) {
+            @Override
+            public void success(ResizeVolumeOnPrimaryStorageReply reply) {
+                bus.reply(msg, reply);
+            }
+
+            @Override
+            public void fail(ErrorCode errorCode) {
+                ResizeVolumeOnPrimaryStorageReply reply = new ResizeVolumeOnPrimaryStorageReply();
+                reply.setError(errorCode);
+                bus.reply(msg, reply);
+            }
+        });
+    }
+
+    /**
+     * The backend's handlers of the commit and backup-storage selection messages reply to them
+     * themselves; the completion is there for the failures before they start.
+     */
+    private void handle(CommitVolumeAsImageOnPrimaryStorageMsg msg) {
+        getHypervisorBackendByHostUuid(null).handle(msg, replyOnFailure(msg, new CommitVolumeAsImageOnPrimaryStorageReply()));
+    }
+
+    private void handle(CommitVolumeAsImageMsg msg) {
+        getHypervisorBackendByHostUuid(null).handle(msg, replyOnFailure(msg, new CommitVolumeAsImageReply()));
+    }
+
+    private void handle(SelectBackupStorageMsg msg) {
+        getHypervisorBackendByHostUuid(null).handle(msg, replyOnFailure(msg, new SelectBackupStorageReply()));
+    }
+
+    private <T extends MessageReply> ReturnValueCompletion<T> replyOnFailure(Message msg, T failure) {
+        return new ReturnValueCompletion<T>(msg) {
+            @Override
+            public void success(T reply) {
+                bus.reply(msg, reply);
+            }
+
+            @Override
+            public void fail(ErrorCode errorCode) {
+                failure.setError(errorCode);
+                bus.reply(msg, failure);
+            }
+        };
+    }
+
+    private void handle(TakeSnapshotMsg msg) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_78, this, this, msg);
+        LogSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_LogSafeAspect$4$1c3e3b13(
+                new AliyunNasPrimaryStorageBase$AjcClosure79(new Object[]{this, msg, point}), point);
+    }
+
+    static final void handle_aroundBody78(AliyunNasPrimaryStorageBase base, TakeSnapshotMsg msg, JoinPoint point) {
+        base.getHypervisorBackendByHostUuid(null).handle(msg, new TakeSnapshotCompletion(base, msg, new AsyncBackup[0], msg));
+    }
+
+    private void handle(DeleteSnapshotOnPrimaryStorageMsg msg) {
+        getHypervisorBackendByHostUuid(null).handle(msg, new DeleteSnapshotCompletion(this, msg, new AsyncBackup[0], msg, new DeleteSnapshotOnPrimaryStorageReply()));
+    }
+
+    private void handle(MergeVolumeSnapshotOnPrimaryStorageMsg msg) {
+        getHypervisorBackendByHostUuid(null).handle(msg, new MergeVolumeSnapshotCompletion(this, msg, new AsyncBackup[0], msg, new MergeVolumeSnapshotOnPrimaryStorageReply()));
+    }
+
+    private void handle(CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg msg) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_76, this, this, msg);
+        LogSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_LogSafeAspect$4$1c3e3b13(
+                new AliyunNasPrimaryStorageBase$AjcClosure77(new Object[]{this, msg, point}), point);
+    }
+
+    static final void handle_aroundBody76(AliyunNasPrimaryStorageBase base, CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg msg, JoinPoint point) {
+        base.getHypervisorBackendByHostUuid(null).handle(msg, new CreateVolumeFromSnapshotCompletion(base, msg, new AsyncBackup[0], msg));
+    }
+
+    private void handle(RevertVolumeFromSnapshotOnPrimaryStorageMsg msg) {
+        getHypervisorBackendByHostUuid(null).handle(msg, new RevertVolumeFromSnapshotCompletion(this, msg, new AsyncBackup[0], msg, new RevertVolumeFromSnapshotOnPrimaryStorageReply()));
+    }
+
+    private void handle(CreateTemporaryVolumeFromSnapshotMsg msg) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_72, this, this, msg);
+        LogSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_LogSafeAspect$4$1c3e3b13(
+                new AliyunNasPrimaryStorageBase$AjcClosure73(new Object[]{this, msg, point}), point);
+    }
+
+    static final void handle_aroundBody72(AliyunNasPrimaryStorageBase base, CreateTemporaryVolumeFromSnapshotMsg msg, JoinPoint point) {
+        base.getHypervisorBackendByHostUuid(null).handle(msg, new AliyunNasPrimaryStorageBase$27(base, msg, new AsyncBackup[0], msg));
+    }
+
     private static void ajc$preClinit() {
         Factory factory = new Factory("AliyunNasPrimaryStorageBase.java", AliyunNasPrimaryStorageBase.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "handle",
+                "org.fenlario.aliyun.nas.storage.primary.AliyunNasPrimaryStorageBase",
+                "org.fenlario.header.storage.primary.InstantiateVolumeOnPrimaryStorageMsg", "msg", "", "void"), 300);
+        ajc$tjp_8 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "handle",
+                "org.fenlario.aliyun.nas.storage.primary.AliyunNasPrimaryStorageBase",
+                "org.fenlario.header.storage.primary.CreateTemplateFromVolumeOnPrimaryStorageMsg", "msg", "", "void"), 330);
+        ajc$tjp_10 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "handle",
+                "org.fenlario.aliyun.nas.storage.primary.AliyunNasPrimaryStorageBase",
+                "org.fenlario.header.storage.primary.DownloadDataVolumeToPrimaryStorageMsg", "msg", "", "void"), 340);
+        ajc$tjp_14 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "handle",
+                "org.fenlario.aliyun.nas.storage.primary.AliyunNasPrimaryStorageBase",
+                "org.fenlario.header.storage.primary.DeleteVolumeBitsOnPrimaryStorageMsg", "msg", "", "void"), 350);
+        ajc$tjp_16 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "handle",
+                "org.fenlario.aliyun.nas.storage.primary.AliyunNasPrimaryStorageBase",
+                "org.fenlario.header.storage.primary.DeleteBitsOnPrimaryStorageMsg", "msg", "", "void"), 360);
+        ajc$tjp_18 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "handle",
+                "org.fenlario.aliyun.nas.storage.primary.AliyunNasPrimaryStorageBase",
+                "org.fenlario.header.storage.primary.DownloadIsoToPrimaryStorageMsg", "msg", "", "void"), 370);
+        ajc$tjp_20 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "handle",
+                "org.fenlario.aliyun.nas.storage.primary.AliyunNasPrimaryStorageBase",
+                "org.fenlario.header.storage.primary.DeleteIsoFromPrimaryStorageMsg", "msg", "", "void"), 380);
+        ajc$tjp_72 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "handle",
+                "org.fenlario.aliyun.nas.storage.primary.AliyunNasPrimaryStorageBase",
+                "org.fenlario.aliyun.nas.message.CreateTemporaryVolumeFromSnapshotMsg", "msg", "", "void"), 480);
+        ajc$tjp_76 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "handle",
+                "org.fenlario.aliyun.nas.storage.primary.AliyunNasPrimaryStorageBase",
+                "org.fenlario.header.storage.primary.CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg", "msg", "", "void"), 470);
+        ajc$tjp_78 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "handle",
+                "org.fenlario.aliyun.nas.storage.primary.AliyunNasPrimaryStorageBase",
+                "org.fenlario.header.storage.primary.TakeSnapshotMsg", "msg", "", "void"), 450);
         ajc$tjp_35 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "handle",
                 "org.fenlario.aliyun.nas.storage.primary.AliyunNasPrimaryStorageBase",
                 "org.fenlario.aliyun.nas.message.ReMountHostToNasMsg", "msg", "", "void"), 80);

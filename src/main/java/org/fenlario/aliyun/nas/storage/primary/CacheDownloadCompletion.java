@@ -43,14 +43,14 @@ class CacheDownloadCompletion extends ReturnValueCompletion<String> {
         // The handler runs inside a closure so the around advice can wrap it. The single-call
         // wrapper is applied one level further in.
         AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$3$993caa57(this,
-                new CacheDownloadCompletionHandleSuccessSingleClosure(new Object[]{this, returnValue}));
+                new AliyunKvmBackend$31$1$1$AjcClosure3(new Object[]{this, returnValue}));
     }
     
     @Override
     public void fail(ErrorCode errorCode) {
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$5$7ca6ec36(this);
         AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$4$93d2d12c(this,
-                new CacheDownloadCompletionHandleFailSingleClosure(new Object[]{this, errorCode}));
+                new AliyunKvmBackend$31$1$1$AjcClosure7(new Object[]{this, errorCode}));
     }
     
     // the image is cached; remember the mount so rollback can undo it
@@ -63,7 +63,7 @@ class CacheDownloadCompletion extends ReturnValueCompletion<String> {
     
     static final void handleSuccessSingle(CacheDownloadCompletion owner, String returnValue) {
         CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(owner,
-                new CacheDownloadCompletionHandleSuccessClosure(new Object[]{owner, returnValue}));
+                new AliyunKvmBackend$31$1$1$AjcClosure1(new Object[]{owner, returnValue}));
     }
     
     static final void handleFail(CacheDownloadCompletion owner, ErrorCode errorCode) {
@@ -73,6 +73,6 @@ class CacheDownloadCompletion extends ReturnValueCompletion<String> {
     
     static final void handleFailSingle(CacheDownloadCompletion owner, ErrorCode errorCode) {
         CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$4$67db9e5c(owner,
-                new CacheDownloadCompletionHandleFailClosure(new Object[]{owner, errorCode}));
+                new AliyunKvmBackend$31$1$1$AjcClosure5(new Object[]{owner, errorCode}));
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Completion for the image-cache mount that CreateImageCacheMountFlow.run requests. On success it
- * records the returned mount in the shared MergeSnapshotState and moves the chain on with next. On
+ * records the returned mount in the shared AliyunKvmBackend$66 and moves the chain on with next. On
  * failure it fails the chain with the same error. Each public callback applies the thread-context
  * advice, then hands an AroundClosure to the async-backup advice. The aroundBody2 and aroundBody6
  * layers wrap a second closure for the single-call advice, while aroundBody0 and aroundBody4 hold
@@ -25,9 +25,9 @@ class CreateImageCacheMountCompletion  extends org.fenlario.header.core.ReturnVa
     /**
      * Kept so that the success body can reach the flow's shared state.
      */
-    final org.fenlario.aliyun.nas.storage.primary.CreateImageCacheMountFlow flow;
+    final AliyunKvmBackend$66$3 flow;
 
-    CreateImageCacheMountCompletion(org.fenlario.aliyun.nas.storage.primary.CreateImageCacheMountFlow flow, AsyncBackup __masterAsyncBackup, AsyncBackup[] __asyncBackups, org.fenlario.header.core.workflow.FlowTrigger trigger){
+    CreateImageCacheMountCompletion(AliyunKvmBackend$66$3 flow, AsyncBackup __masterAsyncBackup, AsyncBackup[] __asyncBackups, org.fenlario.header.core.workflow.FlowTrigger trigger){
         super(__masterAsyncBackup,__asyncBackups);
         this.flow = flow;
         this.trigger = trigger;

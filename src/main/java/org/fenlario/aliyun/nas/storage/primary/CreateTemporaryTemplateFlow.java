@@ -16,12 +16,12 @@ import org.fenlario.header.volume.VolumeInventory;
  */
 class CreateTemporaryTemplateFlow implements Flow {
     String __name__ = "create-temporary-template";
-    final AliyunKvmBackend.CreateRootVolumeTemplateFromVolumeSnapshotFlow owner;
+    final AliyunKvmBackend$63 owner;
     private final TaskProgressRange parentStage;
     private final VolumeInventory volume;
     boolean success = false;
 
-    CreateTemporaryTemplateFlow(AliyunKvmBackend.CreateRootVolumeTemplateFromVolumeSnapshotFlow o, TaskProgressRange parentStage, VolumeInventory volume) {
+    CreateTemporaryTemplateFlow(AliyunKvmBackend$63 o, TaskProgressRange parentStage, VolumeInventory volume) {
         owner = o;
         this.parentStage = parentStage;
         this.volume = volume;
@@ -39,7 +39,7 @@ class CreateTemporaryTemplateFlow implements Flow {
         owner.backend.httpCall("/aliyun/nas/primarystorage/createtemplatefromvolume",
                 owner.hostUuid, cmd,
                 AliyunKvmBackend.AgentRsp.class,
-                new CreateTemplateCompletion(this, trigger, new AsyncBackup[0], stage, trigger));
+                new AliyunKvmBackend$63$3$1(this, trigger, new AsyncBackup[0], stage, trigger));
     }
 
     @Override

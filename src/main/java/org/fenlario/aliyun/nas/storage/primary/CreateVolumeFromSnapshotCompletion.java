@@ -33,7 +33,7 @@ class CreateVolumeFromSnapshotCompletion extends ReturnValueCompletion<CreateVol
         // The thread-context advice runs before the backup advice, so everything below, including
         // the reply, comes after it.
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$4$1c333b0d(this);
-        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$3$993caa57(this, new CreateVolumeFromSnapshotCompletionSingleCallSuccessClosure(new Object[]{this, returnValue}));
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$3$993caa57(this, new AliyunNasPrimaryStorageBase$29$AjcClosure3(new Object[]{this, returnValue}));
     }
 
     @Override
@@ -51,7 +51,7 @@ class CreateVolumeFromSnapshotCompletion extends ReturnValueCompletion<CreateVol
      * into the reply closure.
      */
     static final void singleCallSuccess(CreateVolumeFromSnapshotCompletion completion, CreateVolumeFromVolumeSnapshotOnAliyunNasPrimaryStorageReply reply) {
-        CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(completion, new CreateVolumeFromSnapshotCompletionReplySuccessClosure(new Object[]{completion, reply}));
+        CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(completion, new AliyunNasPrimaryStorageBase$29$AjcClosure1(new Object[]{completion, reply}));
     }
 
     static final void replyFail(CreateVolumeFromSnapshotCompletion completion, ErrorCode errorCode) {

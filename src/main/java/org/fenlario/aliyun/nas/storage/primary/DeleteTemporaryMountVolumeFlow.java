@@ -9,10 +9,10 @@ import org.fenlario.header.volume.VolumeInventory;
 
 class DeleteTemporaryMountVolumeFlow extends NoRollbackFlow {
     String __name__ = "delete-temporary-mount-volume-if-it-is-new-created";
-    final TakeSnapshotChain chain;
+    final AliyunKvmBackend$60 chain;
     private final VolumeInventory vol;
 
-    DeleteTemporaryMountVolumeFlow(TakeSnapshotChain chain, VolumeInventory vol) {
+    DeleteTemporaryMountVolumeFlow(AliyunKvmBackend$60 chain, VolumeInventory vol) {
         super();
         this.chain = chain;
         this.vol = vol;
@@ -25,7 +25,7 @@ class DeleteTemporaryMountVolumeFlow extends NoRollbackFlow {
             trigger.next();
         } else {
             // A failed unmount fails the flow.
-            chain.backend.syncUnmount(chain.hostUuid, chain.createMount.getMountUuid(),
+            chain.this$0.syncUnmount(chain.hostUuid, chain.createMount.getMountUuid(),
                     vol.getInstallPath(), new DeleteTemporaryMountVolumeCompletion(this, trigger, new AsyncBackup[0], trigger));
         }
     }

@@ -14,10 +14,10 @@ import org.fenlario.header.core.workflow.NoRollbackFlow;
  */
 class DeleteTemporaryTemplateFlow extends NoRollbackFlow {
     String __name__ = "delete-temporary-template-on-primary-storage";
-    final AliyunKvmBackend.CreateRootVolumeTemplateFromVolumeSnapshotFlow owner;
+    final AliyunKvmBackend$63 owner;
     private final TaskProgressRange parentStage;
 
-    DeleteTemporaryTemplateFlow(AliyunKvmBackend.CreateRootVolumeTemplateFromVolumeSnapshotFlow o, TaskProgressRange parentStage) {
+    DeleteTemporaryTemplateFlow(AliyunKvmBackend$63 o, TaskProgressRange parentStage) {
         owner = o;
         this.parentStage = parentStage;
     }

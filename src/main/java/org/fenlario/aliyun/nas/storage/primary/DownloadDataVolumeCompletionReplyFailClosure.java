@@ -12,7 +12,7 @@ public class DownloadDataVolumeCompletionReplyFailClosure extends AroundClosure{
     }
 
     public Object run(Object[] args) {
-        DownloadDataVolumeCompletion.replyFail((DownloadDataVolumeCompletion) args[0], (ErrorCode) this.state[1]);
+        AliyunNasPrimaryStorageBase$4.fail_aroundBody4((AliyunNasPrimaryStorageBase$4) args[0], (ErrorCode) this.state[1]);
         return null;
     }
 }

@@ -13,7 +13,7 @@ public class DownloadDataVolumeCompletionReplySuccessClosure extends AroundClosu
     }
 
     public Object run(Object[] args) {
-        DownloadDataVolumeCompletion.replySuccess((DownloadDataVolumeCompletion) args[0], (DownloadDataVolumeToPrimaryStorageReply) this.state[1]);
+        AliyunNasPrimaryStorageBase$4.success_aroundBody0((AliyunNasPrimaryStorageBase$4) args[0], (DownloadDataVolumeToPrimaryStorageReply) this.state[1]);
         return null;
     }
 }

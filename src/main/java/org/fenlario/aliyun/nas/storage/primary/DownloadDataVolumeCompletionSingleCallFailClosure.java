@@ -13,7 +13,7 @@ public class DownloadDataVolumeCompletionSingleCallFailClosure extends AroundClo
     }
 
     public Object run(Object[] args) {
-        DownloadDataVolumeCompletion.singleCallFail((DownloadDataVolumeCompletion) args[0], (ErrorCode) this.state[1]);
+        AliyunNasPrimaryStorageBase$4.fail_aroundBody6((AliyunNasPrimaryStorageBase$4) args[0], (ErrorCode) this.state[1]);
         return null;
     }
 }

@@ -13,7 +13,7 @@ public class DownloadDataVolumeCompletionSingleCallSuccessClosure extends Around
     }
 
     public Object run(Object[] args) {
-        DownloadDataVolumeCompletion.singleCallSuccess((DownloadDataVolumeCompletion) args[0], (DownloadDataVolumeToPrimaryStorageReply) this.state[1]);
+        AliyunNasPrimaryStorageBase$4.success_aroundBody2((AliyunNasPrimaryStorageBase$4) args[0], (DownloadDataVolumeToPrimaryStorageReply) this.state[1]);
         return null;
     }
 }

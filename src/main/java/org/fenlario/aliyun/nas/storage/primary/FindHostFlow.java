@@ -15,10 +15,10 @@ import org.fenlario.header.volume.VolumeInventory;
 class FindHostFlow implements Flow {
     String __name__ = "find-host-to-resize";
 
-    final ResizeVolumeContext context;
+    final AliyunKvmBackend$59 context;
     private final VolumeInventory volume;
 
-    FindHostFlow(ResizeVolumeContext context, VolumeInventory volume) {
+    FindHostFlow(AliyunKvmBackend$59 context, VolumeInventory volume) {
         this.context = context;
         this.volume = volume;
     }
@@ -26,7 +26,7 @@ class FindHostFlow implements Flow {
     @Override
     public void run(FlowTrigger trigger, Map data) {
         // The flow trigger is also passed as the completion's async backup.
-        context.backend.findHost(volume, new FindHostSuccessCompletion(this, trigger, new AsyncBackup[0], trigger));
+        context.backend.getHostFromVolumeSync(volume, new FindHostSuccessCompletion(this, trigger, new AsyncBackup[0], trigger));
     }
 
     @Override

@@ -1,6 +1,6 @@
 /*
  * Flow step that makes sure the volume is mounted on a host, and undoes that mount on rollback. It
- * shares a MergeSnapshotState with the other steps. run either mounts on the hostUuid already in
+ * shares a AliyunKvmBackend$66 with the other steps. run either mounts on the hostUuid already in
  * the state or asks the backend to find a host. rollback reads state.createMount to decide whether
  * any mount must be removed.
  */
@@ -12,11 +12,11 @@ import org.fenlario.header.core.AsyncBackup;
 
 class FindHostForMergeSnapshotFlow implements org.fenlario.header.core.workflow.Flow{
 
-    final org.fenlario.aliyun.nas.storage.primary.MergeSnapshotState state;
+    final AliyunKvmBackend$66 state;
     private final org.fenlario.header.volume.VolumeInventory volume;
     String __name__ = "find-host-for-merge-snapshot";
     
-    FindHostForMergeSnapshotFlow(org.fenlario.aliyun.nas.storage.primary.MergeSnapshotState state, org.fenlario.header.volume.VolumeInventory volume) {
+    FindHostForMergeSnapshotFlow(AliyunKvmBackend$66 state, org.fenlario.header.volume.VolumeInventory volume) {
         this.state = state;
         this.volume = volume;
     }
@@ -27,9 +27,9 @@ class FindHostForMergeSnapshotFlow implements org.fenlario.header.core.workflow.
         // A host already in the state skips the search, and the mount result comes back through
         // CreateVolumeMountCompletion.
         if (state.hostUuid != null) {
-            state.backend.createMountDomainForVolume(volume, state.hostUuid, new org.fenlario.aliyun.nas.storage.primary.CreateVolumeMountCompletion(this, trigger, new AsyncBackup[0], trigger));
+            state.backend.createMountDomainForVolume(volume, state.hostUuid, new AliyunKvmBackend$66$2$1(this, trigger, new AsyncBackup[0], trigger));
         } else {
-            AliyunKvmBackend.access$22(state.backend, volume, new org.fenlario.aliyun.nas.storage.primary.FindHostCompletion(this, trigger, new AsyncBackup[0], trigger));
+            AliyunKvmBackend.access$22(state.backend, volume, new AliyunKvmBackend$66$2$2(this, trigger, new AsyncBackup[0], trigger));
         }
 
     }

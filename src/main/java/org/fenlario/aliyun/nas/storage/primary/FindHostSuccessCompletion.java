@@ -41,7 +41,7 @@ class FindHostSuccessCompletion extends ReturnValueCompletion<CreateMountDomainP
     static final void handleSuccessWithSingleCall(org.fenlario.aliyun.nas.storage.primary.FindHostSuccessCompletion p, CreateMountDomainProperty ret) {
         CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
         aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(p,
-                new org.fenlario.aliyun.nas.storage.primary.FindHostSuccessCompletionSuccessBodyClosure(new Object[]{p, ret}));
+                new AliyunKvmBackend$59$1$1$AjcClosure1(new Object[]{p, ret}));
     }
 
     @Override
@@ -51,7 +51,7 @@ class FindHostSuccessCompletion extends ReturnValueCompletion<CreateMountDomainP
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$4$1c333b0d(this);
         AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
         aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$3$993caa57(this,
-                new org.fenlario.aliyun.nas.storage.primary.FindHostSuccessCompletionSuccessSingleCallClosure(new Object[]{this, returnValue}));
+                new AliyunKvmBackend$59$1$1$AjcClosure3(new Object[]{this, returnValue}));
     }
 
     /**

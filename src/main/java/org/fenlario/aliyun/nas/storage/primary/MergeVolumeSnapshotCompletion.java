@@ -41,7 +41,7 @@ class MergeVolumeSnapshotCompletion extends Completion {
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$2$dd2b97fc(this);
         Object[] args = new Object[]{this};
         AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$1$cecd1872(this,
-                new MergeVolumeSnapshotSuccessClosure(args));
+                new AliyunNasPrimaryStorageBase$12$AjcClosure3(args));
     }
 
     @Override
@@ -63,7 +63,7 @@ class MergeVolumeSnapshotCompletion extends Completion {
     static final void successSingleCall(final MergeVolumeSnapshotCompletion completion) {
         Object[] args = new Object[]{completion};
         CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(completion,
-                new MergeVolumeSnapshotSingleCallSuccessClosure(args));
+                new AliyunNasPrimaryStorageBase$12$AjcClosure1(args));
     }
 
     /**

@@ -15,11 +15,11 @@ import org.fenlario.header.volume.VolumeInventory;
 class ResizeVolumeFlow extends NoRollbackFlow {
     String __name_ = "resize-volume";
 
-    final ResizeVolumeContext context;
+    final AliyunKvmBackend$59 context;
     private final VolumeInventory volume;
     private final ResizeVolumeOnPrimaryStorageMsg msg;
 
-    ResizeVolumeFlow(ResizeVolumeContext context, VolumeInventory volume, ResizeVolumeOnPrimaryStorageMsg msg) {
+    ResizeVolumeFlow(AliyunKvmBackend$59 context, VolumeInventory volume, ResizeVolumeOnPrimaryStorageMsg msg) {
         this.context = context;
         this.volume = volume;
         this.msg = msg;

@@ -13,7 +13,7 @@ public class ResizeVolumeRollbackCompletionFailBodyClosure extends AroundClosure
     }
 
     public Object run(Object[] args) {
-        ResizeVolumeRollbackCompletion.handleFail((org.fenlario.aliyun.nas.storage.primary.ResizeVolumeRollbackCompletion)args[0], (ErrorCode)state[1]);
+        AliyunKvmBackend$59$3$1.fail_aroundBody4((AliyunKvmBackend$59$3$1)args[0], (ErrorCode)state[1]);
         return null;
     }
 }

@@ -11,7 +11,7 @@ public class ResizeVolumeRollbackCompletionSuccessBodyClosure extends AroundClos
     }
 
     public Object run(Object[] args) {
-        ResizeVolumeRollbackCompletion.handleSuccess((org.fenlario.aliyun.nas.storage.primary.ResizeVolumeRollbackCompletion)args[0]);
+        AliyunKvmBackend$59$3$1.success_aroundBody0((AliyunKvmBackend$59$3$1)args[0]);
         return null;
     }
 }

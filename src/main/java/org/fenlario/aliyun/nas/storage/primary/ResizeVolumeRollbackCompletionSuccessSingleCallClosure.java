@@ -11,7 +11,7 @@ public class ResizeVolumeRollbackCompletionSuccessSingleCallClosure extends Arou
     }
 
     public Object run(Object[] args) {
-        ResizeVolumeRollbackCompletion.handleSuccessWithSingleCall((org.fenlario.aliyun.nas.storage.primary.ResizeVolumeRollbackCompletion)args[0]);
+        AliyunKvmBackend$59$3$1.success_aroundBody2((AliyunKvmBackend$59$3$1)args[0]);
         return null;
     }
 }

@@ -15,7 +15,7 @@ public class StringReturnFailClosure extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = (Object[])this.state;
         // The error code is taken from state[1], not from the args passed to run.
-        StringReturnCompletion.failSingleCall((StringReturnCompletion)args[0],(ErrorCode)state[1]);
+        AliyunNasPrimaryStorageBase$15.fail_aroundBody6((AliyunNasPrimaryStorageBase$15)args[0],(ErrorCode)state[1]);
         return null;
     }
 }

@@ -15,7 +15,7 @@ public class StringReturnSingleCallFailClosure extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = (Object[])this.state;
         // state[1] must be an ErrorCode, or the cast fails at runtime.
-        StringReturnCompletion.failReply((StringReturnCompletion)args[0],(ErrorCode)state[1]);
+        AliyunNasPrimaryStorageBase$15.fail_aroundBody4((AliyunNasPrimaryStorageBase$15)args[0],(ErrorCode)state[1]);
         return null;
     }
 }

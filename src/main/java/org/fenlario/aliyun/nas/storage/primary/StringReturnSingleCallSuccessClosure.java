@@ -14,7 +14,7 @@ public class StringReturnSingleCallSuccessClosure extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = (Object[])this.state;
         // args[0] must be the completion; state[1] must be a String, possibly null.
-        StringReturnCompletion.successReply((StringReturnCompletion)args[0],(String)state[1]);
+        AliyunNasPrimaryStorageBase$15.success_aroundBody0((AliyunNasPrimaryStorageBase$15)args[0],(String)state[1]);
         return null;
     }
 }

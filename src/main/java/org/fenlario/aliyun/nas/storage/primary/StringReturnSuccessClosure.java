@@ -14,7 +14,7 @@ public class StringReturnSuccessClosure extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = (Object[])this.state;
         // The result comes from the captured state, not from the args passed to run.
-        StringReturnCompletion.successSingleCall((StringReturnCompletion)args[0],(String)state[1]);
+        AliyunNasPrimaryStorageBase$15.success_aroundBody2((AliyunNasPrimaryStorageBase$15)args[0],(String)state[1]);
         return null;
     }
 }

@@ -54,7 +54,7 @@ class TakeSnapshotOnHypervisorCallBack extends CloudBusCallBack {
         self.sp.setSize(treply.getSize());
         // The snapshot is recorded against this backend's primary storage, not against the host
         // that took it.
-        self.sp.setPrimaryStorageUuid(self.flow.chain.backend.self.getUuid());
+        self.sp.setPrimaryStorageUuid(self.flow.chain.this$0.self.getUuid());
         self.sp.setPrimaryStorageInstallPath(treply.getSnapshotInstallPath());
         self.sp.setType(VolumeSnapshotConstant.HYPERVISOR_SNAPSHOT_TYPE.toString());
 

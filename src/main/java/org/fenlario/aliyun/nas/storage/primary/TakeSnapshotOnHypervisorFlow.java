@@ -16,13 +16,13 @@ import org.fenlario.header.volume.VolumeInventory;
  */
 class TakeSnapshotOnHypervisorFlow extends NoRollbackFlow {
     String __name__ = "take-snapshot-on-hypervisor";
-    final TakeSnapshotChain chain;
+    final AliyunKvmBackend$60 chain;
     private final VolumeInventory vol;
     private final TakeSnapshotMsg msg;
     private final VolumeSnapshotInventory sp;
     private final ReturnValueCompletion completion;
 
-    TakeSnapshotOnHypervisorFlow(TakeSnapshotChain chain, VolumeInventory vol, TakeSnapshotMsg msg,
+    TakeSnapshotOnHypervisorFlow(AliyunKvmBackend$60 chain, VolumeInventory vol, TakeSnapshotMsg msg,
             VolumeSnapshotInventory sp, ReturnValueCompletion completion) {
         super();
         this.chain = chain;
@@ -42,13 +42,13 @@ class TakeSnapshotOnHypervisorFlow extends NoRollbackFlow {
         hmsg.setSnapshotName(msg.getStruct().getCurrent().getUuid());
         hmsg.setFullSnapshot(msg.getStruct().isFullSnapshot());
 
-        String installPath = chain.backend.makeSnapshotInstallPath(vol, sp);
+        String installPath = chain.this$0.makeSnapshotInstallPath(vol, sp);
         hmsg.setInstallPath(installPath);
 
         // Routing must be set on hmsg before send, addressing the service that owns
         // chain.hostUuid; the callback takes completion as its async backup.
-        chain.backend.bus.makeTargetServiceIdByResourceUuid(hmsg, "host", chain.hostUuid);
-        chain.backend.bus.send(hmsg,
+        chain.this$0.bus.makeTargetServiceIdByResourceUuid(hmsg, "host", chain.hostUuid);
+        chain.this$0.bus.send(hmsg,
                 new TakeSnapshotOnHypervisorCallBack(this, completion, new AsyncBackup[0], trigger, sp));
     }
 }

@@ -6,6 +6,7 @@ import org.fenlario.core.aspect.SetThreadContextAspect;
 import org.fenlario.header.HasThreadContextAspect;
 import org.fenlario.header.core.AsyncBackup;
 import org.fenlario.header.core.Completion;
+import org.fenlario.header.core.workflow.Flow;
 import org.fenlario.header.core.workflow.FlowRollback;
 import org.fenlario.header.errorcode.ErrorCode;
 
@@ -15,10 +16,10 @@ import org.fenlario.header.errorcode.ErrorCode;
  * rollback of earlier flows.
  */
 class UnmountImageCacheCompletion extends Completion {
-    final CreateImageCacheMountFlow flow;
+    final Flow flow;
     private final FlowRollback trigger;
 
-    UnmountImageCacheCompletion(CreateImageCacheMountFlow flow, AsyncBackup asyncBackup, AsyncBackup[] chain,
+    UnmountImageCacheCompletion(Flow flow, AsyncBackup asyncBackup, AsyncBackup[] chain,
             FlowRollback trigger) {
         super(asyncBackup, chain);
         this.flow = flow;
@@ -38,7 +39,7 @@ class UnmountImageCacheCompletion extends Completion {
         Object[] args = new Object[1];
         args[0] = this;
         aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$1$cecd1872(this,
-                new UnmountImageCacheCompletionAjcClosure3(args));
+                new UnmountImageCacheCompletionClosure3(args));
     }
 
     /**
@@ -53,7 +54,7 @@ class UnmountImageCacheCompletion extends Completion {
         args[0] = this;
         args[1] = errorCode;
         aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this,
-                new UnmountImageCacheCompletionAjcClosure7(args));
+                new UnmountImageCacheCompletionClosure7(args));
     }
 
     static final void success_aroundBody0(UnmountImageCacheCompletion self) {
@@ -65,7 +66,7 @@ class UnmountImageCacheCompletion extends Completion {
         Object[] args = new Object[1];
         args[0] = self;
         aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(self,
-                new UnmountImageCacheCompletionAjcClosure1(args));
+                new UnmountImageCacheCompletionClosure1(args));
     }
 
     static final void fail_aroundBody4(UnmountImageCacheCompletion self, ErrorCode errorCode) {
@@ -80,7 +81,7 @@ class UnmountImageCacheCompletion extends Completion {
         args[0] = self;
         args[1] = errorCode;
         aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(self,
-                new UnmountImageCacheCompletionAjcClosure5(args));
+                new UnmountImageCacheCompletionClosure5(args));
     }
 
 }

@@ -35,7 +35,7 @@ class UnmountVolumeCompletion  extends org.fenlario.header.core.Completion {
     public void success() {
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$2$dd2b97fc(this);
         AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$1$cecd1872(this,
-new UnmountVolumeCompletionClosure3(new Object[]{this})
+new AliyunKvmBackend$66$2$3$AjcClosure3(new Object[]{this})
 )
 ;
     }
@@ -46,7 +46,7 @@ new UnmountVolumeCompletionClosure3(new Object[]{this})
     }
 	static final void success_aroundBody2(org.fenlario.aliyun.nas.storage.primary.UnmountVolumeCompletion param) {
 CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(param,
-new UnmountVolumeCompletionClosure1(new Object[]{param})
+new AliyunKvmBackend$66$2$3$AjcClosure1(new Object[]{param})
 )
 ;
     }
@@ -71,7 +71,7 @@ new UnmountVolumeCompletionClosure7(new Object[]{this, errorCode})
 // Second layer: the single-call advice receives a fresh closure holding the same completion and
 // error.
 CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(param,
-new UnmountVolumeCompletionClosure5(new Object[]{param, errorCode})
+new AliyunKvmBackend$66$2$3$AjcClosure5(new Object[]{param, errorCode})
 )
 ;
     }

@@ -20,12 +20,12 @@ import org.fenlario.header.storage.primary.CreateTemplateFromVolumeOnPrimaryStor
  */
 class UploadToBackupStorageFlow extends NoRollbackFlow {
     String __name__ = "upload-to-backup-storage";
-    final AliyunKvmBackend.CreateRootVolumeTemplateFromVolumeSnapshotFlow owner;
+    final AliyunKvmBackend$63 owner;
     private final TaskProgressRange parentStage;
     private final CreateTemplateFromVolumeOnPrimaryStorageMsg msg;
     private final ImageInventory image;
 
-    UploadToBackupStorageFlow(AliyunKvmBackend.CreateRootVolumeTemplateFromVolumeSnapshotFlow o, TaskProgressRange parentStage, CreateTemplateFromVolumeOnPrimaryStorageMsg msg, ImageInventory image) {
+    UploadToBackupStorageFlow(AliyunKvmBackend$63 o, TaskProgressRange parentStage, CreateTemplateFromVolumeOnPrimaryStorageMsg msg, ImageInventory image) {
         owner = o;
         this.parentStage = parentStage;
         this.msg = msg;

@@ -1,4 +1,4 @@
-// Stands in for the host's CommitVolumeAsImageOnPrimaryStorageMsg: a message of the volume side (only its target storage so far).
+// Stands in for the host's CommitVolumeAsImageOnPrimaryStorageMsg: a message asking a primary storage to commit a volume into an image on a backup storage.
 package org.fenlario.header.storage.primary;
 
 import org.fenlario.header.message.NeedReplyMessage;
@@ -12,5 +12,33 @@ public class CommitVolumeAsImageOnPrimaryStorageMsg extends NeedReplyMessage imp
 
     public void setPrimaryStorageUuid(String primaryStorageUuid) {
         this.primaryStorageUuid = primaryStorageUuid;
+    }
+
+    private String volumeUuid;
+    private String imageUuid;
+    private String backupStorageUuid;
+
+    public String getVolumeUuid() {
+        return volumeUuid;
+    }
+
+    public void setVolumeUuid(String volumeUuid) {
+        this.volumeUuid = volumeUuid;
+    }
+
+    public String getImageUuid() {
+        return imageUuid;
+    }
+
+    public void setImageUuid(String imageUuid) {
+        this.imageUuid = imageUuid;
+    }
+
+    public String getBackupStorageUuid() {
+        return backupStorageUuid;
+    }
+
+    public void setBackupStorageUuid(String backupStorageUuid) {
+        this.backupStorageUuid = backupStorageUuid;
     }
 }

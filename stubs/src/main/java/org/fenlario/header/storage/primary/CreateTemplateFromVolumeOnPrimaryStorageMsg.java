@@ -1,6 +1,8 @@
-// Stands in for the host's CreateTemplateFromVolumeOnPrimaryStorageMsg: a message of the volume side (only its target storage so far).
+// Stands in for the host's CreateTemplateFromVolumeOnPrimaryStorageMsg: a message asking a primary storage to make an image of a volume on a backup storage.
 package org.fenlario.header.storage.primary;
 
+import org.fenlario.header.volume.VolumeInventory;
+import org.fenlario.header.image.ImageInventory;
 import org.fenlario.header.message.NeedReplyMessage;
 
 public class CreateTemplateFromVolumeOnPrimaryStorageMsg extends NeedReplyMessage implements PrimaryStorageMessage {
@@ -12,5 +14,33 @@ public class CreateTemplateFromVolumeOnPrimaryStorageMsg extends NeedReplyMessag
 
     public void setPrimaryStorageUuid(String primaryStorageUuid) {
         this.primaryStorageUuid = primaryStorageUuid;
+    }
+
+    private ImageInventory imageInventory;
+    private VolumeInventory volumeInventory;
+    private String backupStorageUuid;
+
+    public ImageInventory getImageInventory() {
+        return imageInventory;
+    }
+
+    public void setImageInventory(ImageInventory imageInventory) {
+        this.imageInventory = imageInventory;
+    }
+
+    public VolumeInventory getVolumeInventory() {
+        return volumeInventory;
+    }
+
+    public void setVolumeInventory(VolumeInventory volumeInventory) {
+        this.volumeInventory = volumeInventory;
+    }
+
+    public String getBackupStorageUuid() {
+        return backupStorageUuid;
+    }
+
+    public void setBackupStorageUuid(String backupStorageUuid) {
+        this.backupStorageUuid = backupStorageUuid;
     }
 }

@@ -1,6 +1,7 @@
-// Stands in for the host's DeleteSnapshotOnPrimaryStorageMsg: a message of the volume side (only its target storage so far).
+// Stands in for the host's DeleteSnapshotOnPrimaryStorageMsg: a message asking a primary storage to delete a snapshot's bits.
 package org.fenlario.header.storage.primary;
 
+import org.fenlario.header.storage.snapshot.VolumeSnapshotInventory;
 import org.fenlario.header.message.NeedReplyMessage;
 
 public class DeleteSnapshotOnPrimaryStorageMsg extends NeedReplyMessage implements PrimaryStorageMessage {
@@ -12,5 +13,15 @@ public class DeleteSnapshotOnPrimaryStorageMsg extends NeedReplyMessage implemen
 
     public void setPrimaryStorageUuid(String primaryStorageUuid) {
         this.primaryStorageUuid = primaryStorageUuid;
+    }
+
+    private VolumeSnapshotInventory snapshot;
+
+    public VolumeSnapshotInventory getSnapshot() {
+        return snapshot;
+    }
+
+    public void setSnapshot(VolumeSnapshotInventory snapshot) {
+        this.snapshot = snapshot;
     }
 }

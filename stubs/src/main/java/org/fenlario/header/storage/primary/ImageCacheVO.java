@@ -4,6 +4,9 @@ package org.fenlario.header.storage.primary;
 import java.sql.Timestamp;
 import javax.persistence.Column;
 import javax.persistence.Entity;
+import javax.persistence.EnumType;
+import javax.persistence.Enumerated;
+import org.fenlario.header.image.ImageConstant;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
@@ -24,13 +27,15 @@ public class ImageCacheVO {
     @Column(length = 2048)
     private String installUrl;
     @Column
-    private String mediaType;
+    @Enumerated(EnumType.STRING)
+    private ImageConstant.ImageMediaType mediaType;
     @Column
     private long size;
     @Column
     private String md5sum;
     @Column
-    private String state;
+    @Enumerated(EnumType.STRING)
+    private ImageCacheState state;
     @Column
     private Timestamp createDate;
     @Column
@@ -73,11 +78,11 @@ public class ImageCacheVO {
         this.installUrl = installUrl;
     }
 
-    public String getMediaType() {
+    public ImageConstant.ImageMediaType getMediaType() {
         return mediaType;
     }
 
-    public void setMediaType(String mediaType) {
+    public void setMediaType(ImageConstant.ImageMediaType mediaType) {
         this.mediaType = mediaType;
     }
 
@@ -97,11 +102,11 @@ public class ImageCacheVO {
         this.md5sum = md5sum;
     }
 
-    public String getState() {
+    public ImageCacheState getState() {
         return state;
     }
 
-    public void setState(String state) {
+    public void setState(ImageCacheState state) {
         this.state = state;
     }
 

@@ -1,6 +1,8 @@
-// Stands in for the host's ReInitRootVolumeFromTemplateOnPrimaryStorageMsg: a message of the volume side (only its target storage so far).
+// Stands in for the host's ReInitRootVolumeFromTemplateOnPrimaryStorageMsg: a message asking a primary storage to reset a root volume to its image.
 package org.fenlario.header.storage.primary;
 
+import org.fenlario.header.host.HostInventory;
+import org.fenlario.header.volume.VolumeInventory;
 import org.fenlario.header.message.NeedReplyMessage;
 
 public class ReInitRootVolumeFromTemplateOnPrimaryStorageMsg extends NeedReplyMessage implements PrimaryStorageMessage {
@@ -12,5 +14,24 @@ public class ReInitRootVolumeFromTemplateOnPrimaryStorageMsg extends NeedReplyMe
 
     public void setPrimaryStorageUuid(String primaryStorageUuid) {
         this.primaryStorageUuid = primaryStorageUuid;
+    }
+
+    private VolumeInventory volume;
+    private HostInventory destHost;
+
+    public VolumeInventory getVolume() {
+        return volume;
+    }
+
+    public void setVolume(VolumeInventory volume) {
+        this.volume = volume;
+    }
+
+    public HostInventory getDestHost() {
+        return destHost;
+    }
+
+    public void setDestHost(HostInventory destHost) {
+        this.destHost = destHost;
     }
 }

@@ -1,6 +1,8 @@
-// Stands in for the host's RevertVolumeFromSnapshotOnPrimaryStorageMsg: a message of the volume side (only its target storage so far).
+// Stands in for the host's RevertVolumeFromSnapshotOnPrimaryStorageMsg: a message asking a primary storage to revert a volume to a snapshot.
 package org.fenlario.header.storage.primary;
 
+import org.fenlario.header.volume.VolumeInventory;
+import org.fenlario.header.storage.snapshot.VolumeSnapshotInventory;
 import org.fenlario.header.message.NeedReplyMessage;
 
 public class RevertVolumeFromSnapshotOnPrimaryStorageMsg extends NeedReplyMessage implements PrimaryStorageMessage {
@@ -12,5 +14,24 @@ public class RevertVolumeFromSnapshotOnPrimaryStorageMsg extends NeedReplyMessag
 
     public void setPrimaryStorageUuid(String primaryStorageUuid) {
         this.primaryStorageUuid = primaryStorageUuid;
+    }
+
+    private VolumeInventory volume;
+    private VolumeSnapshotInventory snapshot;
+
+    public VolumeInventory getVolume() {
+        return volume;
+    }
+
+    public void setVolume(VolumeInventory volume) {
+        this.volume = volume;
+    }
+
+    public VolumeSnapshotInventory getSnapshot() {
+        return snapshot;
+    }
+
+    public void setSnapshot(VolumeSnapshotInventory snapshot) {
+        this.snapshot = snapshot;
     }
 }

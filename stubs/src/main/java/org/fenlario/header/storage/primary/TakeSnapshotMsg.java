@@ -1,6 +1,7 @@
-// Stands in for the host's TakeSnapshotMsg: a message of the volume side (only its target storage so far).
+// Stands in for the host's TakeSnapshotMsg: a message asking a primary storage to take a volume snapshot.
 package org.fenlario.header.storage.primary;
 
+import org.fenlario.header.storage.snapshot.VolumeSnapshotStruct;
 import org.fenlario.header.message.NeedReplyMessage;
 
 public class TakeSnapshotMsg extends NeedReplyMessage implements PrimaryStorageMessage {
@@ -12,5 +13,15 @@ public class TakeSnapshotMsg extends NeedReplyMessage implements PrimaryStorageM
 
     public void setPrimaryStorageUuid(String primaryStorageUuid) {
         this.primaryStorageUuid = primaryStorageUuid;
+    }
+
+    private VolumeSnapshotStruct struct;
+
+    public VolumeSnapshotStruct getStruct() {
+        return struct;
+    }
+
+    public void setStruct(VolumeSnapshotStruct struct) {
+        this.struct = struct;
     }
 }

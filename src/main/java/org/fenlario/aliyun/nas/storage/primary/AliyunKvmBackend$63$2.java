@@ -8,13 +8,13 @@ import org.fenlario.header.core.workflow.FlowRollback;
 import org.fenlario.header.core.workflow.FlowTrigger;
 import org.fenlario.header.image.ImageInventory;
 
-class CreateImageCacheMountFlow implements Flow {
+class AliyunKvmBackend$63$2 implements Flow {
 	String __name__;
-	final TakeSnapshotChain chain;
+	final AliyunKvmBackend$63 owner;
 	final private ImageInventory image;
 
-	CreateImageCacheMountFlow(TakeSnapshotChain chain, ImageInventory image) {
-		this.chain = chain;
+	AliyunKvmBackend$63$2(AliyunKvmBackend$63 owner, ImageInventory image) {
+		this.owner = owner;
 		this.image = image;
 		__name__ = "create-imagecache-mount-if-needed";
 	}
@@ -25,8 +25,8 @@ class CreateImageCacheMountFlow implements Flow {
      */
     public void run(FlowTrigger trigger, Map data) {
 		if (image != null) {
-			chain.backend.createMountDomainForImage(image, chain.hostUuid,
-					new MountImageCacheCompletion(this, trigger, new AsyncBackup[0], trigger));
+			owner.backend.createMountDomainForImage(image, owner.hostUuid,
+					new AliyunKvmBackend$63$2$1(this, trigger, new AsyncBackup[0], trigger));
 		} else {
 			trigger.next();
 		}
@@ -34,17 +34,17 @@ class CreateImageCacheMountFlow implements Flow {
 
     public void rollback(FlowRollback trigger, Map data) {
 		// No mount record means run mounted nothing here, so rollback just continues.
-		if (chain.createImageCacheMount == null) {
+		if (owner.createImageCacheMount == null) {
 			trigger.rollback();
 			return;
 		}
 
 		// we don't need to unmount if the mount is built before
-		if (chain.createImageCacheMount.isNewCreate()) {
-			String imageCachePath = AliyunNasPrimaryStoragePathMaker.makeCachedImageDataDir(chain.backend.self, image);
+		if (owner.createImageCacheMount.isNewCreate()) {
+			String imageCachePath = AliyunNasPrimaryStoragePathMaker.makeCachedImageDataDir(owner.backend.self, image);
 
 			// The completion continues the rollback whether the unmount succeeds or fails.
-			chain.backend.syncUnmount(chain.hostUuid, chain.createImageCacheMount.getMountUuid(), imageCachePath,
+			owner.backend.syncUnmount(owner.hostUuid, owner.createImageCacheMount.getMountUuid(), imageCachePath,
 					new UnmountImageCacheCompletion(this, trigger, new AsyncBackup[0], trigger));
 		} else {
 			trigger.rollback();

@@ -1,5 +1,5 @@
 /*
- * Flow step that mounts the image cache on the host held in the shared MergeSnapshotState when an
+ * Flow step that mounts the image cache on the host held in the shared AliyunKvmBackend$66 when an
  * image is given. On rollback it removes that mount again if it created it. The mount result is
  * written to state.createImageCacheMount by the completion, and rollback reads it back.
  */
@@ -9,13 +9,13 @@ import java.util.Map;
 
 import org.fenlario.header.core.AsyncBackup;
 
-class CreateImageCacheMountFlow implements org.fenlario.header.core.workflow.Flow{
+class AliyunKvmBackend$66$3 implements org.fenlario.header.core.workflow.Flow{
 
-    final org.fenlario.aliyun.nas.storage.primary.MergeSnapshotState state;
+    final AliyunKvmBackend$66 state;
     private final org.fenlario.header.image.ImageInventory image;
     String __name__ = "create-imagecache-mount-if-needed-for-merge-snapshot";
     
-    CreateImageCacheMountFlow(org.fenlario.aliyun.nas.storage.primary.MergeSnapshotState state, org.fenlario.header.image.ImageInventory image) {
+    AliyunKvmBackend$66$3(AliyunKvmBackend$66 state, org.fenlario.header.image.ImageInventory image) {
         this.state = state;
         this.image = image;
     }

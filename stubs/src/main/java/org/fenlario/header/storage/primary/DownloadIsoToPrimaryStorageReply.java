@@ -1,0 +1,16 @@
+// Stands in for the host's DownloadIsoToPrimaryStorageReply: where the ISO is on the primary storage.
+package org.fenlario.header.storage.primary;
+
+import org.fenlario.header.message.MessageReply;
+
+public class DownloadIsoToPrimaryStorageReply extends MessageReply {
+    private String installPath;
+
+    public String getInstallPath() {
+        return installPath;
+    }
+
+    public void setInstallPath(String installPath) {
+        this.installPath = installPath;
+    }
+}

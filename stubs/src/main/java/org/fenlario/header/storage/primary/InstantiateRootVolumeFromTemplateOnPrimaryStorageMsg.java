@@ -1,0 +1,16 @@
+// Stands in for the host's InstantiateRootVolumeFromTemplateOnPrimaryStorageMsg: a root volume to make from an image template.
+package org.fenlario.header.storage.primary;
+
+import org.fenlario.header.vm.VmInstanceSpec;
+
+public class InstantiateRootVolumeFromTemplateOnPrimaryStorageMsg extends InstantiateVolumeOnPrimaryStorageMsg {
+    private VmInstanceSpec.ImageSpec templateSpec;
+
+    public VmInstanceSpec.ImageSpec getTemplateSpec() {
+        return templateSpec;
+    }
+
+    public void setTemplateSpec(VmInstanceSpec.ImageSpec templateSpec) {
+        this.templateSpec = templateSpec;
+    }
+}

@@ -1,0 +1,16 @@
+// Stands in for the host's ReInitRootVolumeFromTemplateOnPrimaryStorageReply: the path of the re-initialized volume.
+package org.fenlario.header.storage.primary;
+
+import org.fenlario.header.message.MessageReply;
+
+public class ReInitRootVolumeFromTemplateOnPrimaryStorageReply extends MessageReply {
+    private String newVolumeInstallPath;
+
+    public String getNewVolumeInstallPath() {
+        return newVolumeInstallPath;
+    }
+
+    public void setNewVolumeInstallPath(String newVolumeInstallPath) {
+        this.newVolumeInstallPath = newVolumeInstallPath;
+    }
+}
