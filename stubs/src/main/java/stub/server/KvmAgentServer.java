@@ -1,4 +1,4 @@
-// Stands in for the KVM host agents: JSON POSTs per agent path for the host named in the X-Host-Uuid header, with the mounts of each host and the bits on the NAS kept in memory.
+// Stands in for the KVM host agents: JSON POSTs per agent path for the host named in the X-Host-Uuid header, with the mounts of each host, the bits on the NAS and the images uploaded to the image store kept in memory.
 package stub.server;
 
 import java.io.IOException;
@@ -39,6 +39,10 @@ public class KvmAgentServer {
     private final Map<String, Map<String, Mount>> mounts = new LinkedHashMap<>();
     /** path of a file on the NAS -> its size */
     private final Map<String, Long> files = new TreeMap<>();
+    /** path of an image on the image store -> its size */
+    private final Map<String, Long> imageStore = new TreeMap<>();
+    /** host uuid -> the common paths its self fencer watches */
+    private final Map<String, List<String>> fencers = new LinkedHashMap<>();
     private HttpServer server;
 
     public KvmAgentServer(int port, long capacityBytes) {
@@ -76,6 +80,21 @@ public class KvmAgentServer {
 
     public synchronized boolean hasFile(String path) {
         return files.containsKey(path);
+    }
+
+    /** The size of a file on the NAS, or null when there is none. */
+    public synchronized Long fileSize(String path) {
+        return files.get(path);
+    }
+
+    /** The size of an image on the image store, or null when there is none. */
+    public synchronized Long imageStoreSize(String path) {
+        return imageStore.get(path);
+    }
+
+    /** The common paths whose self fencer runs on the host. */
+    public synchronized List<String> getFencers(String hostUuid) {
+        return new ArrayList<>(fencers.getOrDefault(hostUuid, new ArrayList<>()));
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -150,6 +169,24 @@ public class KvmAgentServer {
         }
         rsp.addProperty("totalCapacity", capacityBytes);
         rsp.addProperty("availableCapacity", capacityBytes - used);
+    }
+
+    /** The path, when a mount of the host holds it. */
+    private String mountedPath(String host, String path) {
+        for (String mountPoint : mountsOf(host).keySet()) {
+            if (under(path, mountPoint)) {
+                return path;
+            }
+        }
+        throw new AgentError(String.format("%s is not under any mount of host %s", path, host));
+    }
+
+    private long fileOf(String path) {
+        Long size = files.get(path);
+        if (size == null) {
+            throw new AgentError(String.format("no file %s", path));
+        }
+        return size;
     }
 
     /** Answers one agent path; returns the fields of the response besides success. */
@@ -241,6 +278,130 @@ public class KvmAgentServer {
                     return rsp;
                 }
                 found.forEach(files::remove);
+                return rsp;
+            }
+            case "/aliyun/nas/primarystorage/createempty": {
+                String installPath = mountedPath(host, need(cmd, "installPath"));
+                if (files.containsKey(installPath)) {
+                    throw new AgentError(String.format("%s exists already", installPath));
+                }
+                files.put(installPath, cmd.get("size").getAsLong());
+                return rsp;
+            }
+            case "/aliyun/nas/primarystorage/createvolume": {
+                long size = fileOf(mountedPath(host, need(cmd, "templatePathInCache")));
+                files.put(mountedPath(host, need(cmd, "installPath")), size);
+                return rsp;
+            }
+            case "/aliyun/nas/primarystorage/reinit": {
+                long size = fileOf(mountedPath(host, need(cmd, "imagePath")));
+                String volumePath = mountedPath(host, need(cmd, "volumePath"));
+                files.put(volumePath, size);
+                rsp.addProperty("newVolumeInstallPath", volumePath);
+                return rsp;
+            }
+            case "/aliyun/nas/primarystorage/resize": {
+                String installPath = mountedPath(host, need(cmd, "installPath"));
+                long size = cmd.get("size").getAsLong();
+                if (size < fileOf(installPath)) {
+                    throw new AgentError(String.format("cannot shrink %s from %s to %s", installPath, files.get(installPath), size));
+                }
+                files.put(installPath, size);
+                rsp.addProperty("size", size);
+                return rsp;
+            }
+            case "/aliyun/nas/primarystorage/getvolumesize": {
+                long size = fileOf(mountedPath(host, need(cmd, "installPath")));
+                rsp.addProperty("size", size);
+                rsp.addProperty("actualSize", size);
+                return rsp;
+            }
+            case "/aliyun/nas/primarystorage/checkbits":
+                rsp.addProperty("existing", files.containsKey(need(cmd, "path")));
+                return rsp;
+            case "/aliyun/nas/primarystorage/createtemplatefromvolume": {
+                long size = fileOf(mountedPath(host, need(cmd, "volumePath")));
+                files.put(need(cmd, "installPath"), size);
+                return rsp;
+            }
+            case "/aliyun/nas/primarystorage/createtemplatefromsnapshot": {
+                long size = fileOf(mountedPath(host, need(cmd, "snapshotInstallPath")));
+                files.put(need(cmd, "installPath"), size);
+                return rsp;
+            }
+            case "/aliyun/nas/primarystorage/commitvolume": {
+                long size = fileOf(mountedPath(host, need(cmd, "snapshotPath")));
+                String installPath = need(cmd, "installPath");
+                files.put(installPath, size);
+                rsp.addProperty("installPath", installPath);
+                rsp.addProperty("size", size);
+                rsp.addProperty("actualSize", size);
+                return rsp;
+            }
+            case "/aliyun/nas/primarystorage/mergesnapshot": {
+                long size = fileOf(mountedPath(host, need(cmd, "snapshotInstallPath")));
+                files.put(mountedPath(host, need(cmd, "workspaceInstallPath")), size);
+                rsp.addProperty("size", size);
+                rsp.addProperty("actualSize", size);
+                return rsp;
+            }
+            case "/aliyun/nas/primarystorage/snapshot/offlinemerge": {
+                long size = fileOf(mountedPath(host, need(cmd, "srcPath")));
+                String destPath = mountedPath(host, need(cmd, "destPath"));
+                files.put(destPath, Math.max(size, fileOf(destPath)));
+                return rsp;
+            }
+            case "/aliyun/nas/primarystorage/revertvolume": {
+                String snapshotPath = mountedPath(host, need(cmd, "snapshotInstallPath"));
+                long size = fileOf(snapshotPath);
+                String folder = snapshotPath.substring(0, snapshotPath.lastIndexOf('/'));
+                if (folder.endsWith("/snapshots")) {
+                    folder = folder.substring(0, folder.length() - "/snapshots".length());
+                }
+                String newPath = String.format("%s/%s.qcow2", folder, java.util.UUID.randomUUID().toString().replace("-", ""));
+                files.put(newPath, size);
+                rsp.addProperty("newVolumeInstallPath", newPath);
+                rsp.addProperty("size", size);
+                return rsp;
+            }
+            case "/aliyun/nas/primarystorage/fencer/setup": {
+                String mountPath = need(cmd, "mountPath");
+                mountOn(host, mountPath);
+                List<String> paths = fencers.computeIfAbsent(host, h -> new ArrayList<>());
+                if (!paths.contains(mountPath)) {
+                    paths.add(mountPath);
+                }
+                return rsp;
+            }
+            case "/aliyun/nas/primarystorage/fencer/cancel":
+                fencers.getOrDefault(host, new ArrayList<>()).remove(need(cmd, "mountPath"));
+                return rsp;
+            case "/aliyun/nas/primarystorage/imagestore/download": {
+                String bsPath = need(cmd, "backupStorageInstallPath");
+                Long size = imageStore.containsKey(bsPath) ? imageStore.get(bsPath) : cmd.get("size").getAsLong();
+                files.put(mountedPath(host, need(cmd, "primaryStorageInstallPath")), size);
+                return rsp;
+            }
+            case "/aliyun/nas/primarystorage/imagestore/upload": {
+                long size = fileOf(need(cmd, "primaryStorageInstallPath"));
+                String bsPath = need(cmd, "backupStorageInstallPath");
+                imageStore.put(bsPath, size);
+                rsp.addProperty("backupStorageInstallPath", bsPath);
+                return rsp;
+            }
+            case "/vm/volume/takesnapshot": {
+                String volumePath = mountedPath(host, need(cmd, "volumePath"));
+                long size = fileOf(volumePath);
+                files.put(mountedPath(host, need(cmd, "installPath")), size);
+                rsp.addProperty("snapshotInstallPath", need(cmd, "installPath"));
+                rsp.addProperty("newVolumeInstallPath", volumePath);
+                rsp.addProperty("size", size);
+                return rsp;
+            }
+            case "/vm/volume/mergesnapshot": {
+                long size = fileOf(mountedPath(host, need(cmd, "srcPath")));
+                String destPath = mountedPath(host, need(cmd, "destPath"));
+                files.put(destPath, Math.max(size, fileOf(destPath)));
                 return rsp;
             }
             default:

@@ -41,7 +41,11 @@ import org.fenlario.header.host.PingHostMsg;
 import org.fenlario.header.host.PingHostReply;
 import org.fenlario.header.message.Message;
 import org.fenlario.header.rest.RESTFacade;
+import org.fenlario.header.host.TakeSnapshotOnHypervisorMsg;
+import org.fenlario.header.host.TakeSnapshotOnHypervisorReply;
+import org.fenlario.header.message.MessageReply;
 import org.fenlario.kvm.KVMHostAsyncHttpCallMsg;
+import org.fenlario.kvm.MergeVolumeSnapshotOnKvmMsg;
 import org.fenlario.kvm.KVMHostAsyncHttpCallReply;
 import org.fenlario.kvm.KVMHostConnectExtensionPoint;
 import org.fenlario.kvm.KVMHostConnectedContext;
@@ -98,6 +102,10 @@ public class HostManagerImpl extends AbstractService {
             handle((APIReconnectHostMsg) msg);
         } else if (msg instanceof APIDeleteHostMsg) {
             handle((APIDeleteHostMsg) msg);
+        } else if (msg instanceof TakeSnapshotOnHypervisorMsg) {
+            handle((TakeSnapshotOnHypervisorMsg) msg);
+        } else if (msg instanceof MergeVolumeSnapshotOnKvmMsg) {
+            handle((MergeVolumeSnapshotOnKvmMsg) msg);
         } else {
             bus.dealWithUnknownMessage(msg);
         }
@@ -277,5 +285,58 @@ public class HostManagerImpl extends AbstractService {
             ext.afterDeleteHost(inv);
         }
         bus.publish(evt);
+    }
+
+    /**
+     * The agent's answer to a VM-side volume command; an answer with success false is an error.
+     */
+    private JsonObject callVmAgent(String hostUuid, String path, Map<String, Object> cmd) {
+        HostVO host = findHost(hostUuid);
+        if (host.getStatus() == HostStatus.Disconnected) {
+            throw new OperationFailureException(Platform.operr("the host[uuid:%s] is Disconnected", host.getUuid()));
+        }
+        JsonObject rsp = com.google.gson.JsonParser.parseString(callAgent(hostUuid, path, cmd)).getAsJsonObject();
+        if (!rsp.get("success").getAsBoolean()) {
+            throw new OperationFailureException(Platform.operr("%s failed on host[uuid:%s]: %s", path, hostUuid, rsp.get("error").getAsString()));
+        }
+        return rsp;
+    }
+
+    /**
+     * The volume's current bits become the snapshot at the install path the message names.
+     */
+    private void handle(TakeSnapshotOnHypervisorMsg msg) {
+        TakeSnapshotOnHypervisorReply reply = new TakeSnapshotOnHypervisorReply();
+        Map<String, Object> cmd = new HashMap<>();
+        cmd.put("vmUuid", msg.getVmUuid());
+        cmd.put("volumePath", msg.getVolume().getInstallPath());
+        cmd.put("installPath", msg.getInstallPath());
+        cmd.put("fullSnapshot", msg.isFullSnapshot());
+        try {
+            JsonObject rsp = callVmAgent(msg.getHostUuid(), "/vm/volume/takesnapshot", cmd);
+            reply.setSnapshotInstallPath(rsp.get("snapshotInstallPath").getAsString());
+            reply.setNewVolumeInstallPath(rsp.get("newVolumeInstallPath").getAsString());
+            reply.setSize(rsp.get("size").getAsLong());
+        } catch (OperationFailureException e) {
+            reply.setError(e.getErrorCode());
+        }
+        bus.reply(msg, reply);
+    }
+
+    /**
+     * Merges the snapshot into the volume of the running VM on the host.
+     */
+    private void handle(MergeVolumeSnapshotOnKvmMsg msg) {
+        MessageReply reply = new MessageReply();
+        Map<String, Object> cmd = new HashMap<>();
+        cmd.put("srcPath", msg.getFrom().getPrimaryStorageInstallPath());
+        cmd.put("destPath", msg.getTo().getInstallPath());
+        cmd.put("fullRebase", msg.isFullRebase());
+        try {
+            callVmAgent(msg.getHostUuid(), "/vm/volume/mergesnapshot", cmd);
+        } catch (OperationFailureException e) {
+            reply.setError(e.getErrorCode());
+        }
+        bus.reply(msg, reply);
     }
 }

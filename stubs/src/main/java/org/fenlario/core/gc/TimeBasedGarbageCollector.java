@@ -15,6 +15,8 @@ import org.fenlario.utils.logging.CLogger;
 import org.springframework.beans.factory.annotation.Autowire;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Configurable;
+import org.springframework.beans.factory.aspectj.AbstractDependencyInjectionAspect;
+import org.springframework.beans.factory.aspectj.AnnotationBeanConfigurerAspect;
 
 @Configurable(preConstruction = true, autowire = Autowire.BY_TYPE)
 public abstract class TimeBasedGarbageCollector {
@@ -33,6 +35,14 @@ public abstract class TimeBasedGarbageCollector {
     protected CloudBus bus;
 
     public String NAME;
+
+    protected TimeBasedGarbageCollector() {
+        // Spring @Configurable(preConstruction = true) injection, as woven into the host's class
+        if (AnnotationBeanConfigurerAspect.ajc$if$bb0(this.getClass().getAnnotation(Configurable.class))) {
+            ((AbstractDependencyInjectionAspect) AnnotationBeanConfigurerAspect.aspectOf())
+                    .ajc$before$org_springframework_beans_factory_aspectj_AbstractDependencyInjectionAspect$1$e854fa65(this);
+        }
+    }
 
     protected abstract void triggerNow(GCCompletion completion);
 

@@ -21,6 +21,10 @@ import org.fenlario.header.storage.primary.PrimaryStorageConstant;
 import org.fenlario.header.storage.primary.PrimaryStorageFactory;
 import org.fenlario.header.storage.primary.PrimaryStorageInventory;
 import org.fenlario.header.storage.primary.PrimaryStorageMessage;
+import org.fenlario.header.storage.primary.AllocatePrimaryStorageMsg;
+import org.fenlario.header.storage.primary.AllocatePrimaryStorageReply;
+import org.fenlario.header.storage.primary.IncreasePrimaryStorageCapacityMsg;
+import org.fenlario.header.storage.primary.PrimaryStorageInventory;
 import org.fenlario.header.storage.primary.PrimaryStorageState;
 import org.fenlario.header.storage.primary.PrimaryStorageStatus;
 import org.fenlario.header.storage.primary.PrimaryStorageVO;
@@ -61,6 +65,10 @@ public class PrimaryStorageManagerImpl extends AbstractService {
     public void handleMessage(Message msg) {
         if (msg instanceof APIAddPrimaryStorageMsg) {
             handle((APIAddPrimaryStorageMsg) msg);
+        } else if (msg instanceof AllocatePrimaryStorageMsg) {
+            handle((AllocatePrimaryStorageMsg) msg);
+        } else if (msg instanceof IncreasePrimaryStorageCapacityMsg) {
+            handle((IncreasePrimaryStorageCapacityMsg) msg);
         } else if (msg instanceof PrimaryStorageMessage) {
             String uuid = ((PrimaryStorageMessage) msg).getPrimaryStorageUuid();
             PrimaryStorageVO vo = uuid == null ? null : dbf.findByUuid(uuid, PrimaryStorageVO.class);
@@ -116,6 +124,37 @@ public class PrimaryStorageManagerImpl extends AbstractService {
                 evt.setInventory(factory.getInventory(inv.getUuid()));
                 bus.publish(evt);
             }
+        });
+    }
+
+    /**
+     * Takes the size from the available capacity of the required storage; one without that much
+     * left is refused.
+     */
+    private void handle(AllocatePrimaryStorageMsg msg) {
+        AllocatePrimaryStorageReply reply = new AllocatePrimaryStorageReply();
+        boolean[] taken = new boolean[1];
+        new PrimaryStorageCapacityUpdater(msg.getRequiredPrimaryStorageUuid()).run(cap -> {
+            if (cap.getAvailableCapacity() < msg.getSize()) {
+                return null;
+            }
+            cap.setAvailableCapacity(cap.getAvailableCapacity() - msg.getSize());
+            taken[0] = true;
+            return cap;
+        });
+        if (!taken[0]) {
+            reply.setError(Platform.operr("the primary storage[uuid:%s] has not %s bytes available", msg.getRequiredPrimaryStorageUuid(), msg.getSize()));
+        } else {
+            reply.setPrimaryStorageInventory(PrimaryStorageInventory.valueOf(dbf.findByUuid(msg.getRequiredPrimaryStorageUuid(), PrimaryStorageVO.class)));
+            reply.setSize(msg.getSize());
+        }
+        bus.reply(msg, reply);
+    }
+
+    private void handle(IncreasePrimaryStorageCapacityMsg msg) {
+        new PrimaryStorageCapacityUpdater(msg.getPrimaryStorageUuid()).run(cap -> {
+            cap.setAvailableCapacity(Math.min(cap.getTotalCapacity(), cap.getAvailableCapacity() + msg.getDiskSize()));
+            return cap;
         });
     }
 }
