@@ -220,9 +220,20 @@ public class KvmAgentServer {
                 mount(host, dataPath, url, opt(cmd, "options"));
                 return rsp;
             }
-            case "/aliyun/nas/primarystorage/unmount":
-                mountsOf(host).remove(need(cmd, "mountPath"));
+            case "/aliyun/nas/primarystorage/unmount": {
+                // a path inside a mount (a volume's file) unmounts the mount that holds it
+                String target = need(cmd, "mountPath");
+                String holder = null;
+                for (String mountPoint : mountsOf(host).keySet()) {
+                    if (under(target, mountPoint) && (holder == null || mountPoint.length() > holder.length())) {
+                        holder = mountPoint;
+                    }
+                }
+                if (holder != null) {
+                    mountsOf(host).remove(holder);
+                }
                 return rsp;
+            }
             case "/aliyun/nas/primarystorage/ismount": {
                 Mount m = mountsOf(host).get(need(cmd, "mountPath"));
                 rsp.addProperty("ismounted", m != null && m.url.equals(need(cmd, "url")));

@@ -49,7 +49,7 @@ class AliyunKvmBackend$64 extends ShareFlow {
         flow(new AliyunKvmBackend$64$2(this, this.image));
         flow(new AliyunKvmBackend$64$3(this, this.volume));
         flow(new AliyunKvmBackend$64$4(this, this.completion));
-        flow(new AliyunKvmBackend$64$5(this, this.volume));
+        flow(new AliyunKvmBackend$64$5(this, this.spVolume));
         flow(new AliyunKvmBackend$64$6(this, this.image));
         flow(new AliyunKvmBackend$64$7(this));
         // Both handlers report to the same completion, which is also passed in as their

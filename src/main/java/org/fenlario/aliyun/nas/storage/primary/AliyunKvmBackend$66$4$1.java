@@ -54,11 +54,11 @@ class AliyunKvmBackend$66$4$1 extends ReturnValueCompletion<CreateMountDomainPro
     }
 
     /**
-     * Stores the mount result on the owner before advancing. Rollback reads createMount, where
+     * Stores the mount of the snapshot's volume on the owner before advancing. Rollback reads createSpMount, where
      * null means no mount result, to decide whether to unmount.
      */
     static final void success_aroundBody0(AliyunKvmBackend$66$4$1 instance, CreateMountDomainProperty returnValue) {
-        instance.owner.owner.createMount = returnValue;
+        instance.owner.owner.createSpMount = returnValue;
         instance.trigger.next();
     }
 

@@ -26,28 +26,28 @@ class AliyunKvmBackend$66$4 implements Flow {
 
     @Override
     public void run(final FlowTrigger trigger, Map data) {
-        // Same uuid means no extra mount is needed, and createMount is never set by this flow.
+        // Same uuid means no extra mount is needed, and createSpMount is never set by this flow.
         if (volumeSp.getUuid().equals(volume.getUuid())) {
             trigger.next();
             return;
         }
 
-        owner.backend.createMountDomainForVolume(volume, owner.hostUuid,
+        owner.backend.createMountDomainForVolume(volumeSp, owner.hostUuid,
                 new AliyunKvmBackend$66$4$1(this, trigger, new AsyncBackup[0], trigger));
     }
 
     @Override
     public void rollback(FlowRollback trigger, Map data) {
         // Null means run recorded no mount result, so there is nothing to undo.
-        if (owner.createMount == null) {
+        if (owner.createSpMount == null) {
             trigger.rollback();
             return;
         }
 
         // Only a newly created mount is unmounted; a mount that already existed is left in place.
-        if (owner.createMount.isNewCreate()) {
-            String installPath = AliyunNasPrimaryStoragePathMaker.makeVolumeDataDir(owner.backend.self, volume);
-            owner.backend.syncUnmount(owner.hostUuid, owner.createMount.getMountUuid(), installPath,
+        if (owner.createSpMount.isNewCreate()) {
+            String installPath = AliyunNasPrimaryStoragePathMaker.makeVolumeDataDir(owner.backend.self, volumeSp);
+            owner.backend.syncUnmount(owner.hostUuid, owner.createSpMount.getMountUuid(), installPath,
                     new AliyunKvmBackend$66$4$2(this, trigger, new AsyncBackup[0], trigger));
         } else {
             trigger.rollback();

@@ -968,7 +968,13 @@ public class AliyunKvmBackend extends HypervisorBackend {
         getHostFromVolume(volume, hostUuid, completion);
     }
 
-    void getHostFromVolumeSync(VolumeInventory volume, String hostUuid, ReturnValueCompletion<CreateMountDomainProperty> completion) {
+    /**
+     * Mounts the volume's dir on the host found for the volume named by volumeUuid (the volume of a
+     * snapshot, say).
+     */
+    void getHostFromVolumeSync(VolumeInventory volume, String volumeUuid, ReturnValueCompletion<CreateMountDomainProperty> completion) {
+        VolumeVO vo = dbf.findByUuid(volumeUuid, VolumeVO.class);
+        String hostUuid = vo == null ? null : getAvailableHostFromVolume(VolumeInventory.valueOf(vo));
         if (hostUuid == null) {
             getHostFromVolumeSync(volume, completion);
         } else {
@@ -980,8 +986,8 @@ public class AliyunKvmBackend extends HypervisorBackend {
         backend.getHostFromVolumeSync(volume, completion);
     }
 
-    static void access$37(AliyunKvmBackend backend, VolumeInventory volume, String hostUuid, ReturnValueCompletion completion) {
-        backend.getHostFromVolumeSync(volume, hostUuid, completion);
+    static void access$37(AliyunKvmBackend backend, VolumeInventory volume, String volumeUuid, ReturnValueCompletion completion) {
+        backend.getHostFromVolumeSync(volume, volumeUuid, completion);
     }
 
     BackupStorageKvmDownloader getBackupStorageKvmDownloader(String bsUuid) {

@@ -819,7 +819,7 @@ public class AliyunKvmFactory implements HypervisorFactory, KVMHostConnectExtens
 
             String dataPath = AliyunNasPrimaryStoragePathMaker.makeVolumeDataDir(vo, vol);
 
-            unmount(vo, srcHostUuid, ref.getNasMountUuid(), dataPath, new NopeCompletion());
+            unmount(vo, destHostUuid, ref.getNasMountUuid(), dataPath, new NopeCompletion());
         }
     }
 
@@ -841,8 +841,6 @@ public class AliyunKvmFactory implements HypervisorFactory, KVMHostConnectExtens
         List<VolumeInventory> destvols = new ArrayList<>();
         List<VolumeInventory> vols = spec.getVmInventory().getAllVolumes();
         PrimaryStorageVO vo = null;
-        // After the loop, vo holds the lookup for the last volume, so the check below also depends
-        // on that last volume.
         for (VolumeInventory vol : vols) {
             vo = Q.New(PrimaryStorageVO.class).eq(PrimaryStorageAO_.type, "AliyunNAS")
                     .eq(PrimaryStorageAO_.uuid, vol.getPrimaryStorageUuid())
@@ -852,11 +850,12 @@ public class AliyunKvmFactory implements HypervisorFactory, KVMHostConnectExtens
             }
         }
 
-        if (destvols.isEmpty() || vo == null) {
+        if (destvols.isEmpty()) {
             return;
         }
 
         for (VolumeInventory destvol : destvols) {
+            vo = dbf.findByUuid(destvol.getPrimaryStorageUuid(), PrimaryStorageVO.class);
             if (!Q.New(AliyunNasMountVolumeRefVO.class)
                     .eq(AliyunNasMountVolumeRefVO_.hostUuid, spec.getDestHost().getUuid())
                     .eq(AliyunNasMountVolumeRefVO_.volumeUuid, destvol.getUuid()).isExists()) {
@@ -914,12 +913,13 @@ public class AliyunKvmFactory implements HypervisorFactory, KVMHostConnectExtens
             }
         }
 
-        if (destvols.isEmpty() || vo == null) {
+        if (destvols.isEmpty()) {
             completion.success();
             return;
         }
 
         for (VolumeInventory destvol : destvols) {
+            vo = dbf.findByUuid(destvol.getPrimaryStorageUuid(), PrimaryStorageVO.class);
             AliyunNasMountVolumeRefVO ref = Q.New(AliyunNasMountVolumeRefVO.class)
                     .eq(AliyunNasMountVolumeRefVO_.hostUuid, spec.getSrcHost().getUuid())
                     .eq(AliyunNasMountVolumeRefVO_.volumeUuid, destvol.getUuid()).

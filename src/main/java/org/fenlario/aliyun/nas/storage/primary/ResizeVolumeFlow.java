@@ -13,7 +13,7 @@ import org.fenlario.header.volume.VolumeInventory;
  * is never undone.
  */
 class ResizeVolumeFlow extends NoRollbackFlow {
-    String __name_ = "resize-volume";
+    String __name__ = "resize-volume";
 
     final AliyunKvmBackend$59 context;
     private final VolumeInventory volume;

@@ -1,7 +1,7 @@
-// Stands in for the host's ReInitRootVolumeFromTemplateOnPrimaryStorageMsg: a message asking a primary storage to reset a root volume to its image.
+// Stands in for the host's ReInitRootVolumeFromTemplateOnPrimaryStorageMsg: a message asking a primary storage to reset a root volume to its image on a (KVM) host.
 package org.fenlario.header.storage.primary;
 
-import org.fenlario.header.host.HostInventory;
+import org.fenlario.kvm.KVMHostInventory;
 import org.fenlario.header.volume.VolumeInventory;
 import org.fenlario.header.message.NeedReplyMessage;
 
@@ -17,7 +17,7 @@ public class ReInitRootVolumeFromTemplateOnPrimaryStorageMsg extends NeedReplyMe
     }
 
     private VolumeInventory volume;
-    private HostInventory destHost;
+    private KVMHostInventory destHost;
 
     public VolumeInventory getVolume() {
         return volume;
@@ -27,11 +27,11 @@ public class ReInitRootVolumeFromTemplateOnPrimaryStorageMsg extends NeedReplyMe
         this.volume = volume;
     }
 
-    public HostInventory getDestHost() {
+    public KVMHostInventory getDestHost() {
         return destHost;
     }
 
-    public void setDestHost(HostInventory destHost) {
+    public void setDestHost(KVMHostInventory destHost) {
         this.destHost = destHost;
     }
 }
