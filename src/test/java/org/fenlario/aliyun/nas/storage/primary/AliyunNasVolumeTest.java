@@ -1,0 +1,452 @@
+package org.fenlario.aliyun.nas.storage.primary;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import org.fenlario.aliyun.HostFixture;
+import org.fenlario.core.Platform;
+import org.fenlario.core.apimediator.ApiGateway;
+import org.fenlario.core.db.DatabaseFacade;
+import org.fenlario.core.db.Q;
+import org.fenlario.core.gc.TimeBasedGarbageCollector;
+import org.fenlario.header.host.HostStatus;
+import org.fenlario.header.host.HostVO;
+import org.fenlario.header.image.ImageInventory;
+import org.fenlario.header.image.ImageBackupStorageRefInventory;
+import org.fenlario.header.message.MessageReply;
+import org.fenlario.header.storage.primary.DeleteIsoFromPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.DeleteSnapshotOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.DeleteVolumeOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.DownloadDataVolumeToPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.DownloadDataVolumeToPrimaryStorageReply;
+import org.fenlario.header.storage.primary.DownloadIsoToPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.DownloadIsoToPrimaryStorageReply;
+import org.fenlario.header.storage.primary.ImageCacheVO;
+import org.fenlario.header.storage.primary.ImageCacheVO_;
+import org.fenlario.header.storage.primary.InstantiateRootVolumeFromTemplateOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.InstantiateVolumeOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.InstantiateVolumeOnPrimaryStorageReply;
+import org.fenlario.header.storage.primary.MergeVolumeSnapshotOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.ReInitRootVolumeFromTemplateOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.ReInitRootVolumeFromTemplateOnPrimaryStorageReply;
+import org.fenlario.header.storage.primary.ResizeVolumeOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.ResizeVolumeOnPrimaryStorageReply;
+import org.fenlario.header.storage.primary.RevertVolumeFromSnapshotOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.RevertVolumeFromSnapshotOnPrimaryStorageReply;
+import org.fenlario.header.storage.primary.SyncVolumeSizeOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.SyncVolumeSizeOnPrimaryStorageReply;
+import org.fenlario.header.storage.primary.TakeSnapshotMsg;
+import org.fenlario.header.storage.primary.TakeSnapshotReply;
+import org.fenlario.header.storage.primary.CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg;
+import org.fenlario.header.storage.snapshot.VolumeSnapshotInventory;
+import org.fenlario.header.storage.snapshot.VolumeSnapshotStruct;
+import org.fenlario.header.vm.VmInstanceSpec;
+import org.fenlario.header.volume.VolumeInventory;
+import org.fenlario.header.volume.VolumeVO;
+import org.fenlario.kvm.KVMHostAsyncHttpCallMsg;
+import org.fenlario.kvm.KVMHostInventory;
+import org.fenlario.storage.primary.EstimateVolumeTemplateSizeOnPrimaryStorageMsg;
+import org.fenlario.storage.primary.EstimateVolumeTemplateSizeOnPrimaryStorageReply;
+import org.fenlario.aliyun.nas.message.CreateTemporaryVolumeFromSnapshotMsg;
+import org.fenlario.aliyun.nas.message.CreateTemporaryVolumeFromSnapshotReply;
+import org.fenlario.aliyun.nas.message.CreateVolumeFromVolumeSnapshotOnAliyunNasPrimaryStorageReply;
+
+import static org.fenlario.aliyun.HostFixture.kvmAgent;
+import static org.fenlario.aliyun.HostFixture.node;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The volume side of an AliyunNAS primary storage (NV1-NV11, NV17) on a storage made through the NAS
+ * APIs and attached to a cluster of two Connected KVM hosts.
+ */
+public class AliyunNasVolumeTest {
+    private static final long GB = 1024L * 1024 * 1024;
+    private static String ps;
+    private static String h1;
+    private static String h2;
+    private static String image;
+
+    private static void exec(String line) {
+        String out = node().execute(line);
+        assertFalse(out, out.contains("\"success\":false") || out.startsWith("{\"error\""));
+    }
+
+    /** A storage on a NAS file system of a new data center, attached to a new cluster; returns its uuid. */
+    static String storage(String... hosts) {
+        kvmAgent();
+        String id = Platform.getUuid().substring(0, 24);
+        String dc = "d" + id + "0000000";
+        String ag = "a" + id + "0000000";
+        String fs = "f" + id + "0000000";
+        String storage = "b" + id + "0000000";
+        exec(String.format("persist HybridAccountVO {\"uuid\":\"%s\",\"type\":\"AliyunNAS\",\"akey\":\"%s\",\"secret\":\"%s\",\"current\":\"true\",\"accountUuid\":\"%s\"}",
+                Platform.getUuid(), HostFixture.KEY_ID, HostFixture.KEY_SECRET, ApiGateway.ADMIN_ACCOUNT_UUID));
+        exec(String.format("APIAddDataCenterFromRemoteMsg {\"regionId\":\"cn-hangzhou\",\"type\":\"AliyunNAS\",\"resourceUuid\":\"%s\"}", dc));
+        exec(String.format("APICreateAliyunNasAccessGroupMsg {\"name\":\"%s\",\"dataCenterUuid\":\"%s\",\"networkType\":\"vpc\",\"resourceUuid\":\"%s\"}", ag, dc, ag));
+        exec(String.format("APICreateAliyunNasFileSystemMsg {\"name\":\"fs\",\"protocol\":\"NFS\",\"storageType\":\"Performance\",\"dataCenterUuid\":\"%s\",\"resourceUuid\":\"%s\"}", dc, fs));
+        exec(String.format("persist ZoneVO {\"uuid\":\"z%s\",\"name\":\"zone\"}", id));
+        exec(String.format("persist ClusterVO {\"uuid\":\"c%s\",\"name\":\"cluster\",\"zoneUuid\":\"z%s\",\"hypervisorType\":\"KVM\"}", id, id));
+        for (String h : hosts) {
+            exec(String.format("persist HostVO {\"uuid\":\"%s\",\"name\":\"%s\",\"zoneUuid\":\"z%s\",\"clusterUuid\":\"c%s\",\"managementIp\":\"127.0.0.1\","
+                    + "\"hypervisorType\":\"KVM\",\"state\":\"Enabled\",\"status\":\"Connected\"}", h, h, id, id));
+        }
+        exec(String.format("APIAddAliyunNasPrimaryStorageMsg {\"name\":\"nasps\",\"url\":\"/mnt/%s\",\"zoneUuid\":\"z%s\",\"nasUuid\":\"%s\",\"accessGroupUuid\":\"%s\",\"resourceUuid\":\"%s\"}",
+                storage, id, fs, ag, storage));
+        exec(String.format("APIAttachPrimaryStorageToClusterMsg {\"primaryStorageUuid\":\"%s\",\"clusterUuid\":\"c%s\"}", storage, id));
+        return storage;
+    }
+
+    @BeforeClass
+    public static void boot() {
+        h1 = "1" + Platform.getUuid().substring(1);
+        h2 = "2" + Platform.getUuid().substring(1);
+        ps = storage(h1, h2);
+        image = Platform.getUuid();
+        exec(String.format("persist ImageVO {\"uuid\":\"%s\",\"name\":\"img\",\"mediaType\":\"RootVolumeTemplate\",\"format\":\"qcow2\",\"size\":%d,\"actualSize\":%d,\"status\":\"Ready\"}",
+                image, 2 * GB, GB / 2));
+        exec(String.format("persist ImageBackupStorageRefVO {\"imageUuid\":\"%s\",\"backupStorageUuid\":\"bs1\",\"installPath\":\"zstore://bs1/%s\",\"status\":\"Ready\"}", image, image));
+    }
+
+    private static DatabaseFacade dbf() {
+        return node().getBean(DatabaseFacade.class);
+    }
+
+    private static <T extends MessageReply> T send(org.fenlario.header.message.Message msg) {
+        T reply = HostFixture.send(msg, "storage.primary");
+        assertTrue(String.valueOf(reply.getError()), reply.isSuccess());
+        return reply;
+    }
+
+    private static KVMHostInventory host(String uuid) {
+        return KVMHostInventory.valueOf(dbf().findByUuid(uuid, HostVO.class));
+    }
+
+    private static VolumeInventory volume(String type, long size, String rootImage) {
+        VolumeVO vo = new VolumeVO();
+        vo.setUuid(Platform.getUuid());
+        vo.setName("vol");
+        vo.setPrimaryStorageUuid(ps);
+        vo.setType(org.fenlario.header.volume.VolumeType.valueOf(type));
+        vo.setSize(size);
+        vo.setFormat("qcow2");
+        vo.setRootImageUuid(rootImage);
+        return VolumeInventory.valueOf(dbf().persistAndRefresh(vo));
+    }
+
+    /** Instantiates the volume on h1 and records its install path, as the host's volume service does. */
+    private static VolumeInventory instantiate(VolumeInventory vol) {
+        InstantiateVolumeOnPrimaryStorageMsg msg = new InstantiateVolumeOnPrimaryStorageMsg();
+        msg.setPrimaryStorageUuid(ps);
+        msg.setVolume(vol);
+        msg.setDestHost(host(h1));
+        VolumeInventory ret = HostFixture.<InstantiateVolumeOnPrimaryStorageReply>send(msg, "storage.primary").getVolume();
+        VolumeVO vo = dbf().findByUuid(vol.getUuid(), VolumeVO.class);
+        vo.setInstallPath(ret.getInstallPath());
+        return VolumeInventory.valueOf(dbf().updateAndRefresh(vo));
+    }
+
+    private static VolumeSnapshotInventory snapshot(VolumeInventory vol) {
+        VolumeSnapshotInventory sp = new VolumeSnapshotInventory();
+        sp.setUuid(Platform.getUuid());
+        sp.setVolumeUuid(vol.getUuid());
+        sp.setFormat("qcow2");
+        VolumeSnapshotStruct struct = new VolumeSnapshotStruct();
+        struct.setCurrent(sp);
+        TakeSnapshotMsg msg = new TakeSnapshotMsg();
+        msg.setPrimaryStorageUuid(ps);
+        msg.setStruct(struct);
+        return HostFixture.<TakeSnapshotReply>send(msg, "storage.primary").getInventory();
+    }
+
+    private static VmInstanceSpec.ImageSpec imageSpec(String uuid, String mediaType) {
+        ImageInventory inv = ImageInventory.valueOf(dbf().findByUuid(uuid, org.fenlario.header.image.ImageVO.class));
+        ImageBackupStorageRefInventory ref = new ImageBackupStorageRefInventory();
+        ref.setBackupStorageUuid("bs1");
+        ref.setInstallPath("zstore://bs1/" + uuid);
+        VmInstanceSpec.ImageSpec spec = new VmInstanceSpec.ImageSpec();
+        spec.setInventory(inv);
+        spec.setSelectedBackupStorage(ref);
+        return spec;
+    }
+
+    private static VolumeInventory rootVolume() {
+        VolumeInventory vol = volume("Root", 2 * GB, image);
+        InstantiateRootVolumeFromTemplateOnPrimaryStorageMsg msg = new InstantiateRootVolumeFromTemplateOnPrimaryStorageMsg();
+        msg.setPrimaryStorageUuid(ps);
+        msg.setVolume(vol);
+        msg.setDestHost(host(h1));
+        msg.setTemplateSpec(imageSpec(image, "RootVolumeTemplate"));
+        VolumeInventory ret = HostFixture.<InstantiateVolumeOnPrimaryStorageReply>send(msg, "storage.primary").getVolume();
+        assertNotNull(String.valueOf(ret), ret);
+        VolumeVO vo = dbf().findByUuid(vol.getUuid(), VolumeVO.class);
+        vo.setInstallPath(ret.getInstallPath());
+        return VolumeInventory.valueOf(dbf().updateAndRefresh(vo));
+    }
+
+    // ---------------------------------------------------------------- jobs
+
+    @Test
+    public void nv1EmptyVolumeAndRootVolumeFromTheImageCache() {
+        VolumeInventory data = instantiate(volume("Data", GB, null));
+        assertEquals(String.format("/mnt/%s/datas/dataVolumes/vol-%s/%s.qcow2", ps, data.getUuid(), data.getUuid()), data.getInstallPath());
+        assertEquals(Long.valueOf(GB), kvmAgent().fileSize(data.getInstallPath()));
+        assertTrue(kvmAgent().getMounts(h1).containsKey(AliyunNasPrimaryStoragePathMaker.makeVolumeDataDir(dbf().findByUuid(ps, org.fenlario.header.storage.primary.PrimaryStorageVO.class), data)));
+
+        VolumeInventory root = rootVolume();
+        ImageCacheVO cache = Q.New(ImageCacheVO.class).eq(ImageCacheVO_.primaryStorageUuid, ps).eq(ImageCacheVO_.imageUuid, image).find();
+        assertEquals(Long.valueOf(GB / 2), kvmAgent().fileSize(cache.getInstallUrl()));
+        assertEquals(Long.valueOf(GB / 2), kvmAgent().fileSize(root.getInstallPath()));
+        // a second root volume uses the cache already there
+        rootVolume();
+        assertEquals(1, Q.New(ImageCacheVO.class).eq(ImageCacheVO_.imageUuid, image).count());
+    }
+
+    @Test
+    public void nv1InstantiateOnAHostWithoutTheStorageMountedFails() {
+        String h3 = "3" + Platform.getUuid().substring(1);
+        String other = storage(h3);
+        KVMHostAsyncHttpCallMsg umsg = new KVMHostAsyncHttpCallMsg();
+        umsg.setHostUuid(h3);
+        umsg.setPath(AliyunKvmBackend.UNMOUNT_PATH);
+        AliyunKvmBackend.UnmountCmd cmd = new AliyunKvmBackend.UnmountCmd();
+        cmd.mountPath = String.format("/mnt/%s/commons", other);
+        umsg.setCommand(cmd);
+        assertTrue(HostFixture.<MessageReply>send(umsg, "host").isSuccess());
+
+        InstantiateVolumeOnPrimaryStorageMsg msg = new InstantiateVolumeOnPrimaryStorageMsg();
+        msg.setPrimaryStorageUuid(other);
+        msg.setVolume(volume("Data", GB, null));
+        msg.setDestHost(host(h3));
+        MessageReply reply = HostFixture.send(msg, "storage.primary");
+        assertEquals("nas primary storage not mounted, please init it first!", reply.getError().getDetails());
+    }
+
+    @Test
+    public void nv2DeleteVolumeRemovesItsBitsAndMountOrLeavesAGcJob() throws Exception {
+        VolumeInventory vol = instantiate(volume("Data", GB, null));
+        DeleteVolumeOnPrimaryStorageMsg msg = new DeleteVolumeOnPrimaryStorageMsg();
+        msg.setPrimaryStorageUuid(ps);
+        msg.setVolume(vol);
+        send(msg);
+        assertFalse(kvmAgent().hasFile(vol.getInstallPath()));
+        assertFalse(Q.New(AliyunNasMountVolumeRefVO.class).eq(AliyunNasMountVolumeRefVO_.volumeUuid, vol.getUuid()).isExists());
+
+        // the volume's VM runs on a host that does not answer: a GC job deletes the bits later
+        VolumeInventory lost = instantiate(volume("Data", GB, null));
+        String vm = Platform.getUuid();
+        exec(String.format("persist VmInstanceVO {\"uuid\":\"%s\",\"name\":\"vm\",\"hostUuid\":\"%s\",\"state\":\"Running\"}", vm, h2));
+        lost.setVmInstanceUuid(vm);
+        HostVO host2 = dbf().findByUuid(h2, HostVO.class);
+        host2.setStatus(HostStatus.Disconnected);
+        dbf().updateAndRefresh(host2);
+        String gc = String.format("gc-aliyun-nas-%s-volume-%s", ps, lost.getUuid());
+        System.setProperty("aliyunNasPrimaryStorage.deletion.gcInterval", "1");
+        try {
+            msg.setVolume(lost);
+            send(msg);
+            assertTrue(TimeBasedGarbageCollector.isPending(gc));
+            assertTrue(kvmAgent().hasFile(lost.getInstallPath()));
+        } finally {
+            host2.setStatus(HostStatus.Connected);
+            dbf().updateAndRefresh(host2);
+        }
+        for (int i = 0; i < 50 && TimeBasedGarbageCollector.isPending(gc); i++) {
+            TimeUnit.MILLISECONDS.sleep(100);
+        }
+        System.clearProperty("aliyunNasPrimaryStorage.deletion.gcInterval");
+        assertFalse(TimeBasedGarbageCollector.isPending(gc));
+        assertFalse(kvmAgent().hasFile(lost.getInstallPath()));
+    }
+
+    @Test
+    public void nv3DownloadDataVolumeFromTheImageStore() {
+        VolumeInventory vol = volume("Data", 0, null);
+        DownloadDataVolumeToPrimaryStorageMsg msg = new DownloadDataVolumeToPrimaryStorageMsg();
+        msg.setPrimaryStorageUuid(ps);
+        msg.setVolumeUuid(vol.getUuid());
+        msg.setHostUuid(h2);
+        msg.setImage(imageSpec(image, "DataVolumeTemplate").getInventory());
+        msg.setBackupStorageRef(imageSpec(image, "DataVolumeTemplate").getSelectedBackupStorage());
+        DownloadDataVolumeToPrimaryStorageReply reply = send(msg);
+        assertEquals("qcow2", reply.getFormat());
+        assertEquals(Long.valueOf(GB / 2), kvmAgent().fileSize(reply.getInstallPath()));
+
+        msg.setBackupStorageRef(new ImageBackupStorageRefInventory());
+        msg.getBackupStorageRef().setBackupStorageUuid("bs1");
+        msg.getBackupStorageRef().setInstallPath("zstore://bs1/nothing");
+        MessageReply missing = HostFixture.send(msg, "storage.primary");
+        assertTrue(missing.getError().getDetails().contains("no image at zstore://bs1/nothing"));
+    }
+
+    @Test
+    public void nv4DownloadAndDeleteAnIso() {
+        String iso = Platform.getUuid();
+        exec(String.format("persist ImageVO {\"uuid\":\"%s\",\"name\":\"iso\",\"mediaType\":\"ISO\",\"format\":\"iso\",\"size\":4096,\"actualSize\":4096,\"status\":\"Ready\"}", iso));
+        exec(String.format("persist ImageBackupStorageRefVO {\"imageUuid\":\"%s\",\"backupStorageUuid\":\"bs1\",\"installPath\":\"zstore://bs1/%s\",\"status\":\"Ready\"}", iso, iso));
+        DownloadIsoToPrimaryStorageMsg msg = new DownloadIsoToPrimaryStorageMsg();
+        msg.setPrimaryStorageUuid(ps);
+        msg.setDestHostUuid(h2);
+        msg.setIsoSpec(imageSpec(iso, "ISO"));
+        String path = HostFixture.<DownloadIsoToPrimaryStorageReply>send(msg, "storage.primary").getInstallPath();
+        assertEquals(String.format("/mnt/%s/datas/imagecache/iso/%s/%s.iso", ps, iso, iso), path);
+        assertEquals(Long.valueOf(4096), kvmAgent().fileSize(path));
+
+        DeleteIsoFromPrimaryStorageMsg dmsg = new DeleteIsoFromPrimaryStorageMsg();
+        dmsg.setPrimaryStorageUuid(ps);
+        dmsg.setIsoSpec(imageSpec(iso, "ISO"));
+        dmsg.getIsoSpec().setInstallPath(path);
+        send(dmsg);
+        assertFalse(kvmAgent().hasFile(path));
+    }
+
+    @Test
+    public void nv5ResizeGrowsTheVolumeAndRefusesToShrinkIt() {
+        VolumeInventory vol = instantiate(volume("Data", GB, null));
+        ResizeVolumeOnPrimaryStorageMsg msg = new ResizeVolumeOnPrimaryStorageMsg();
+        msg.setPrimaryStorageUuid(ps);
+        msg.setVolume(vol);
+        msg.setSize(3 * GB);
+        assertEquals(3 * GB, HostFixture.<ResizeVolumeOnPrimaryStorageReply>send(msg, "storage.primary").getVolume().getSize());
+        assertEquals(Long.valueOf(3 * GB), kvmAgent().fileSize(vol.getInstallPath()));
+        msg.setSize(GB);
+        assertFalse(HostFixture.<MessageReply>send(msg, "storage.primary").isSuccess());
+    }
+
+    @Test
+    public void nv6ReinitRootVolumePutsTheImageBack() {
+        VolumeInventory root = rootVolume();
+        ResizeVolumeOnPrimaryStorageMsg rmsg = new ResizeVolumeOnPrimaryStorageMsg();
+        rmsg.setPrimaryStorageUuid(ps);
+        rmsg.setVolume(root);
+        rmsg.setSize(4 * GB);
+        send(rmsg);
+        ReInitRootVolumeFromTemplateOnPrimaryStorageMsg msg = new ReInitRootVolumeFromTemplateOnPrimaryStorageMsg();
+        msg.setPrimaryStorageUuid(ps);
+        msg.setVolume(root);
+        msg.setDestHost(host(h1));
+        ReInitRootVolumeFromTemplateOnPrimaryStorageReply reply = send(msg);
+        assertEquals(root.getInstallPath(), reply.getNewVolumeInstallPath());
+        assertEquals(Long.valueOf(GB / 2), kvmAgent().fileSize(root.getInstallPath()));
+    }
+
+    @Test
+    public void nv7TakeSnapshotAndNv8DeleteIt() {
+        VolumeInventory vol = instantiate(volume("Data", GB, null));
+        VolumeSnapshotInventory sp = snapshot(vol);
+        assertEquals(String.format("/mnt/%s/datas/dataVolumes/vol-%s/snapshots/%s.qcow2", ps, vol.getUuid(), sp.getUuid()), sp.getPrimaryStorageInstallPath());
+        assertEquals("Hypervisor", sp.getType());
+        assertEquals(GB, sp.getSize());
+        assertTrue(kvmAgent().hasFile(sp.getPrimaryStorageInstallPath()));
+
+        DeleteSnapshotOnPrimaryStorageMsg msg = new DeleteSnapshotOnPrimaryStorageMsg();
+        msg.setPrimaryStorageUuid(ps);
+        msg.setSnapshot(sp);
+        send(msg);
+        assertFalse(kvmAgent().hasFile(sp.getPrimaryStorageInstallPath()));
+        assertTrue(kvmAgent().hasFile(vol.getInstallPath()));
+    }
+
+    @Test
+    public void nv9VolumeAndTemporaryVolumeFromSnapshotReleaseTheSnapshotVolumeMount() {
+        VolumeInventory vol = instantiate(volume("Data", GB, null));
+        VolumeSnapshotInventory sp = snapshot(vol);
+        // the snapshot's volume is not mounted anywhere any more: the job mounts it and lets it go
+        String spDir = PathOf.dataDir(vol);
+        unmountEverywhere(vol, spDir);
+        VolumeInventory target = volume("Data", 0, null);
+        CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg msg = new CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg();
+        msg.setPrimaryStorageUuid(ps);
+        msg.setVolumeUuid(target.getUuid());
+        msg.setVolume(target);
+        msg.setSnapshot(sp);
+        CreateVolumeFromVolumeSnapshotOnAliyunNasPrimaryStorageReply reply = send(msg);
+        assertEquals(GB, reply.getSize());
+        assertEquals(Long.valueOf(GB), kvmAgent().fileSize(reply.getInstallPath()));
+        assertFalse(kvmAgent().getMounts(reply.getHostUuid()).containsKey(spDir));
+
+        CreateTemporaryVolumeFromSnapshotMsg tmsg = new CreateTemporaryVolumeFromSnapshotMsg();
+        tmsg.setPrimaryStorageUuid(ps);
+        tmsg.setImageUuid(Platform.getUuid());
+        tmsg.setSnapshot(sp);
+        CreateTemporaryVolumeFromSnapshotReply treply = send(tmsg);
+        assertEquals(Long.valueOf(GB), kvmAgent().fileSize(treply.getInstallPath()));
+        assertTrue(treply.getInstallPath().contains(tmsg.getImageUuid()));
+    }
+
+    @Test
+    public void nv10MergeMountsTheSnapshotVolumeAndReleasesIt() {
+        VolumeInventory from = instantiate(volume("Data", 2 * GB, null));
+        VolumeSnapshotInventory sp = snapshot(from);
+        VolumeInventory to = instantiate(volume("Data", GB, null));
+        String spDir = PathOf.dataDir(from);
+        unmountEverywhere(from, spDir);
+        MergeVolumeSnapshotOnPrimaryStorageMsg msg = new MergeVolumeSnapshotOnPrimaryStorageMsg();
+        msg.setPrimaryStorageUuid(ps);
+        msg.setFrom(sp);
+        msg.setTo(to);
+        send(msg);
+        assertEquals(Long.valueOf(2 * GB), kvmAgent().fileSize(to.getInstallPath()));
+        assertFalse(kvmAgent().getMounts(h1).containsKey(spDir));
+        assertFalse(kvmAgent().getMounts(h2).containsKey(spDir));
+    }
+
+    @Test
+    public void nv11RevertVolumeToASnapshot() {
+        VolumeInventory vol = instantiate(volume("Data", GB, null));
+        VolumeSnapshotInventory sp = snapshot(vol);
+        RevertVolumeFromSnapshotOnPrimaryStorageMsg msg = new RevertVolumeFromSnapshotOnPrimaryStorageMsg();
+        msg.setPrimaryStorageUuid(ps);
+        msg.setVolume(vol);
+        msg.setSnapshot(sp);
+        RevertVolumeFromSnapshotOnPrimaryStorageReply reply = send(msg);
+        assertTrue(reply.getNewVolumeInstallPath().startsWith(PathOf.dataDir(vol) + "/"));
+        assertEquals(GB, reply.getSize());
+        assertTrue(kvmAgent().hasFile(reply.getNewVolumeInstallPath()));
+    }
+
+    @Test
+    public void nv17SyncVolumeSizeAndEstimateTemplateSize() {
+        VolumeInventory vol = instantiate(volume("Data", 3 * GB, null));
+        SyncVolumeSizeOnPrimaryStorageMsg msg = new SyncVolumeSizeOnPrimaryStorageMsg();
+        msg.setPrimaryStorageUuid(ps);
+        msg.setVolumeUuid(vol.getUuid());
+        msg.setInstallPath(vol.getInstallPath());
+        SyncVolumeSizeOnPrimaryStorageReply reply = send(msg);
+        assertEquals(3 * GB, reply.getSize());
+
+        EstimateVolumeTemplateSizeOnPrimaryStorageMsg emsg = new EstimateVolumeTemplateSizeOnPrimaryStorageMsg();
+        emsg.setPrimaryStorageUuid(ps);
+        emsg.setVolumeUuid(vol.getUuid());
+        emsg.setInstallPath(vol.getInstallPath());
+        assertEquals(3 * GB, HostFixture.<EstimateVolumeTemplateSizeOnPrimaryStorageReply>send(emsg, "storage.primary").getActualSize());
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private static class PathOf {
+        static String dataDir(VolumeInventory vol) {
+            return AliyunNasPrimaryStoragePathMaker.makeVolumeDataDir(dbf().findByUuid(ps, org.fenlario.header.storage.primary.PrimaryStorageVO.class), vol);
+        }
+    }
+
+    /** The volume's dir mounted nowhere, with no ref rows left. */
+    private static void unmountEverywhere(VolumeInventory vol, String path) {
+        org.fenlario.core.db.SQL.New(AliyunNasMountVolumeRefVO.class).eq(AliyunNasMountVolumeRefVO_.volumeUuid, vol.getUuid()).hardDelete();
+        for (String h : new String[]{h1, h2}) {
+            KVMHostAsyncHttpCallMsg umsg = new KVMHostAsyncHttpCallMsg();
+            umsg.setHostUuid(h);
+            umsg.setPath(AliyunKvmBackend.UNMOUNT_PATH);
+            AliyunKvmBackend.UnmountCmd cmd = new AliyunKvmBackend.UnmountCmd();
+            cmd.mountPath = path;
+            umsg.setCommand(cmd);
+            assertTrue(HostFixture.<MessageReply>send(umsg, "host").isSuccess());
+        }
+        assertNull(kvmAgent().getMounts(h1).get(path));
+    }
+}
