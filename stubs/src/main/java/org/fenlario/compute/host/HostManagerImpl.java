@@ -46,6 +46,9 @@ import org.fenlario.header.host.TakeSnapshotOnHypervisorReply;
 import org.fenlario.header.message.MessageReply;
 import org.fenlario.kvm.KVMHostAsyncHttpCallMsg;
 import org.fenlario.kvm.MergeVolumeSnapshotOnKvmMsg;
+import org.fenlario.kvm.KvmSetupSelfFencerExtensionPoint;
+import org.fenlario.header.storage.primary.PrimaryStorageInventory;
+import org.fenlario.header.storage.primary.PrimaryStorageVO;
 import org.fenlario.kvm.KVMHostAsyncHttpCallReply;
 import org.fenlario.kvm.KVMHostConnectExtensionPoint;
 import org.fenlario.kvm.KVMHostConnectedContext;
@@ -242,6 +245,22 @@ public class HostManagerImpl extends AbstractService {
                 chain.then(flow);
             }
         }
+        chain.then(new org.fenlario.header.core.workflow.NoRollbackFlow() {
+            @Override
+            public void run(org.fenlario.header.core.workflow.FlowTrigger trigger, Map data) {
+                selfFencers(ctx.getInventory(), true, new org.fenlario.header.core.Completion(trigger) {
+                    @Override
+                    public void success() {
+                        trigger.next();
+                    }
+
+                    @Override
+                    public void fail(ErrorCode errorCode) {
+                        trigger.fail(errorCode);
+                    }
+                });
+            }
+        });
         chain.done(new FlowDoneHandler(msg) {
             @Override
             public void handle(Map data) {
@@ -266,6 +285,12 @@ public class HostManagerImpl extends AbstractService {
         APIDeleteHostEvent evt = new APIDeleteHostEvent();
         evt.setApiId(msg.getId());
         List<HostDeleteExtensionPoint> exts = pluginRgty.getExtensionList(HostDeleteExtensionPoint.class);
+        org.fenlario.header.core.FutureCompletion cancelled = new org.fenlario.header.core.FutureCompletion(msg);
+        selfFencers(inv, false, cancelled);
+        cancelled.await();
+        if (!cancelled.isSuccess()) {
+            logger.warn(String.format("unable to cancel the self fencers of host[uuid:%s], %s", inv.getUuid(), cancelled.getErrorCode()));
+        }
         try {
             for (HostDeleteExtensionPoint ext : exts) {
                 ext.preDeleteHost(inv);
@@ -338,5 +363,56 @@ public class HostManagerImpl extends AbstractService {
             reply.setError(e.getErrorCode());
         }
         bus.reply(msg, reply);
+    }
+
+    /**
+     * Sets up (or cancels) the self fencer of every primary storage attached to the host's cluster,
+     * through the extension of the storage's type; the first failure fails the whole.
+     */
+    private void selfFencers(HostInventory host, boolean setup, org.fenlario.header.core.Completion completion) {
+        List<PrimaryStorageVO> storages = org.fenlario.core.db.SQL.New("select ps from PrimaryStorageVO ps, PrimaryStorageClusterRefVO ref" +
+                " where ref.clusterUuid = :clusterUuid and ps.uuid = ref.primaryStorageUuid", PrimaryStorageVO.class)
+                .param("clusterUuid", host.getClusterUuid())
+                .list();
+        new org.fenlario.core.asyncbatch.While<>(storages).each((ps, c) -> {
+            for (KvmSetupSelfFencerExtensionPoint ext : pluginRgty.getExtensionList(KvmSetupSelfFencerExtensionPoint.class)) {
+                if (!ext.kvmSetupSelfFencerStorageType().equals(ps.getType())) {
+                    continue;
+                }
+                KvmSetupSelfFencerExtensionPoint.KvmSetupSelfFencerParam param = setup
+                        ? new KvmSetupSelfFencerExtensionPoint.KvmSetupSelfFencerParam()
+                        : new KvmSetupSelfFencerExtensionPoint.KvmCancelSelfFencerParam();
+                param.setHostUuid(host.getUuid());
+                param.setPrimaryStorage(PrimaryStorageInventory.valueOf(ps));
+                org.fenlario.header.core.Completion done = new org.fenlario.header.core.Completion(completion) {
+                    @Override
+                    public void success() {
+                        c.done();
+                    }
+
+                    @Override
+                    public void fail(ErrorCode errorCode) {
+                        c.addError(errorCode);
+                        c.allDone();
+                    }
+                };
+                if (setup) {
+                    ext.kvmSetupSelfFencer(param, done);
+                } else {
+                    ext.kvmCancelSelfFencer((KvmSetupSelfFencerExtensionPoint.KvmCancelSelfFencerParam) param, done);
+                }
+                return;
+            }
+            c.done();
+        }).run(new org.fenlario.header.core.WhileDoneCompletion(completion) {
+            @Override
+            public void done(org.fenlario.header.errorcode.ErrorCodeList errors) {
+                if (errors.getCauses().isEmpty()) {
+                    completion.success();
+                } else {
+                    completion.fail(errors.getCauses().get(0));
+                }
+            }
+        });
     }
 }

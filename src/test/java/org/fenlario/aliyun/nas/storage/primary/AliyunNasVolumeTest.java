@@ -411,6 +411,17 @@ public class AliyunNasVolumeTest {
     }
 
     @Test
+    public void nv16SelfFencerSetUpOnHostConnectAndCancelledOnHostDelete() {
+        String h4 = "4" + Platform.getUuid().substring(1);
+        String other = storage(h4);
+        String commons = String.format("/mnt/%s/commons", other);
+        exec(String.format("APIReconnectHostMsg {\"uuid\":\"%s\"}", h4));
+        assertEquals(java.util.Collections.singletonList(commons), kvmAgent().getFencers(h4));
+        exec(String.format("APIDeleteHostMsg {\"uuid\":\"%s\"}", h4));
+        assertTrue(kvmAgent().getFencers(h4).isEmpty());
+    }
+
+    @Test
     public void nv17SyncVolumeSizeAndEstimateTemplateSize() {
         VolumeInventory vol = instantiate(volume("Data", 3 * GB, null));
         SyncVolumeSizeOnPrimaryStorageMsg msg = new SyncVolumeSizeOnPrimaryStorageMsg();
