@@ -410,6 +410,84 @@ public class AliyunNasVolumeTest {
         assertTrue(kvmAgent().hasFile(reply.getNewVolumeInstallPath()));
     }
 
+    private static void vmCall(org.fenlario.header.message.Message msg, boolean success) {
+        MessageReply reply = HostFixture.send(msg, "vmInstance");
+        assertEquals(String.valueOf(reply.getError()), success, reply.isSuccess());
+    }
+
+    /** Waits up to five seconds for the unmounts that are not awaited. */
+    private static void waitUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            TimeUnit.MILLISECONDS.sleep(100);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static void setStatus(String host, HostStatus status) {
+        HostVO vo = dbf().findByUuid(host, HostVO.class);
+        vo.setStatus(status);
+        dbf().updateAndRefresh(vo);
+    }
+
+    @Test
+    public void nv15VmStartMigrateAttachDetachAndRecoverMountTheVolumesWhereTheVmRuns() throws Exception {
+        VolumeInventory vol = instantiate(volume("Data", GB, null));
+        String dir = PathOf.dataDir(vol);
+        unmountEverywhere(vol, dir);
+        VolumeInventory root = rootVolume();
+        String vm = Platform.getUuid();
+        exec(String.format("persist VmInstanceVO {\"uuid\":\"%s\",\"name\":\"vm\",\"state\":\"Stopped\",\"rootVolumeUuid\":\"%s\"}", vm, root.getUuid()));
+        for (String uuid : new String[]{vol.getUuid(), root.getUuid()}) {
+            VolumeVO vo = dbf().findByUuid(uuid, VolumeVO.class);
+            vo.setVmInstanceUuid(vm);
+            dbf().updateAndRefresh(vo);
+        }
+
+        org.fenlario.header.vm.StartVmInstanceMsg start = new org.fenlario.header.vm.StartVmInstanceMsg();
+        start.setVmInstanceUuid(vm);
+        start.setHostUuid(h2);
+        vmCall(start, true);
+        assertTrue(kvmAgent().getMounts(h2).containsKey(dir));
+
+        // a migration that fails leaves the source mounted and takes the destination's mount away
+        org.fenlario.header.vm.MigrateVmMsg migrate = new org.fenlario.header.vm.MigrateVmMsg();
+        migrate.setVmInstanceUuid(vm);
+        migrate.setHostUuid(h1);
+        setStatus(h1, HostStatus.Connecting);
+        try {
+            vmCall(migrate, false);
+        } finally {
+            setStatus(h1, HostStatus.Connected);
+        }
+        waitUntil(() -> !kvmAgent().getMounts(h1).containsKey(dir));
+        assertTrue(kvmAgent().getMounts(h2).containsKey(dir));
+
+        vmCall(migrate, true);
+        assertTrue(kvmAgent().getMounts(h1).containsKey(dir));
+        waitUntil(() -> !kvmAgent().getMounts(h2).containsKey(dir));
+
+        // attach on the VM's host mounts the data volume there, detach takes it away
+        VolumeInventory data = instantiate(volume("Data", GB, null));
+        String ddir = PathOf.dataDir(data);
+        unmountEverywhere(data, ddir);
+        org.fenlario.header.vm.AttachDataVolumeToVmMsg attach = new org.fenlario.header.vm.AttachDataVolumeToVmMsg();
+        attach.setVmInstanceUuid(vm);
+        attach.setVolumeUuid(data.getUuid());
+        vmCall(attach, true);
+        assertTrue(kvmAgent().getMounts(h1).containsKey(ddir));
+        org.fenlario.header.vm.DetachDataVolumeFromVmMsg detach = new org.fenlario.header.vm.DetachDataVolumeFromVmMsg();
+        detach.setVmInstanceUuid(vm);
+        detach.setVolumeUuid(data.getUuid());
+        vmCall(detach, true);
+        assertFalse(kvmAgent().getMounts(h1).containsKey(ddir));
+
+        // a recovered volume is mounted on a host again
+        org.fenlario.header.volume.RecoverDataVolumeMsg recover = new org.fenlario.header.volume.RecoverDataVolumeMsg();
+        recover.setVolumeUuid(data.getUuid());
+        vmCall(recover, true);
+        assertTrue(kvmAgent().getMounts(h1).containsKey(ddir) || kvmAgent().getMounts(h2).containsKey(ddir));
+    }
+
     @Test
     public void nv16SelfFencerSetUpOnHostConnectAndCancelledOnHostDelete() {
         String h4 = "4" + Platform.getUuid().substring(1);
