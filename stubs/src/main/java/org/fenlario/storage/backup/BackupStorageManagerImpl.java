@@ -24,6 +24,8 @@ import org.fenlario.header.storage.backup.BackupStorageStatus;
 import org.fenlario.header.storage.backup.BackupStorageVO;
 import org.fenlario.header.storage.backup.ConnectBackupStorageMsg;
 import org.fenlario.header.storage.backup.SelectBackupStorageForVolumeMsg;
+import org.fenlario.header.storage.backup.AllocateBackupStorageMsg;
+import org.fenlario.header.storage.backup.AllocateBackupStorageReply;
 import org.fenlario.header.storage.backup.SelectBackupStorageForVolumeReply;
 import org.fenlario.header.storage.primary.CommitImageBackupStorageSelector;
 
@@ -65,6 +67,8 @@ public class BackupStorageManagerImpl extends AbstractService {
     public void handleMessage(Message msg) {
         if (msg instanceof APIAddBackupStorageMsg) {
             handle((APIAddBackupStorageMsg) msg);
+        } else if (msg instanceof AllocateBackupStorageMsg) {
+            handle((AllocateBackupStorageMsg) msg);
         } else if (msg instanceof SelectBackupStorageForVolumeMsg) {
             handle((SelectBackupStorageForVolumeMsg) msg);
         } else if (msg instanceof BackupStorageMessage) {
@@ -156,6 +160,22 @@ public class BackupStorageManagerImpl extends AbstractService {
                 reply.setInventory(inv);
                 break;
             }
+        }
+        bus.reply(msg, reply);
+    }
+
+    /**
+     * Takes the size from the backup storage's available capacity; one without that much left is
+     * refused.
+     */
+    private void handle(AllocateBackupStorageMsg msg) {
+        AllocateBackupStorageReply reply = new AllocateBackupStorageReply();
+        BackupStorageVO vo = dbf.findByUuid(msg.getBackupStorageUuid(), BackupStorageVO.class);
+        if (vo == null || vo.getAvailableCapacity() < msg.getSize()) {
+            reply.setError(Platform.operr("the backup storage[uuid:%s] has not %s bytes available", msg.getBackupStorageUuid(), msg.getSize()));
+        } else {
+            vo.setAvailableCapacity(vo.getAvailableCapacity() - msg.getSize());
+            reply.setInventory(BackupStorageInventory.valueOf(dbf.updateAndRefresh(vo)));
         }
         bus.reply(msg, reply);
     }
