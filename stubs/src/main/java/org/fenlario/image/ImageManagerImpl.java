@@ -1,4 +1,4 @@
-// Stands in for the host's image service ("image"): checks an image's copy on a backup storage and copies a volume's system tags to an image.
+// Stands in for the host's image service ("image"): checks an image's copy on a backup storage, copies a volume's system tags to an image, and makes a template of a volume snapshot through the flows of the snapshot's primary-storage type.
 package org.fenlario.image;
 
 import java.util.List;
@@ -16,6 +16,21 @@ import org.fenlario.header.image.SyncSystemTagFromVolumeMsg;
 import org.fenlario.header.message.Message;
 import org.fenlario.header.message.MessageReply;
 import org.fenlario.header.tag.SystemTagVO;
+import java.util.Map;
+import org.fenlario.core.componentloader.PluginRegistry;
+import org.fenlario.core.workflow.FlowChainBuilder;
+import org.fenlario.header.core.workflow.FlowChain;
+import org.fenlario.header.core.workflow.FlowDoneHandler;
+import org.fenlario.header.core.workflow.FlowErrorHandler;
+import org.fenlario.header.errorcode.ErrorCode;
+import org.fenlario.header.image.ImageBackupStorageRefInventory;
+import org.fenlario.header.image.ImageConstant;
+import org.fenlario.header.image.ImageInventory;
+import org.fenlario.header.image.ImageVO;
+import org.fenlario.header.storage.primary.PrimaryStorageVO;
+import org.fenlario.header.storage.snapshot.CreateTemplateFromVolumeSnapshotExtensionPoint;
+import org.fenlario.header.storage.snapshot.CreateTemplateFromVolumeSnapshotMsg;
+import org.fenlario.header.storage.snapshot.CreateTemplateFromVolumeSnapshotReply;
 import org.springframework.beans.factory.annotation.Autowired;
 
 public class ImageManagerImpl extends AbstractService {
@@ -25,6 +40,8 @@ public class ImageManagerImpl extends AbstractService {
     private CloudBus bus;
     @Autowired
     private DatabaseFacade dbf;
+    @Autowired
+    private PluginRegistry pluginRgty;
 
     @Override
     public void handleMessage(Message msg) {
@@ -32,6 +49,8 @@ public class ImageManagerImpl extends AbstractService {
             handle((SyncImageSizeMsg) msg);
         } else if (msg instanceof SyncSystemTagFromVolumeMsg) {
             handle((SyncSystemTagFromVolumeMsg) msg);
+        } else if (msg instanceof CreateTemplateFromVolumeSnapshotMsg) {
+            handle((CreateTemplateFromVolumeSnapshotMsg) msg);
         } else {
             bus.dealWithUnknownMessage(msg);
         }
@@ -64,6 +83,66 @@ public class ImageManagerImpl extends AbstractService {
             dbf.persist(copy);
         }
         bus.reply(msg, new MessageReply());
+    }
+
+    /**
+     * Runs the flows the snapshot's primary-storage type gives (temporary template, upload, clean-up)
+     * and records the image they made, Ready on the backup storage.
+     */
+    private void handle(CreateTemplateFromVolumeSnapshotMsg msg) {
+        CreateTemplateFromVolumeSnapshotReply reply = new CreateTemplateFromVolumeSnapshotReply();
+        PrimaryStorageVO ps = dbf.findByUuid(msg.getPrimaryStorageUuid(), PrimaryStorageVO.class);
+        CreateTemplateFromVolumeSnapshotExtensionPoint ext = null;
+        for (CreateTemplateFromVolumeSnapshotExtensionPoint e : pluginRgty.getExtensionList(CreateTemplateFromVolumeSnapshotExtensionPoint.class)) {
+            if (ps != null && e.createTemplateFromVolumeSnapshotPrimaryStorageType().equals(ps.getType())) {
+                ext = e;
+            }
+        }
+        if (ext == null) {
+            reply.setError(Platform.operr("no way to make a template from a snapshot on the primary storage[uuid:%s]", msg.getPrimaryStorageUuid()));
+            bus.reply(msg, reply);
+            return;
+        }
+        CreateTemplateFromVolumeSnapshotExtensionPoint.ParamIn in = new CreateTemplateFromVolumeSnapshotExtensionPoint.ParamIn();
+        in.setPrimaryStorageUuid(msg.getPrimaryStorageUuid());
+        in.setBackupStorageUuid(msg.getBackupStorageUuid());
+        in.setSnapshot(msg.getSnapshot());
+        in.setVolume(msg.getVolume());
+        CreateTemplateFromVolumeSnapshotExtensionPoint.WorkflowTemplate template = ext.createTemplateFromVolumeSnapshot(in);
+        FlowChain chain = FlowChainBuilder.newSimpleFlowChain();
+        chain.setName(String.format("create-template-from-snapshot-%s", msg.getSnapshot().getUuid()));
+        chain.then(template.getCreateTemporaryTemplate()).then(template.getUploadToBackupStorage()).then(template.getDeleteTemporaryTemplate());
+        chain.done(new FlowDoneHandler(msg) {
+            @Override
+            public void handle(Map data) {
+                ImageInventory inv = (ImageInventory) data.get("create-snapshot-tmpt");
+                ImageVO image = new ImageVO();
+                image.setUuid(inv.getUuid());
+                image.setName(msg.getName());
+                image.setMediaType(ImageConstant.ImageMediaType.valueOf(inv.getMediaType()));
+                image.setFormat(inv.getFormat());
+                image.setSize(inv.getSize());
+                image.setActualSize(inv.getActualSize());
+                image.setStatus(ImageStatus.Ready);
+                dbf.persist(image);
+                for (ImageBackupStorageRefInventory r : inv.getBackupStorageRefs()) {
+                    ImageBackupStorageRefVO ref = new ImageBackupStorageRefVO();
+                    ref.setImageUuid(inv.getUuid());
+                    ref.setBackupStorageUuid(r.getBackupStorageUuid());
+                    ref.setInstallPath(r.getInstallPath());
+                    ref.setStatus(ImageStatus.Ready);
+                    dbf.persist(ref);
+                }
+                reply.setInventory(ImageInventory.valueOf(dbf.findByUuid(inv.getUuid(), ImageVO.class)));
+                bus.reply(msg, reply);
+            }
+        }).error(new FlowErrorHandler(msg) {
+            @Override
+            public void handle(ErrorCode errCode, Map data) {
+                reply.setError(errCode);
+                bus.reply(msg, reply);
+            }
+        }).start();
     }
 
     @Override

@@ -1240,8 +1240,8 @@ public class AliyunKvmBackend extends HypervisorBackend {
     }
 
     /**
-     * The image-store backup storage of the volume's zone with the most space that holds size, of
-     * one of the given types when types are named.
+     * The backup storage of the storage's zone with the most space that holds size, of one of the
+     * given types when types are named; null when none does.
      */
     BackupStorageInventory selectBackupStorage(VolumeInventory volume, long size, List<String> types) {
         List<BackupStorageVO> bss = SQL.New("select bs from BackupStorageVO bs, BackupStorageZoneRefVO ref, PrimaryStorageVO ps" +
@@ -1255,7 +1255,7 @@ public class AliyunKvmBackend extends HypervisorBackend {
                 return BackupStorageInventory.valueOf(bs);
             }
         }
-        throw new OperationFailureException(Platform.operr("no backup storage has %s bytes for the volume[uuid:%s]", size, volume.getUuid()));
+        return null;
     }
 
     void commitVolumeAsImage(CommitVolumeAsImageMsg msg, ReturnValueCompletion<String> completion) {

@@ -69,6 +69,10 @@ import org.fenlario.header.storage.primary.RevertVolumeFromSnapshotOnPrimaryStor
 import org.fenlario.header.storage.primary.RevertVolumeFromSnapshotOnPrimaryStorageReply;
 import org.fenlario.storage.primary.EstimateVolumeTemplateSizeOnPrimaryStorageMsg;
 import org.fenlario.storage.primary.EstimateVolumeTemplateSizeOnPrimaryStorageReply;
+import org.fenlario.aliyun.core.BackupStorageKvmFactory;
+import org.fenlario.header.storage.backup.BackupStorageVO;
+import org.fenlario.header.storage.primary.ExportImageFromPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.ExportImageFromPrimaryStorageReply;
 import org.fenlario.utils.Utils;
 import org.fenlario.utils.logging.CLogger;
 import org.fenlario.utils.path.PathUtil;
@@ -358,6 +362,8 @@ public class AliyunNasPrimaryStorageBase extends PrimaryStorageBase {
             handle((RevertVolumeFromSnapshotOnPrimaryStorageMsg) msg);
         } else if (msg instanceof CreateTemporaryVolumeFromSnapshotMsg) {
             handle((CreateTemporaryVolumeFromSnapshotMsg) msg);
+        } else if (msg instanceof ExportImageFromPrimaryStorageMsg) {
+            handle((ExportImageFromPrimaryStorageMsg) msg);
         } else {
             super.handleLocalMessage(msg);
         }
@@ -556,6 +562,42 @@ public class AliyunNasPrimaryStorageBase extends PrimaryStorageBase {
 
     static final void handle_aroundBody72(AliyunNasPrimaryStorageBase base, CreateTemporaryVolumeFromSnapshotMsg msg, JoinPoint point) {
         base.getHypervisorBackendByHostUuid(null).handle(msg, new AliyunNasPrimaryStorageBase$27(base, msg, new AsyncBackup[0], msg));
+    }
+
+    /**
+     * Uploads the template at the install path to the backup storage through the uploader of the
+     * backup storage's type; the template's file is named by its image.
+     */
+    private void handle(ExportImageFromPrimaryStorageMsg msg) {
+        ExportImageFromPrimaryStorageReply reply = new ExportImageFromPrimaryStorageReply();
+        BackupStorageVO bs = dbf.findByUuid(msg.getDestBackupStorageUuid(), BackupStorageVO.class);
+        BackupStorageKvmFactory factory = null;
+        for (BackupStorageKvmFactory f : pluginRgty.getExtensionList(BackupStorageKvmFactory.class)) {
+            if (bs != null && f.getBackupStorageType().equals(bs.getType())) {
+                factory = f;
+            }
+        }
+        if (factory == null) {
+            reply.setError(Platform.operr("the aliyun nas primary storage[uuid:%s] cannot export to the backup storage[uuid:%s]", self.getUuid(), msg.getDestBackupStorageUuid()));
+            bus.reply(msg, reply);
+            return;
+        }
+        String fileName = msg.getInstallPath().substring(msg.getInstallPath().lastIndexOf('/') + 1);
+        String imageUuid = fileName.contains(".") ? fileName.substring(0, fileName.indexOf('.')) : fileName;
+        factory.createUploader(getSelfInventory(), bs.getUuid()).uploadBits(imageUuid, null, msg.getInstallPath(), msg.getSrcHostUuid(),
+                new ReturnValueCompletion<String>(msg) {
+                    @Override
+                    public void success(String bsPath) {
+                        reply.setInstallPath(bsPath);
+                        bus.reply(msg, reply);
+                    }
+
+                    @Override
+                    public void fail(ErrorCode errorCode) {
+                        reply.setError(errorCode);
+                        bus.reply(msg, reply);
+                    }
+                });
     }
 
     private static void ajc$preClinit() {

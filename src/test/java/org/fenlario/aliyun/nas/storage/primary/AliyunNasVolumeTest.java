@@ -71,6 +71,7 @@ public class AliyunNasVolumeTest {
     private static String h1;
     private static String h2;
     private static String image;
+    private static String bs;
 
     private static void exec(String line) {
         String out = node().execute(line);
@@ -111,6 +112,11 @@ public class AliyunNasVolumeTest {
         exec(String.format("persist ImageVO {\"uuid\":\"%s\",\"name\":\"img\",\"mediaType\":\"RootVolumeTemplate\",\"format\":\"qcow2\",\"size\":%d,\"actualSize\":%d,\"status\":\"Ready\"}",
                 image, 2 * GB, GB / 2));
         exec(String.format("persist ImageBackupStorageRefVO {\"imageUuid\":\"%s\",\"backupStorageUuid\":\"bs1\",\"installPath\":\"zstore://bs1/%s\",\"status\":\"Ready\"}", image, image));
+        bs = Platform.getUuid();
+        exec(String.format("persist BackupStorageVO {\"uuid\":\"%s\",\"name\":\"imagestore\",\"url\":\"/zstore\",\"type\":\"ImageStoreBackupStorage\",\"state\":\"Enabled\","
+                + "\"status\":\"Connected\",\"totalCapacity\":%d,\"availableCapacity\":%d}", bs, 100 * GB, 100 * GB));
+        exec(String.format("persist BackupStorageZoneRefVO {\"backupStorageUuid\":\"%s\",\"zoneUuid\":\"%s\"}", bs,
+                dbf().findByUuid(ps, org.fenlario.header.storage.primary.PrimaryStorageVO.class).getZoneUuid()));
     }
 
     private static DatabaseFacade dbf() {
@@ -408,6 +414,78 @@ public class AliyunNasVolumeTest {
         assertTrue(reply.getNewVolumeInstallPath().startsWith(PathOf.dataDir(vol) + "/"));
         assertEquals(GB, reply.getSize());
         assertTrue(kvmAgent().hasFile(reply.getNewVolumeInstallPath()));
+    }
+
+    private static String newImage(String mediaType) {
+        String uuid = Platform.getUuid();
+        exec(String.format("persist ImageVO {\"uuid\":\"%s\",\"name\":\"tmpl\",\"mediaType\":\"%s\",\"format\":\"qcow2\",\"status\":\"Creating\"}", uuid, mediaType));
+        return uuid;
+    }
+
+    @Test
+    public void nv12TemplateFromVolumeGoesToTheImageStore() {
+        VolumeInventory root = rootVolume();
+        String img = newImage("RootVolumeTemplate");
+        org.fenlario.header.storage.primary.CreateTemplateFromVolumeOnPrimaryStorageMsg msg = new org.fenlario.header.storage.primary.CreateTemplateFromVolumeOnPrimaryStorageMsg();
+        msg.setPrimaryStorageUuid(ps);
+        msg.setBackupStorageUuid(bs);
+        msg.setImageInventory(ImageInventory.valueOf(dbf().findByUuid(img, org.fenlario.header.image.ImageVO.class)));
+        msg.setVolumeInventory(root);
+        org.fenlario.header.storage.primary.CreateTemplateFromVolumeOnPrimaryStorageReply reply = send(msg);
+        assertEquals(String.format("zstore://%s/%s", bs, img), reply.getTemplateBackupStorageInstallPath());
+        assertEquals(Long.valueOf(GB / 2), kvmAgent().imageStoreSize(reply.getTemplateBackupStorageInstallPath()));
+        assertFalse(kvmAgent().hasFile(AliyunNasPrimaryStoragePathMaker.makeTemplateFromVolumeInWorkspacePath(dbf().findByUuid(ps, org.fenlario.header.storage.primary.PrimaryStorageVO.class), img)));
+    }
+
+    @Test
+    public void nv13TemplateFromSnapshotThroughTheImageService() {
+        VolumeInventory root = rootVolume();
+        VolumeSnapshotInventory sp = snapshot(root);
+        exec(String.format("persist VolumeSnapshotBackupStorageRefVO {\"volumeSnapshotUuid\":\"%s\",\"backupStorageUuid\":\"%s\",\"installPath\":\"zstore://%s/%s\",\"version\":1}",
+                sp.getUuid(), bs, bs, sp.getUuid()));
+        org.fenlario.header.storage.snapshot.CreateTemplateFromVolumeSnapshotMsg msg = new org.fenlario.header.storage.snapshot.CreateTemplateFromVolumeSnapshotMsg();
+        msg.setName("fromsp");
+        msg.setPrimaryStorageUuid(ps);
+        msg.setBackupStorageUuid(bs);
+        msg.setVolume(root);
+        msg.setSnapshot(sp);
+        org.fenlario.header.storage.snapshot.CreateTemplateFromVolumeSnapshotReply reply = HostFixture.send(msg, "image");
+        assertTrue(String.valueOf(reply.getError()), reply.isSuccess());
+        String img = reply.getInventory().getUuid();
+        org.fenlario.header.image.ImageBackupStorageRefVO ref = Q.New(org.fenlario.header.image.ImageBackupStorageRefVO.class)
+                .eq(org.fenlario.header.image.ImageBackupStorageRefVO_.imageUuid, img).find();
+        assertEquals(String.format("zstore://%s/%s", bs, img), ref.getInstallPath());
+        assertEquals(Long.valueOf(GB / 2), kvmAgent().imageStoreSize(ref.getInstallPath()));
+        assertFalse(kvmAgent().hasFile(AliyunNasPrimaryStoragePathMaker.makeTemplateFromVolumeInWorkspacePath(dbf().findByUuid(ps, org.fenlario.header.storage.primary.PrimaryStorageVO.class), img)));
+    }
+
+    @Test
+    public void nv14CommitVolumeAsImageAndSelectTheBackupStorage() {
+        VolumeInventory root = rootVolume();
+        long before = dbf().findByUuid(bs, org.fenlario.header.storage.backup.BackupStorageVO.class).getAvailableCapacity();
+        org.fenlario.header.storage.primary.CommitVolumeAsImageMsg msg = new org.fenlario.header.storage.primary.CommitVolumeAsImageMsg();
+        msg.setPrimaryStorageUuid(ps);
+        msg.setVolumeUuid(root.getUuid());
+        msg.setName("committed");
+        msg.setBackupStorageUuids(java.util.Collections.singletonList(bs));
+        org.fenlario.header.storage.primary.CommitVolumeAsImageReply reply = send(msg);
+        org.fenlario.header.image.ImageVO img = dbf().findByUuid(reply.getInventory().getUuid(), org.fenlario.header.image.ImageVO.class);
+        assertEquals(org.fenlario.header.image.ImageStatus.Ready, img.getStatus());
+        assertEquals(GB / 2, img.getActualSize());
+        org.fenlario.header.image.ImageBackupStorageRefVO ref = Q.New(org.fenlario.header.image.ImageBackupStorageRefVO.class)
+                .eq(org.fenlario.header.image.ImageBackupStorageRefVO_.imageUuid, img.getUuid()).find();
+        assertEquals(org.fenlario.header.image.ImageStatus.Ready, ref.getStatus());
+        assertEquals(Long.valueOf(GB / 2), kvmAgent().imageStoreSize(ref.getInstallPath()));
+        assertEquals(before - GB / 2, dbf().findByUuid(bs, org.fenlario.header.storage.backup.BackupStorageVO.class).getAvailableCapacity());
+
+        org.fenlario.header.storage.primary.SelectBackupStorageMsg smsg = new org.fenlario.header.storage.primary.SelectBackupStorageMsg();
+        smsg.setPrimaryStorageUuid(ps);
+        smsg.setVolumeUuid(root.getUuid());
+        smsg.setRequiredSize(GB);
+        smsg.setRequiredBackupStorageTypes(java.util.Collections.singletonList("ImageStoreBackupStorage"));
+        assertEquals(bs, HostFixture.<org.fenlario.header.storage.primary.SelectBackupStorageReply>send(smsg, "storage.primary").getInventory().getUuid());
+        smsg.setRequiredSize(1000 * GB);
+        assertNull(HostFixture.<org.fenlario.header.storage.primary.SelectBackupStorageReply>send(smsg, "storage.primary").getInventory());
     }
 
     private static void vmCall(org.fenlario.header.message.Message msg, boolean success) {
