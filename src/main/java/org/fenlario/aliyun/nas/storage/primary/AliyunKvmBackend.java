@@ -1153,21 +1153,39 @@ public class AliyunKvmBackend extends HypervisorBackend {
 
     @Override
     void syncVolumeSize(String installPath, String volUuid, ReturnValueCompletion<SyncVolumeSizeOnPrimaryStorageReply> completion) {
-        VolumeInventory volume = VolumeInventory.valueOf(dbf.findByUuid(volUuid, VolumeVO.class));
-        getHostFromVolumeSync(volume, new ReturnValueCompletion<CreateMountDomainProperty>(completion) {
-            @Override
-            public void success(CreateMountDomainProperty prop) {
-                GetVolumeSizeCmd cmd = new GetVolumeSizeCmd();
-                cmd.uuid = self.getUuid();
-                cmd.installPath = installPath;
-                cmd.volumeUuid = volUuid;
-                httpCall(GET_VOLUME_SIZE_PATH, prop.getHostUuid(), cmd, GetVolumeSizeRsp.class, new ReturnValueCompletion<GetVolumeSizeRsp>(completion) {
+        GetVolumeSizeCmd cmd = new GetVolumeSizeCmd();
+        cmd.uuid = self.getUuid();
+        cmd.installPath = installPath;
+        cmd.volumeUuid = volUuid;
+        httpCallOnVolumeHost(VolumeInventory.valueOf(dbf.findByUuid(volUuid, VolumeVO.class)), GET_VOLUME_SIZE_PATH, cmd, GetVolumeSizeRsp.class,
+                new ReturnValueCompletion<GetVolumeSizeRsp>(completion) {
                     @Override
                     public void success(GetVolumeSizeRsp rsp) {
                         SyncVolumeSizeOnPrimaryStorageReply reply = new SyncVolumeSizeOnPrimaryStorageReply();
                         reply.setSize(rsp.size);
                         reply.setActualSize(rsp.actualSize);
-                        releaseMount(prop, volume, () -> completion.success(reply));
+                        completion.success(reply);
+                    }
+
+                    @Override
+                    public void fail(ErrorCode errorCode) {
+                        completion.fail(errorCode);
+                    }
+                });
+    }
+
+    /**
+     * The agent call on a host of the volume, its dir mounted there for the call (and unmounted
+     * again when the call mounted it).
+     */
+    private <T extends AgentRsp> void httpCallOnVolumeHost(VolumeInventory volume, String path, AgentCmd cmd, Class<T> rspType, ReturnValueCompletion<T> completion) {
+        getHostFromVolumeSync(volume, new ReturnValueCompletion<CreateMountDomainProperty>(completion) {
+            @Override
+            public void success(CreateMountDomainProperty prop) {
+                httpCall(path, prop.getHostUuid(), cmd, rspType, new ReturnValueCompletion<T>(completion) {
+                    @Override
+                    public void success(T rsp) {
+                        releaseMount(prop, volume, () -> completion.success(rsp));
                     }
 
                     @Override
@@ -1456,36 +1474,26 @@ public class AliyunKvmBackend extends HypervisorBackend {
     }
 
     /**
-     * Makes a template of the image from the snapshot in the image cache; the completion gets its
-     * path there.
+     * Makes a template of the image from the snapshot in the template workspace; the completion gets
+     * its path there.
      */
     void revertVolumeFromSnapshotToCache(VolumeSnapshotInventory sp, String imageUuid, Integer version, boolean deleteTemp, ReturnValueCompletion<String> completion) {
-        VolumeInventory volume = VolumeInventory.valueOf(dbf.findByUuid(sp.getVolumeUuid(), VolumeVO.class));
-        getHostFromVolumeSync(volume, new ReturnValueCompletion<CreateMountDomainProperty>(completion) {
-            @Override
-            public void success(CreateMountDomainProperty prop) {
-                CreateTemplateFromSnapshotCmd cmd = new CreateTemplateFromSnapshotCmd();
-                cmd.uuid = self.getUuid();
-                cmd.snapshotInstallPath = sp.getPrimaryStorageInstallPath();
-                cmd.installPath = AliyunNasPrimaryStoragePathMaker.makeTemplateFromVolumeInWorkspacePath(self, imageUuid);
-                httpCall(CREATE_TEMPLATE_FROM_SNAPSHOT_PATH, prop.getHostUuid(), cmd, AgentRsp.class, new ReturnValueCompletion<AgentRsp>(completion) {
+        CreateTemplateFromSnapshotCmd cmd = new CreateTemplateFromSnapshotCmd();
+        cmd.uuid = self.getUuid();
+        cmd.snapshotInstallPath = sp.getPrimaryStorageInstallPath();
+        cmd.installPath = AliyunNasPrimaryStoragePathMaker.makeTemplateFromVolumeInWorkspacePath(self, imageUuid);
+        httpCallOnVolumeHost(VolumeInventory.valueOf(dbf.findByUuid(sp.getVolumeUuid(), VolumeVO.class)), CREATE_TEMPLATE_FROM_SNAPSHOT_PATH, cmd, AgentRsp.class,
+                new ReturnValueCompletion<AgentRsp>(completion) {
                     @Override
                     public void success(AgentRsp rsp) {
-                        releaseMount(prop, volume, () -> completion.success(cmd.installPath));
+                        completion.success(cmd.installPath);
                     }
 
                     @Override
                     public void fail(ErrorCode errorCode) {
-                        releaseMount(prop, volume, () -> completion.fail(errorCode));
+                        completion.fail(errorCode);
                     }
                 });
-            }
-
-            @Override
-            public void fail(ErrorCode errorCode) {
-                completion.fail(errorCode);
-            }
-        });
     }
 
     void deleteTemporaryTemplate(ImageInventory image, VolumeSnapshotInventory sp, Completion completion) {
