@@ -16,6 +16,7 @@ public class Q {
     private final List<String> where = new ArrayList<>();
     private final Map<String, Object> params = new HashMap<>();
 
+
     private Q(Class<?> entityClass) {
         this.entityClass = entityClass;
     }

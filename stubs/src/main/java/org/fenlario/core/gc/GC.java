@@ -1,4 +1,4 @@
-// Stands in for the host's GC annotation: marks the fields of a garbage collector job that the host keeps with the job.
+// Stands in for the host's GC annotation: marks the fields a garbage-collector job carries.
 package org.fenlario.core.gc;
 
 import java.lang.annotation.ElementType;
@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-@Target(ElementType.FIELD)
 @Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
 public @interface GC {
 }

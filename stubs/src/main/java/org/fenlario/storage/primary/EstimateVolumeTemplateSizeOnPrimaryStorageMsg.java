@@ -1,4 +1,4 @@
-// Stands in for the host's EstimateVolumeTemplateSizeOnPrimaryStorageMsg: asks the primary storage how large a template of a volume would be.
+// Stands in for the host's EstimateVolumeTemplateSizeOnPrimaryStorageMsg: a message asking a primary storage for the size a template of a volume would take.
 package org.fenlario.storage.primary;
 
 import org.fenlario.header.message.NeedReplyMessage;

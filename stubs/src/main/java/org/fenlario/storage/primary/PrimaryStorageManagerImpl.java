@@ -1,8 +1,6 @@
 // Stands in for the host's primary-storage manager (service "storage.primary"): adds a storage through the factory of its type, then hands every message addressed to a storage to the object its factory builds for it.
 package org.fenlario.storage.primary;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 import org.springframework.beans.factory.annotation.Autowired;
 
 import org.fenlario.core.Platform;
@@ -17,14 +15,16 @@ import org.fenlario.header.message.Message;
 import org.fenlario.header.message.MessageReply;
 import org.fenlario.header.storage.primary.APIAddPrimaryStorageEvent;
 import org.fenlario.header.storage.primary.APIAddPrimaryStorageMsg;
-import org.fenlario.header.storage.primary.AllocatePrimaryStorageMsg;
 import org.fenlario.header.storage.primary.ConnectPrimaryStorageMsg;
-import org.fenlario.header.storage.primary.IncreasePrimaryStorageCapacityMsg;
 import org.fenlario.header.storage.primary.PrimaryStorageCapacityVO;
 import org.fenlario.header.storage.primary.PrimaryStorageConstant;
 import org.fenlario.header.storage.primary.PrimaryStorageFactory;
 import org.fenlario.header.storage.primary.PrimaryStorageInventory;
 import org.fenlario.header.storage.primary.PrimaryStorageMessage;
+import org.fenlario.header.storage.primary.AllocatePrimaryStorageMsg;
+import org.fenlario.header.storage.primary.AllocatePrimaryStorageReply;
+import org.fenlario.header.storage.primary.IncreasePrimaryStorageCapacityMsg;
+import org.fenlario.header.storage.primary.PrimaryStorageInventory;
 import org.fenlario.header.storage.primary.PrimaryStorageState;
 import org.fenlario.header.storage.primary.PrimaryStorageStatus;
 import org.fenlario.header.storage.primary.PrimaryStorageVO;
@@ -128,36 +128,33 @@ public class PrimaryStorageManagerImpl extends AbstractService {
     }
 
     /**
-     * Takes the size from the storage's available capacity; refused when less is available.
+     * Takes the size from the available capacity of the required storage; one without that much
+     * left is refused.
      */
     private void handle(AllocatePrimaryStorageMsg msg) {
-        MessageReply reply = new MessageReply();
-        AtomicBoolean enough = new AtomicBoolean();
-        boolean found = new PrimaryStorageCapacityUpdater(msg.getRequiredPrimaryStorageUuid()).run(cap -> {
+        AllocatePrimaryStorageReply reply = new AllocatePrimaryStorageReply();
+        boolean[] taken = new boolean[1];
+        new PrimaryStorageCapacityUpdater(msg.getRequiredPrimaryStorageUuid()).run(cap -> {
             if (cap.getAvailableCapacity() < msg.getSize()) {
                 return null;
             }
-            enough.set(true);
             cap.setAvailableCapacity(cap.getAvailableCapacity() - msg.getSize());
+            taken[0] = true;
             return cap;
         });
-        if (!found) {
-            reply.setError(Platform.operr("cannot find primary storage[uuid:%s]", msg.getRequiredPrimaryStorageUuid()));
-        } else if (!enough.get()) {
-            reply.setError(Platform.operr("primary storage[uuid:%s] has not enough capacity for %s bytes to %s",
-                    msg.getRequiredPrimaryStorageUuid(), msg.getSize(), msg.getPurpose()));
+        if (!taken[0]) {
+            reply.setError(Platform.operr("the primary storage[uuid:%s] has not %s bytes available", msg.getRequiredPrimaryStorageUuid(), msg.getSize()));
+        } else {
+            reply.setPrimaryStorageInventory(PrimaryStorageInventory.valueOf(dbf.findByUuid(msg.getRequiredPrimaryStorageUuid(), PrimaryStorageVO.class)));
+            reply.setSize(msg.getSize());
         }
         bus.reply(msg, reply);
     }
 
-    /**
-     * Gives the size back to the storage's available capacity.
-     */
     private void handle(IncreasePrimaryStorageCapacityMsg msg) {
         new PrimaryStorageCapacityUpdater(msg.getPrimaryStorageUuid()).run(cap -> {
-            cap.setAvailableCapacity(cap.getAvailableCapacity() + msg.getDiskSize());
+            cap.setAvailableCapacity(Math.min(cap.getTotalCapacity(), cap.getAvailableCapacity() + msg.getDiskSize()));
             return cap;
         });
-        bus.reply(msg, new MessageReply());
     }
 }

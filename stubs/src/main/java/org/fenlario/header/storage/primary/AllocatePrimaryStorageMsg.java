@@ -1,4 +1,4 @@
-// Stands in for the host's AllocatePrimaryStorageMsg: reserves capacity on a primary storage (answered by the primary-storage manager).
+// Stands in for the host's AllocatePrimaryStorageMsg: a message taking capacity from a primary storage.
 package org.fenlario.header.storage.primary;
 
 import org.fenlario.header.message.NeedReplyMessage;

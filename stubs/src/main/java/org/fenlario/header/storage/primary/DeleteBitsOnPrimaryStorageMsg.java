@@ -1,4 +1,4 @@
-// Stands in for the host's DeleteBitsOnPrimaryStorageMsg: deletes the bits at an install path of a primary storage.
+// Stands in for the host's DeleteBitsOnPrimaryStorageMsg: a message asking a primary storage to delete the bits at a path.
 package org.fenlario.header.storage.primary;
 
 import org.fenlario.header.message.NeedReplyMessage;
@@ -15,6 +15,8 @@ public class DeleteBitsOnPrimaryStorageMsg extends NeedReplyMessage implements P
     }
 
     private String installPath;
+    private String hostUuid;
+    private boolean folder;
 
     public String getInstallPath() {
         return installPath;
@@ -22,5 +24,21 @@ public class DeleteBitsOnPrimaryStorageMsg extends NeedReplyMessage implements P
 
     public void setInstallPath(String installPath) {
         this.installPath = installPath;
+    }
+
+    public String getHostUuid() {
+        return hostUuid;
+    }
+
+    public void setHostUuid(String hostUuid) {
+        this.hostUuid = hostUuid;
+    }
+
+    public boolean isFolder() {
+        return folder;
+    }
+
+    public void setFolder(boolean folder) {
+        this.folder = folder;
     }
 }

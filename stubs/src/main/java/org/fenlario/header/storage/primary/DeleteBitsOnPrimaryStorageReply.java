@@ -1,4 +1,4 @@
-// Stands in for the host's DeleteBitsOnPrimaryStorageReply: the answer of the primary storage (no fields).
+// Stands in for the host's DeleteBitsOnPrimaryStorageReply: the answer to a deletion of bits.
 package org.fenlario.header.storage.primary;
 
 import org.fenlario.header.message.MessageReply;

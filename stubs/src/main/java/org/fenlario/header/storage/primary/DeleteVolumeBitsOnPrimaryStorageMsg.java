@@ -1,4 +1,4 @@
-// Stands in for the host's DeleteVolumeBitsOnPrimaryStorageMsg: deletes the bits at an install path of a primary storage.
+// Stands in for the host's DeleteVolumeBitsOnPrimaryStorageMsg: a message asking a primary storage to delete a volume's bits at a path.
 package org.fenlario.header.storage.primary;
 
 import org.fenlario.header.message.NeedReplyMessage;
@@ -15,6 +15,10 @@ public class DeleteVolumeBitsOnPrimaryStorageMsg extends NeedReplyMessage implem
     }
 
     private String installPath;
+    private String hostUuid;
+    private boolean folder;
+    private String bitsUuid;
+    private String bitsType;
 
     public String getInstallPath() {
         return installPath;
@@ -22,5 +26,37 @@ public class DeleteVolumeBitsOnPrimaryStorageMsg extends NeedReplyMessage implem
 
     public void setInstallPath(String installPath) {
         this.installPath = installPath;
+    }
+
+    public String getHostUuid() {
+        return hostUuid;
+    }
+
+    public void setHostUuid(String hostUuid) {
+        this.hostUuid = hostUuid;
+    }
+
+    public boolean isFolder() {
+        return folder;
+    }
+
+    public void setFolder(boolean folder) {
+        this.folder = folder;
+    }
+
+    public String getBitsUuid() {
+        return bitsUuid;
+    }
+
+    public void setBitsUuid(String bitsUuid) {
+        this.bitsUuid = bitsUuid;
+    }
+
+    public String getBitsType() {
+        return bitsType;
+    }
+
+    public void setBitsType(String bitsType) {
+        this.bitsType = bitsType;
     }
 }

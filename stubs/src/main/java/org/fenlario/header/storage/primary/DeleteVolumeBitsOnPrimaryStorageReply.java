@@ -1,4 +1,4 @@
-// Stands in for the host's DeleteVolumeBitsOnPrimaryStorageReply: the answer of the primary storage (no fields).
+// Stands in for the host's DeleteVolumeBitsOnPrimaryStorageReply: the answer to a deletion of volume bits.
 package org.fenlario.header.storage.primary;
 
 import org.fenlario.header.message.MessageReply;

@@ -1,8 +1,8 @@
-// Stands in for the host's DeleteVolumeOnPrimaryStorageMsg: deletes a volume from a primary storage.
+// Stands in for the host's DeleteVolumeOnPrimaryStorageMsg: a message asking a primary storage to delete a volume's bits.
 package org.fenlario.header.storage.primary;
 
-import org.fenlario.header.message.NeedReplyMessage;
 import org.fenlario.header.volume.VolumeInventory;
+import org.fenlario.header.message.NeedReplyMessage;
 
 public class DeleteVolumeOnPrimaryStorageMsg extends NeedReplyMessage implements PrimaryStorageMessage {
     private String primaryStorageUuid;

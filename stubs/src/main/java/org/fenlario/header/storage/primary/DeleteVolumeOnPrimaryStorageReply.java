@@ -1,4 +1,4 @@
-// Stands in for the host's DeleteVolumeOnPrimaryStorageReply: the answer of the primary storage (no fields).
+// Stands in for the host's DeleteVolumeOnPrimaryStorageReply: the answer to a volume deletion.
 package org.fenlario.header.storage.primary;
 
 import org.fenlario.header.message.MessageReply;

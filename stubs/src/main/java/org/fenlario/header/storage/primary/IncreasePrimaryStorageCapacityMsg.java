@@ -1,12 +1,11 @@
-// Stands in for the host's IncreasePrimaryStorageCapacityMsg: gives reserved capacity back to a primary storage (answered by the primary-storage manager).
+// Stands in for the host's IncreasePrimaryStorageCapacityMsg: a message giving capacity back to a primary storage.
 package org.fenlario.header.storage.primary;
 
-import org.fenlario.header.message.NeedReplyMessage;
+import org.fenlario.header.message.Message;
 
-public class IncreasePrimaryStorageCapacityMsg extends NeedReplyMessage {
+public class IncreasePrimaryStorageCapacityMsg extends Message implements PrimaryStorageMessage {
     private String primaryStorageUuid;
     private long diskSize;
-    private boolean noOverProvisioning;
 
     public String getPrimaryStorageUuid() {
         return primaryStorageUuid;
@@ -23,6 +22,8 @@ public class IncreasePrimaryStorageCapacityMsg extends NeedReplyMessage {
     public void setDiskSize(long diskSize) {
         this.diskSize = diskSize;
     }
+
+    private boolean noOverProvisioning;
 
     public boolean isNoOverProvisioning() {
         return noOverProvisioning;

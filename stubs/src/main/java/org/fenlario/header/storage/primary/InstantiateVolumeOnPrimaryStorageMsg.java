@@ -1,9 +1,9 @@
-// Stands in for the host's InstantiateVolumeOnPrimaryStorageMsg: makes a volume on a primary storage, for the host that will use it.
+// Stands in for the host's InstantiateVolumeOnPrimaryStorageMsg: a message asking a primary storage to make a volume's bits on a host.
 package org.fenlario.header.storage.primary;
 
-import org.fenlario.header.message.NeedReplyMessage;
-import org.fenlario.header.volume.VolumeInventory;
 import org.fenlario.header.host.HostInventory;
+import org.fenlario.header.volume.VolumeInventory;
+import org.fenlario.header.message.NeedReplyMessage;
 
 public class InstantiateVolumeOnPrimaryStorageMsg extends NeedReplyMessage implements PrimaryStorageMessage {
     private String primaryStorageUuid;

@@ -1,4 +1,4 @@
-// Stands in for the host's InstantiateVolumeOnPrimaryStorageReply: the volume as the primary storage made it.
+// Stands in for the host's InstantiateVolumeOnPrimaryStorageReply: the volume made.
 package org.fenlario.header.storage.primary;
 
 import org.fenlario.header.message.MessageReply;

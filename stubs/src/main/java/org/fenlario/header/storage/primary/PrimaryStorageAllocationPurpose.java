@@ -1,8 +1,6 @@
-// Stands in for the host's PrimaryStorageAllocationPurpose: what a capacity reservation is for.
+// Stands in for the host's PrimaryStorageAllocationPurpose: why primary storage capacity is allocated.
 package org.fenlario.header.storage.primary;
 
 public enum PrimaryStorageAllocationPurpose {
-    CreateDataVolume,
-    DownloadImage,
-    DownloadSnapshot
+    CreateNewVm, CreateDataVolume, CreateVolume, DownloadImage, DownloadIso, DownloadSnapshot, CreateRootVolumeTemplate
 }

@@ -1,8 +1,8 @@
-// Stands in for the host's ResizeVolumeOnPrimaryStorageMsg: resizes a volume on a primary storage to size bytes.
+// Stands in for the host's ResizeVolumeOnPrimaryStorageMsg: a message asking a primary storage to grow a volume.
 package org.fenlario.header.storage.primary;
 
-import org.fenlario.header.message.NeedReplyMessage;
 import org.fenlario.header.volume.VolumeInventory;
+import org.fenlario.header.message.NeedReplyMessage;
 
 public class ResizeVolumeOnPrimaryStorageMsg extends NeedReplyMessage implements PrimaryStorageMessage {
     private String primaryStorageUuid;

@@ -1,4 +1,4 @@
-// Stands in for the host's SyncVolumeSizeOnPrimaryStorageMsg: asks the primary storage for the size of a volume.
+// Stands in for the host's SyncVolumeSizeOnPrimaryStorageMsg: a message asking a primary storage for a volume's sizes.
 package org.fenlario.header.storage.primary;
 
 import org.fenlario.header.message.NeedReplyMessage;

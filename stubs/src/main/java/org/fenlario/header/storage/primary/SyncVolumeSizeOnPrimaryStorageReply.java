@@ -1,9 +1,10 @@
-// Stands in for the host's SyncVolumeSizeOnPrimaryStorageReply: the size of a volume on a primary storage.
+// Stands in for the host's SyncVolumeSizeOnPrimaryStorageReply: a volume's virtual and actual size.
 package org.fenlario.header.storage.primary;
 
 import org.fenlario.header.message.MessageReply;
 
 public class SyncVolumeSizeOnPrimaryStorageReply extends MessageReply {
+
     private long size;
     private long actualSize;
 
