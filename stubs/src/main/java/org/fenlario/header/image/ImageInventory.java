@@ -107,4 +107,14 @@ public class ImageInventory {
     public void setBackupStorageRefs(List<ImageBackupStorageRefInventory> backupStorageRefs) {
         this.backupStorageRefs = backupStorageRefs;
     }
+
+    private String md5Sum;
+
+    public String getMd5Sum() {
+        return md5Sum;
+    }
+
+    public void setMd5Sum(String md5Sum) {
+        this.md5Sum = md5Sum;
+    }
 }

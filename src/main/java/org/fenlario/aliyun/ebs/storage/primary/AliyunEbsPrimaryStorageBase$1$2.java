@@ -28,12 +28,12 @@ class AliyunEbsPrimaryStorageBase$1$2 implements Flow {
 
     public void run(FlowTrigger trigger, Map data) {
         AllocatePrimaryStorageMsg amsg = new AllocatePrimaryStorageMsg();
-        amsg.setRequiredPrimaryStorageUuid(flowCtx.base.self.getUuid());
+        amsg.setRequiredPrimaryStorageUuid(flowCtx.storage.self.getUuid());
         amsg.setSize(msg.getTemplateSpec().getInventory().getActualSize());
         amsg.setPurpose(PrimaryStorageAllocationPurpose.DownloadImage.toString());
         amsg.setNoOverProvisioning(true);
-        flowCtx.base.bus.makeLocalServiceId(amsg, "storage.primary");
-        flowCtx.base.bus.send(amsg, new AliyunEbsPrimaryStorageBase$1$2$1(this, trigger, new org.fenlario.header.core.AsyncBackup[0], trigger));
+        flowCtx.storage.bus.makeLocalServiceId(amsg, "storage.primary");
+        flowCtx.storage.bus.send(amsg, new AliyunEbsPrimaryStorageBase$1$2$1(this, trigger, new org.fenlario.header.core.AsyncBackup[0], trigger));
     }
 
     /**
@@ -46,9 +46,9 @@ class AliyunEbsPrimaryStorageBase$1$2 implements Flow {
             IncreasePrimaryStorageCapacityMsg imsg = new IncreasePrimaryStorageCapacityMsg();
             imsg.setDiskSize(msg.getTemplateSpec().getInventory().getActualSize());
             imsg.setNoOverProvisioning(true);
-            imsg.setPrimaryStorageUuid(flowCtx.base.self.getUuid());
-            flowCtx.base.bus.makeLocalServiceId(imsg, "storage.primary");
-            flowCtx.base.bus.send(imsg);
+            imsg.setPrimaryStorageUuid(flowCtx.storage.self.getUuid());
+            flowCtx.storage.bus.makeLocalServiceId(imsg, "storage.primary");
+            flowCtx.storage.bus.send(imsg);
         }
 
         trigger.rollback();

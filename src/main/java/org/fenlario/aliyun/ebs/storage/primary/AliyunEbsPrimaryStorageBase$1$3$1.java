@@ -48,8 +48,8 @@ class AliyunEbsPrimaryStorageBase$1$3$1 extends CloudBusCallBack {
                 imsg.setBackupStorageUuid(target.msg.getTemplateSpec().getSelectedBackupStorage().getBackupStorageUuid());
                 // Routed to the backup storage service by the selected backup storage's uuid, not
                 // to this primary storage.
-                target.flow.flowCtx.base.bus.makeTargetServiceIdByResourceUuid(imsg, "storage.backup", imsg.getBackupStorageUuid());
-                target.flow.flowCtx.base.bus.send(imsg, new AliyunEbsPrimaryStorageBase$1$3$1$1(target, target.trigger, new org.fenlario.header.core.AsyncBackup[0], target.trigger));
+                target.flow.flowCtx.storage.bus.makeTargetServiceIdByResourceUuid(imsg, "storage.backup", imsg.getBackupStorageUuid());
+                target.flow.flowCtx.storage.bus.send(imsg, new AliyunEbsPrimaryStorageBase$1$3$1$1(target, target.trigger, new org.fenlario.header.core.AsyncBackup[0], target.trigger));
             }
 
         } else {

@@ -25,11 +25,11 @@ class AliyunEbsPrimaryStorageBase$1$3 extends NoRollbackFlow {
      */
     public void run(FlowTrigger trigger, Map data) {
         GetEbsSnapshotMsg gmsg = new GetEbsSnapshotMsg();
-        gmsg.setIzone(flowCtx.base.ivo.getZoneId());
-        gmsg.setRegionId(flowCtx.base.regionId);
+        gmsg.setIzone(flowCtx.storage.ivo.getZoneId());
+        gmsg.setRegionId(flowCtx.storage.regionId);
         gmsg.setSnapshotId(flowCtx.snapshotId);
-        gmsg.setOceanUrl(flowCtx.base.self.getUrl());
-        flowCtx.base.bus.makeTargetServiceIdByResourceUuid(gmsg, "aliyun.plugin.sdk", flowCtx.base.self.getUuid());
-        flowCtx.base.bus.send(gmsg, new AliyunEbsPrimaryStorageBase$1$3$1(this, trigger, new org.fenlario.header.core.AsyncBackup[0], trigger, msg));
+        gmsg.setOceanUrl(flowCtx.storage.self.getUrl());
+        flowCtx.storage.bus.makeTargetServiceIdByResourceUuid(gmsg, "aliyun.plugin.sdk", flowCtx.storage.self.getUuid());
+        flowCtx.storage.bus.send(gmsg, new AliyunEbsPrimaryStorageBase$1$3$1(this, trigger, new org.fenlario.header.core.AsyncBackup[0], trigger, msg));
     }
 }

@@ -26,7 +26,7 @@ class AliyunEbsPrimaryStorageBase$1$4 extends NoRollbackFlow {
         // If a cache row already exists for this image on this primary storage, there is nothing
         // to record, and skipping keeps duplicates out.
         if (Q.New(ImageCacheVO.class).eq(ImageCacheVO_.imageUuid, msg.getTemplateSpec().getInventory().getUuid())
-                .eq(ImageCacheVO_.primaryStorageUuid, flowCtx.base.self.getUuid()).isExists()) {
+                .eq(ImageCacheVO_.primaryStorageUuid, flowCtx.storage.self.getUuid()).isExists()) {
             trigger.next();
             return;
         }
@@ -39,7 +39,7 @@ class AliyunEbsPrimaryStorageBase$1$4 extends NoRollbackFlow {
         // valueOf throws if the media type string matches no constant.
         vo.setMediaType(ImageConstant.ImageMediaType.valueOf(msg.getTemplateSpec().getInventory().getMediaType()));
         vo.setImageUuid(msg.getTemplateSpec().getInventory().getUuid());
-        vo.setPrimaryStorageUuid(flowCtx.base.self.getUuid());
+        vo.setPrimaryStorageUuid(flowCtx.storage.self.getUuid());
         vo.setSize(msg.getTemplateSpec().getInventory().getActualSize());
         // A template without an md5 gets placeholder text instead of null.
         if (msg.getTemplateSpec().getInventory().getMd5Sum() == null) {
@@ -48,7 +48,7 @@ class AliyunEbsPrimaryStorageBase$1$4 extends NoRollbackFlow {
             vo.setMd5sum(msg.getTemplateSpec().getInventory().getMd5Sum());
         }
         vo.setInstallUrl(flowCtx.ref.getInstallPath());
-        flowCtx.base.dbf.persistAndRefresh(vo);
+        flowCtx.storage.dbf.persistAndRefresh(vo);
 
         trigger.next();
     }

@@ -54,9 +54,9 @@ class AliyunEbsPrimaryStorageBase$1 extends ShareFlow {
 
         flow(new AliyunEbsPrimaryStorageBase$1$4(this, msg));
 
-        flow(new AliyunEbsPrimaryStorageBase$1$5(this, volume, completion));
+        flow(new CreateVolumeFromSnapshotFlow(this, volume, completion));
 
-        flow(new AliyunEbsPrimaryStorageBase$1$6(this, host, msg));
+        flow(new AttachEbsVolumeFlow(this, host, msg));
 
         flow(new AliyunEbsPrimaryStorageBase$1$7(this, host, volume));
 

@@ -45,6 +45,7 @@ import org.fenlario.header.storage.primary.APIUpdatePrimaryStorageEvent;
 import org.fenlario.header.storage.primary.DeleteBitsOnPrimaryStorageMsg;
 import org.fenlario.header.storage.primary.DeleteVolumeBitsOnPrimaryStorageMsg;
 import org.fenlario.header.storage.primary.DeleteVolumeOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.InstantiateRootVolumeFromTemplateOnPrimaryStorageMsg;
 import org.fenlario.header.storage.primary.InstantiateVolumeOnPrimaryStorageMsg;
 import org.fenlario.header.storage.primary.InstantiateVolumeOnPrimaryStorageReply;
 import org.fenlario.header.storage.primary.PrimaryStorageClusterRefVO;
@@ -179,11 +180,17 @@ public class AliyunEbsPrimaryStorageBase extends PrimaryStorageBase {
     }
 
     /**
-     * An empty data volume: allocated, created on Ocean, attached to the destination host and
+     * A root volume is created from the template's EBS snapshot (imported first when Ocean lacks
+     * it); an empty data volume is created blank. Either is attached to the destination host and
      * tagged with its device path there.
      */
     static final void createVolume_aroundBody6(AliyunEbsPrimaryStorageBase base, InstantiateVolumeOnPrimaryStorageMsg msg, ReturnValueCompletion completion, JoinPoint point) {
         FlowChain chain = FlowChainBuilder.newShareFlowChain();
+        if (msg instanceof InstantiateRootVolumeFromTemplateOnPrimaryStorageMsg) {
+            chain.setName(String.format("create-root-volume-%s-from-template-on-ebs-primary-storage-%s", msg.getVolume().getUuid(), base.self.getUuid()));
+            chain.then(new AliyunEbsPrimaryStorageBase$1(base, (InstantiateRootVolumeFromTemplateOnPrimaryStorageMsg) msg, completion, msg.getVolume(), msg.getDestHost())).start();
+            return;
+        }
         chain.setName(String.format("create-empty-volume-%s-on-ebs-primary-storage-%s", msg.getVolume().getUuid(), base.self.getUuid()));
         chain.then(new AliyunEbsPrimaryStorageBase$2(base, completion, msg.getVolume(), msg.getDestHost())).start();
     }

@@ -34,16 +34,16 @@ class AttachEbsVolumeFlow implements Flow {
     @Override
     public void run(final FlowTrigger trigger, Map data) {
         AttachEbsVolumeMsg amsg = new AttachEbsVolumeMsg();
-        amsg.setIzone(owner.primaryStorage.ivo.getZoneId());
+        amsg.setIzone(owner.storage.ivo.getZoneId());
         amsg.setVolumeId(owner.volumeId);
         // The detach in rollback uses this same host IP, so attach and detach address the same
         // host.
         amsg.setHostIp(host.getManagementIp());
-        amsg.setRegionId(owner.primaryStorage.regionId);
-        amsg.setOceanUrl(owner.primaryStorage.self.getUrl());
-        owner.primaryStorage.bus.makeTargetServiceIdByResourceUuid(amsg, "aliyun.plugin.sdk", owner.primaryStorage.self.getUuid());
+        amsg.setRegionId(owner.storage.regionId);
+        amsg.setOceanUrl(owner.storage.self.getUrl());
+        owner.storage.bus.makeTargetServiceIdByResourceUuid(amsg, "aliyun.plugin.sdk", owner.storage.self.getUuid());
         // The trigger is also passed as the async backup.
-        owner.primaryStorage.bus.send(amsg, new AttachEbsVolumeCallback(this, trigger, new AsyncBackup[0], trigger));
+        owner.storage.bus.send(amsg, new AttachEbsVolumeCallback(this, trigger, new AsyncBackup[0], trigger));
     }
 
     @Override
@@ -52,13 +52,13 @@ class AttachEbsVolumeFlow implements Flow {
         // leaves the device-path tag alone.
         if (owner.attached) {
             DetachEbsVolumeMsg dmsg = new DetachEbsVolumeMsg();
-            dmsg.setIzone(owner.primaryStorage.ivo.getZoneId());
+            dmsg.setIzone(owner.storage.ivo.getZoneId());
             dmsg.setVolumeId(owner.volumeId);
             dmsg.setHostIp(host.getManagementIp());
-            dmsg.setRegionId(owner.primaryStorage.regionId);
-            dmsg.setOceanUrl(owner.primaryStorage.self.getUrl());
-            owner.primaryStorage.bus.makeTargetServiceIdByResourceUuid(dmsg, "aliyun.plugin.sdk", owner.primaryStorage.self.getUuid());
-            owner.primaryStorage.bus.send(dmsg, new DetachEbsVolumeCallback(this, trigger, new AsyncBackup[0], msg,trigger));
+            dmsg.setRegionId(owner.storage.regionId);
+            dmsg.setOceanUrl(owner.storage.self.getUrl());
+            owner.storage.bus.makeTargetServiceIdByResourceUuid(dmsg, "aliyun.plugin.sdk", owner.storage.self.getUuid());
+            owner.storage.bus.send(dmsg, new DetachEbsVolumeCallback(this, trigger, new AsyncBackup[0], msg,trigger));
         } else {
             trigger.rollback();
         }

@@ -37,7 +37,7 @@ class CreateEbsVolumeCallback extends CloudBusCallBack {
             volume.setFormat("raw");
 
             // trigger.next is left to the sync completion.
-            flow.owner.primaryStorage.syncPhysicalCapacity(new SyncCapacityCompletion(this, reply, new AsyncBackup[0], trigger));
+            flow.owner.storage.syncPhysicalCapacity(new SyncCapacityCompletion(this, reply, new AsyncBackup[0], trigger));
         } else {
             trigger.fail(reply.getError());
         }

@@ -36,18 +36,18 @@ class CreateVolumeFromSnapshotFlow implements Flow {
     @Override
     public void run(final FlowTrigger trigger, Map data) {
         CreateEbsVolumeMsg cmsg = new CreateEbsVolumeMsg();
-        cmsg.setIoType(owner.primaryStorage.evo.getDefaultIoType());
-        cmsg.setIzone(owner.primaryStorage.ivo.getZoneId());
-        cmsg.setRegionId(owner.primaryStorage.regionId);
+        cmsg.setIoType(owner.storage.evo.getDefaultIoType());
+        cmsg.setIzone(owner.storage.ivo.getZoneId());
+        cmsg.setRegionId(owner.storage.regionId);
         // The size is sent in gigabytes. For example, 10737418240 bytes is sent as 10.
         cmsg.setActualVolumeSizeGB(SizeUnit.BYTE.toGigaByte(volume.getSize()));
-        cmsg.setOceanUrl(owner.primaryStorage.self.getUrl());
+        cmsg.setOceanUrl(owner.storage.self.getUrl());
         cmsg.setFormat("raw");
         cmsg.setSnapshotId(owner.snapshotId);
         // The message is targeted by this primary storage's uuid. The delete in rollback uses the
         // same routing.
-        owner.primaryStorage.bus.makeTargetServiceIdByResourceUuid(cmsg, "aliyun.plugin.sdk", owner.primaryStorage.self.getUuid());
-        owner.primaryStorage.bus.send(cmsg, new CreateEbsVolumeCallback(this, completion,  new AsyncBackup[0], volume, trigger));
+        owner.storage.bus.makeTargetServiceIdByResourceUuid(cmsg, "aliyun.plugin.sdk", owner.storage.self.getUuid());
+        owner.storage.bus.send(cmsg, new CreateEbsVolumeCallback(this, completion,  new AsyncBackup[0], volume, trigger));
     }
 
     @Override
@@ -56,13 +56,13 @@ class CreateVolumeFromSnapshotFlow implements Flow {
         // therefore skips the delete and rolls back directly.
         if (owner.created) {
             DeleteEbsVolumeMsg dmsg = new DeleteEbsVolumeMsg();
-            dmsg.setIzone(owner.primaryStorage.ivo.getZoneId());
+            dmsg.setIzone(owner.storage.ivo.getZoneId());
             dmsg.setVolumeId(owner.volumeId);
-            dmsg.setRegionId(owner.primaryStorage.regionId);
-            dmsg.setOceanUrl(owner.primaryStorage.self.getUrl());
-            owner.primaryStorage.bus.makeTargetServiceIdByResourceUuid(dmsg, "aliyun.plugin.sdk", owner.primaryStorage.self.getUuid());
+            dmsg.setRegionId(owner.storage.regionId);
+            dmsg.setOceanUrl(owner.storage.self.getUrl());
+            owner.storage.bus.makeTargetServiceIdByResourceUuid(dmsg, "aliyun.plugin.sdk", owner.storage.self.getUuid());
             // The rollback trigger is also passed as the async backup.
-            owner.primaryStorage.bus.send(dmsg, new DeleteEbsVolumeCallback(this, trigger, new AsyncBackup[0], trigger));
+            owner.storage.bus.send(dmsg, new DeleteEbsVolumeCallback(this, trigger, new AsyncBackup[0], trigger));
         } else {
             trigger.rollback();
         }

@@ -28,7 +28,7 @@ class SyncCapacityCompletion extends ReturnValueCompletion<PrimaryStorageBase.Ph
         // The returned usage is not read. Only this primary storage is recalculated, and the flow
         // advances after that.
         PrimaryStorageCapacityRecalculator recalculator = new PrimaryStorageCapacityRecalculator();
-        recalculator.psUuids = CollectionDSL.list(callback.flow.owner.primaryStorage.self.getUuid());
+        recalculator.psUuids = CollectionDSL.list(callback.flow.owner.storage.self.getUuid());
         recalculator.recalculate();
 
         trigger.next();

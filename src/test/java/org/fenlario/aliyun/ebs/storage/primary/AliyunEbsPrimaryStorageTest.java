@@ -76,17 +76,17 @@ public class AliyunEbsPrimaryStorageTest {
         HostInventory h1, h2;
     }
 
-    private static String exec(String line) {
+    static String exec(String line) {
         String out = node().execute(line);
         assertFalse(out, out.startsWith("{\"error\""));
         return out;
     }
 
-    private static DatabaseFacade dbf() {
+    static DatabaseFacade dbf() {
         return node().getBean(DatabaseFacade.class);
     }
 
-    private static HostInventory persistHost(Env env, HostStatus status) {
+    static HostInventory persistHost(Env env, HostStatus status) {
         String uuid = Platform.getUuid();
         int n = ips.incrementAndGet();
         exec(String.format("persist HostVO {\"uuid\":\"%s\",\"name\":\"%s\",\"zoneUuid\":\"%s\",\"clusterUuid\":\"%s\",\"managementIp\":\"10.9.%d.%d\","
@@ -94,7 +94,7 @@ public class AliyunEbsPrimaryStorageTest {
         return HostInventory.valueOf(dbf().findByUuid(uuid, HostVO.class));
     }
 
-    private static Env env(boolean attach) {
+    static Env env(boolean attach) {
         kvmAgent();
         Env env = new Env();
         env.zone = Platform.getUuid();
@@ -115,6 +115,14 @@ public class AliyunEbsPrimaryStorageTest {
             amsg.setClusterUuid(env.cluster);
             assertSuccess(call(amsg));
         }
+        // the connect ends in a recalculation that is not waited for
+        for (int i = 0; i < 100 && dbf().findByUuid(env.ps, PrimaryStorageCapacityVO.class).getAvailableCapacity() == 0; i++) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
         return env;
     }
 
@@ -132,7 +140,7 @@ public class AliyunEbsPrimaryStorageTest {
         assertTrue(String.valueOf(evt.getError()), evt.isSuccess());
     }
 
-    private static <T extends MessageReply> T toPs(org.fenlario.header.message.Message msg) {
+    static <T extends MessageReply> T toPs(org.fenlario.header.message.Message msg) {
         T r = send(msg, "storage.primary");
         assertTrue(String.valueOf(r.getError()), r.isSuccess());
         return r;
@@ -142,7 +150,7 @@ public class AliyunEbsPrimaryStorageTest {
         return dbf().findByUuid(env.ps, AliyunEbsPrimaryStorageVO.class);
     }
 
-    private static GetEbsVolumeReply oceanVolume(String volumeId) {
+    static GetEbsVolumeReply oceanVolume(String volumeId) {
         GetEbsVolumeMsg msg = new GetEbsVolumeMsg();
         msg.setOceanUrl(HostFixture.oceanUrl());
         msg.setIzone("azone-1");
@@ -152,7 +160,7 @@ public class AliyunEbsPrimaryStorageTest {
         return r;
     }
 
-    private static VolumeInventory instantiate(Env env, long size) {
+    static VolumeInventory instantiate(Env env, long size) {
         VolumeInventory vol = new VolumeInventory();
         vol.setUuid(Platform.getUuid());
         vol.setSize(size);
@@ -164,11 +172,11 @@ public class AliyunEbsPrimaryStorageTest {
         return r.getVolume();
     }
 
-    private static String volumeId(VolumeInventory vol) {
+    static String volumeId(VolumeInventory vol) {
         return AliyunEbsPrimaryStoragePathMaker.getVolumeIdFromInstallPath(vol.getInstallPath());
     }
 
-    private static String attachedHost(VolumeInventory vol) {
+    static String attachedHost(VolumeInventory vol) {
         return AliyunEbsSystemTag.EBS_VOLUME_DEVICE_PATH.getTokenByResourceUuid(vol.getUuid(), AliyunEbsSystemTag.EBS_VOLUME_ATTACHED_HOST_TOKEN);
     }
 
