@@ -40,7 +40,7 @@ class AliyunEbsPrimaryStorageBase$20$3 extends FlowDoneHandler {
       handler.sreply.setSize(handler.flow.size);
               // The message is answered before completion.success, so the caller's completion runs
               // only after the reply is out.
-              handler.flow.this$0.bus.reply(handler.msg, handler.sreply);
+              handler.flow.base.bus.reply(handler.msg, handler.sreply);
               handler.completion.success();
     }
 

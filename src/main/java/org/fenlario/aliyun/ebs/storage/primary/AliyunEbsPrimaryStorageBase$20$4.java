@@ -39,7 +39,7 @@ class AliyunEbsPrimaryStorageBase$20$4 extends FlowErrorHandler {
     static final void handle_aroundBody0(AliyunEbsPrimaryStorageBase$20$4 handler, ErrorCode errCode, Map data) {
       handler.sreply.setError(errCode);
               // Sent before completion.fail, matching the order on the success path.
-              handler.flow.this$0.bus.reply(handler.msg, handler.sreply);
+              handler.flow.base.bus.reply(handler.msg, handler.sreply);
               handler.completion.fail(errCode);
     }
 

@@ -10,7 +10,7 @@ import org.fenlario.header.storage.primary.RevertVolumeFromSnapshotOnPrimaryStor
  * Shared state for one revert. The flows read and write the install path and size kept here.
  */
 class AliyunEbsPrimaryStorageBase$20 extends ShareFlow{
-    final AliyunEbsPrimaryStorageBase this$0;
+    final AliyunEbsPrimaryStorageBase base;
     String newVolumeInstallPath;
     long size;
 
@@ -32,12 +32,14 @@ class AliyunEbsPrimaryStorageBase$20 extends ShareFlow{
      final private RevertVolumeFromSnapshotOnPrimaryStorageReply sreply;
 
     AliyunEbsPrimaryStorageBase$20(AliyunEbsPrimaryStorageBase  base,  RevertVolumeFromSnapshotOnPrimaryStorageMsg msg,  Completion completion ,  RevertVolumeFromSnapshotOnPrimaryStorageReply             sreply) {
-      this$0 = base;
+      this.base = base;
       this.msg = msg;
       this.completion = completion;
       this.sreply = sreply;
       // Computed at construction, before any flow runs. A message without a snapshot throws here.
       newVolumeInstallPath = AliyunEbsPrimaryStoragePathMaker.getVolumeInstallPathFromSnapshotInstallPath(msg.getSnapshot().getPrimaryStorageInstallPath());
+      // the EBS volume keeps its size when it is restored
+      size = msg.getVolume().getSize();
     }
 
 }

@@ -44,7 +44,7 @@ class AliyunEbsPrimaryStorageBase$22$1 extends NoRollbackFlow {
             return;
         }
 
-        flow.image = ImageInventory.valueOf(flow.this$0.dbf.findByUuid(msg.getVolume().getRootImageUuid(), ImageVO.class));
+        flow.image = ImageInventory.valueOf(flow.base.dbf.findByUuid(msg.getVolume().getRootImageUuid(), ImageVO.class));
         trigger.next();
     }
 

@@ -29,12 +29,12 @@ class AliyunEbsPrimaryStorageBase$22$4 extends NoRollbackFlow {
         DeleteEbsVolumeMsg dmsg = new DeleteEbsVolumeMsg();
         dmsg.setIzone(this$1.zoneId);
         dmsg.setVolumeId(this$1.originalVolumeId);
-        dmsg.setRegionId(this$1.this$0.regionId);
-        dmsg.setOceanUrl(this$1.this$0.self.getUrl());
+        dmsg.setRegionId(this$1.base.regionId);
+        dmsg.setOceanUrl(this$1.base.self.getUrl());
         // Routes the message to the aliyun.plugin.sdk service picked by this storage's uuid.
-        this$1.this$0.bus.makeTargetServiceIdByResourceUuid(dmsg, "aliyun.plugin.sdk", this$1.this$0.self.getUuid());
+        this$1.base.bus.makeTargetServiceIdByResourceUuid(dmsg, "aliyun.plugin.sdk", this$1.base.self.getUuid());
         // The outer completion becomes the callback's async backup.
-        this$1.this$0.bus.send(dmsg, new AliyunEbsPrimaryStorageBase$22$4$1(this, completion, new AsyncBackup[0], trigger));
+        this$1.base.bus.send(dmsg, new AliyunEbsPrimaryStorageBase$22$4$1(this, completion, new AsyncBackup[0], trigger));
     }
 
 

@@ -49,7 +49,7 @@ class AliyunEbsPrimaryStorageBase$22$5 extends FlowDoneHandler {
         // The reply carries the enclosing flow's volumePath as the new install path.
         instance.sreply.setNewVolumeInstallPath(instance.this$1.volumePath);
         // The reply goes out before the completion is signalled, so the sender is answered first.
-        instance.this$1.this$0.bus.reply(instance.msg, instance.sreply);
+        instance.this$1.base.bus.reply(instance.msg, instance.sreply);
         instance.completion.success();
     }
 

@@ -51,7 +51,7 @@ class AliyunEbsPrimaryStorageBase$22$6 extends FlowErrorHandler {
         // The error must be on the reply before it is sent. Otherwise the sender gets a reply with
         // no error.
         instance.sreply.setError(errCode);
-        instance.this$1.this$0.bus.reply(instance.msg, instance.sreply);
+        instance.this$1.base.bus.reply(instance.msg, instance.sreply);
         // The same code goes to the completion, so the caller and the message sender see one
         // failure.
         instance.completion.fail(errCode);

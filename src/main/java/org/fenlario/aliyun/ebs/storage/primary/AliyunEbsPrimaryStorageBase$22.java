@@ -21,11 +21,11 @@ class AliyunEbsPrimaryStorageBase$22 extends ShareFlow {
     boolean deleted;
     boolean created;
 
-    final AliyunEbsPrimaryStorageBase this$0;
+    final AliyunEbsPrimaryStorageBase base;
 
-    AliyunEbsPrimaryStorageBase$22(final AliyunEbsPrimaryStorageBase this$0, final ReInitRootVolumeFromTemplateOnPrimaryStorageMsg msg, final Completion completion, final ReInitRootVolumeFromTemplateOnPrimaryStorageReply sreply) {
+    AliyunEbsPrimaryStorageBase$22(final AliyunEbsPrimaryStorageBase base, final ReInitRootVolumeFromTemplateOnPrimaryStorageMsg msg, final Completion completion, final ReInitRootVolumeFromTemplateOnPrimaryStorageReply sreply) {
         super();
-        this.this$0 = this$0;
+        this.base = base;
         this.msg = msg;
         this.completion = completion;
         this.sreply = sreply;
@@ -49,8 +49,8 @@ class AliyunEbsPrimaryStorageBase$22 extends ShareFlow {
         // Steps run in this order. The original volume is deleted last, only after the first three
         // steps have called next.
         flow(new AliyunEbsPrimaryStorageBase$22$1(this, msg));
-        flow(new AliyunEbsPrimaryStorageBase$22$2(this));
-        flow(new AliyunEbsPrimaryStorageBase$22$3(this, msg, completion));
+        flow(new AllocatePrimaryStorageFlow(this));
+        flow(new CreateVolumeFlow(this, msg, completion));
         flow(new AliyunEbsPrimaryStorageBase$22$4(this, completion));
 
         // completion serves both as the handler's async backup and as the completion it signals.

@@ -29,12 +29,12 @@ class AliyunEbsPrimaryStorageBase$33$1 implements Flow {
 	public void run(final FlowTrigger trigger, Map data) {
 		AllocatePrimaryStorageMsg amsg = new AllocatePrimaryStorageMsg();
 		// Pins the allocation to this storage so no other one can be chosen.
-		amsg.setRequiredPrimaryStorageUuid(outer.this$0.self.getUuid());
+		amsg.setRequiredPrimaryStorageUuid(outer.primaryStorage.self.getUuid());
 		amsg.setSize(outer.size);
 		amsg.setPurpose(PrimaryStorageAllocationPurpose.DownloadSnapshot.toString());
 		amsg.setNoOverProvisioning(true);
-		outer.this$0.bus.makeTargetServiceIdByResourceUuid(amsg, "storage.primary", outer.this$0.self.getUuid());
-		outer.this$0.bus.send(amsg, new AliyunEbsPrimaryStorageBase$33$1$1(this, trigger, new AsyncBackup[0], trigger));
+		outer.primaryStorage.bus.makeTargetServiceIdByResourceUuid(amsg, "storage.primary", outer.primaryStorage.self.getUuid());
+		outer.primaryStorage.bus.send(amsg, new AliyunEbsPrimaryStorageBase$33$1$1(this, trigger, new AsyncBackup[0], trigger));
 	}
 
 	@Override
@@ -45,11 +45,11 @@ class AliyunEbsPrimaryStorageBase$33$1 implements Flow {
 			IncreasePrimaryStorageCapacityMsg imsg = new IncreasePrimaryStorageCapacityMsg();
 			imsg.setDiskSize(outer.size);
 			imsg.setNoOverProvisioning(true);
-			imsg.setPrimaryStorageUuid(outer.this$0.self.getUuid());
-			outer.this$0.bus.makeTargetServiceIdByResourceUuid(imsg, "storage.primary", outer.this$0.self.getUuid());
+			imsg.setPrimaryStorageUuid(outer.primaryStorage.self.getUuid());
+			outer.primaryStorage.bus.makeTargetServiceIdByResourceUuid(imsg, "storage.primary", outer.primaryStorage.self.getUuid());
 			// Sent without a reply handler, so rollback goes on at once and never learns the
 			// result.
-			outer.this$0.bus.send(imsg);
+			outer.primaryStorage.bus.send(imsg);
 		}
 		
 		trigger.rollback();

@@ -69,14 +69,14 @@ class AliyunEbsPrimaryStorageBase$33$2$1$1 extends ReturnValueCompletion<Primary
 		// Recalculated before next() so this storage's stored capacity is refreshed before later
 		// steps run.
 		PrimaryStorageCapacityRecalculator recalculator = new PrimaryStorageCapacityRecalculator();
-		recalculator.psUuids = CollectionDSL.list(completion.callback.flow.outer.this$0.self.getUuid());
+		recalculator.psUuids = CollectionDSL.list(completion.callback.flow.outer.primaryStorage.self.getUuid());
 		recalculator.recalculate();
 		
 		// Built from this storage, the local volume uuid, the cloud volume id from the create
 		// reply and the zone id, so all of these must already be set.
-		String installPath = AliyunEbsPrimaryStoragePathMaker.makeVolumeInstallPath(completion.callback.flow.outer.this$0.self,
+		String installPath = AliyunEbsPrimaryStoragePathMaker.makeVolumeInstallPath(completion.callback.flow.outer.primaryStorage.self,
 				completion.volume.getUuid(), completion.reply.getVolumeId(),
-				completion.callback.flow.outer.this$0.ivo.getZoneId());
+				completion.callback.flow.outer.primaryStorage.ivo.getZoneId());
 		// Later steps share this map, so the key must match whatever reads it.
 		completion.data.put("installPath", installPath);
 		

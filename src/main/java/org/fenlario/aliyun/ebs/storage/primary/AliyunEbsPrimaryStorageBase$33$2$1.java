@@ -47,12 +47,13 @@ class AliyunEbsPrimaryStorageBase$33$2$1 extends CloudBusCallBack {
 		if (reply.isSuccess()) {
 			CreateEbsVolumeReply createReply = ((CreateEbsVolumeReply) reply.castReply());
 			// Kept on the outer object so the delete in this flow's rollback can name the volume.
+			callback.flow.outer.created = true;
 			callback.flow.outer.volumeId = createReply.getVolumeId();
 			// Matches the raw format requested when the volume was created.
 			callback.volume.setFormat("raw");
 			
 			// The chain moves on only from the sync completion, not from here.
-			callback.flow.outer.this$0.syncPhysicalCapacity(new AliyunEbsPrimaryStorageBase$33$2$1$1(callback, reply, new AsyncBackup[0], callback.volume, createReply, callback.data, callback.trigger));
+			callback.flow.outer.primaryStorage.syncPhysicalCapacity(new AliyunEbsPrimaryStorageBase$33$2$1$1(callback, reply, new AsyncBackup[0], callback.volume, createReply, callback.data, callback.trigger));
 		} else {
 			// volumeId is not recorded on this path.
 			callback.trigger.fail(reply.getError());

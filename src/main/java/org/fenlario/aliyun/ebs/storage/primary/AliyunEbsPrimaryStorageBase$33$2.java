@@ -32,18 +32,18 @@ class AliyunEbsPrimaryStorageBase$33$2 implements Flow {
 	@Override
 	public void run(final FlowTrigger trigger, final Map data) {
 		CreateEbsVolumeMsg cmsg = new CreateEbsVolumeMsg();
-		cmsg.setIoType(outer.this$0.evo.getDefaultIoType());
-		cmsg.setIzone(outer.this$0.ivo.getZoneId());
-		cmsg.setRegionId(outer.this$0.regionId);
+		cmsg.setIoType(outer.primaryStorage.evo.getDefaultIoType());
+		cmsg.setIzone(outer.primaryStorage.ivo.getZoneId());
+		cmsg.setRegionId(outer.primaryStorage.regionId);
 		// outer.size is in bytes, but the message takes gigabytes.
 		cmsg.setActualVolumeSizeGB(SizeUnit.BYTE.toGigaByte(outer.size));
-		cmsg.setOceanUrl(outer.this$0.self.getUrl());
+		cmsg.setOceanUrl(outer.primaryStorage.self.getUrl());
 		// Must stay in step with the raw format set on the volume once creation succeeds.
 		cmsg.setFormat("raw");
 		cmsg.setSnapshotId(outer.snapshotId);
 		// Sent to the SDK service instance selected by this storage's uuid.
-		outer.this$0.bus.makeTargetServiceIdByResourceUuid(cmsg, "aliyun.plugin.sdk", outer.this$0.self.getUuid());
-		outer.this$0.bus.send(cmsg,
+		outer.primaryStorage.bus.makeTargetServiceIdByResourceUuid(cmsg, "aliyun.plugin.sdk", outer.primaryStorage.self.getUuid());
+		outer.primaryStorage.bus.send(cmsg,
 				new AliyunEbsPrimaryStorageBase$33$2$1(this, completion, new AsyncBackup[0], volume, trigger, data));
 	}
 
@@ -51,13 +51,13 @@ class AliyunEbsPrimaryStorageBase$33$2 implements Flow {
 	public void rollback(final FlowRollback trigger, Map data) {
 		if (outer.created) {
 			DeleteEbsVolumeMsg dmsg = new DeleteEbsVolumeMsg();
-			dmsg.setIzone(outer.this$0.ivo.getZoneId());
+			dmsg.setIzone(outer.primaryStorage.ivo.getZoneId());
 			dmsg.setVolumeId(outer.volumeId);
-			dmsg.setRegionId(outer.this$0.regionId);
-			dmsg.setOceanUrl(outer.this$0.self.getUrl());
-			outer.this$0.bus.makeTargetServiceIdByResourceUuid(dmsg, "aliyun.plugin.sdk", outer.this$0.self.getUuid());
+			dmsg.setRegionId(outer.primaryStorage.regionId);
+			dmsg.setOceanUrl(outer.primaryStorage.self.getUrl());
+			outer.primaryStorage.bus.makeTargetServiceIdByResourceUuid(dmsg, "aliyun.plugin.sdk", outer.primaryStorage.self.getUuid());
 			// Rollback resumes only after the delete reply arrives, whatever it says.
-			outer.this$0.bus.send(dmsg,
+			outer.primaryStorage.bus.send(dmsg,
 					new AliyunEbsPrimaryStorageBase$33$2$2(this, trigger, new AsyncBackup[0], trigger));
 		} else {
 			// Nothing to undo, so rollback passes straight on.

@@ -18,7 +18,7 @@ class AliyunEbsPrimaryStorageBase$38 extends ShareFlow {
     String snapshotId;
 
     
-    final AliyunEbsPrimaryStorageBase outer;
+    final AliyunEbsPrimaryStorageBase base;
 private final Completion completion;
 private final String volumePath;
 private final VolumeSnapshotInventory snapshot;
@@ -38,7 +38,7 @@ this.snapshot=snapshot;
 this.volume=volume;
 this.reply=reply;
 this.msg=msg;
-this.outer=outer;
+this.base=outer;
     }
 
 
@@ -47,16 +47,16 @@ this.outer=outer;
      * only after both succeed, and error runs if either fails.
      */
     public void setup() {
-        flow(new AliyunEbsPrimaryStorageBase$38$1(this, volumePath));
+        flow(new CreateSnapshotFlow(this, volumePath));
 
-        flow(new AliyunEbsPrimaryStorageBase$38$2(this));
+        flow(new WaitSnapshotFlow(this));
 
         // completion is passed twice: once as the async backup and once as the callback the
         // handler reports to.
-        done(new AliyunEbsPrimaryStorageBase$38$3(this, completion, new AsyncBackup[0], snapshot, volume,
+        done(new SnapshotDoneHandler(this, completion, new AsyncBackup[0], snapshot, volume,
                 reply, msg, completion));
 
-        error(new AliyunEbsPrimaryStorageBase$38$4(this, completion, new AsyncBackup[0], reply, msg,
+        error(new SnapshotErrorHandler(this, completion, new AsyncBackup[0], reply, msg,
                 completion));
     }
 }

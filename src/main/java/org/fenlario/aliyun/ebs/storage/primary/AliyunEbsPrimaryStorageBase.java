@@ -58,6 +58,22 @@ import org.fenlario.header.storage.primary.ResizeVolumeOnPrimaryStorageReply;
 import org.fenlario.header.storage.primary.SyncVolumeSizeOnPrimaryStorageMsg;
 import org.fenlario.header.storage.primary.SyncVolumeSizeOnPrimaryStorageReply;
 import org.fenlario.header.volume.VolumeInventory;
+import org.fenlario.aliyun.ebs.storage.message.DeleteEbsSnapshotMsg;
+import org.fenlario.core.aspect.LogSafeAspect;
+import org.fenlario.core.db.SQL;
+import org.fenlario.header.host.HostStatus;
+import org.fenlario.header.storage.primary.CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.CreateVolumeFromVolumeSnapshotOnPrimaryStorageReply;
+import org.fenlario.header.storage.primary.DeleteSnapshotOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.DeleteSnapshotOnPrimaryStorageReply;
+import org.fenlario.header.storage.primary.ReInitRootVolumeFromTemplateOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.ReInitRootVolumeFromTemplateOnPrimaryStorageReply;
+import org.fenlario.header.storage.primary.RevertVolumeFromSnapshotOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.RevertVolumeFromSnapshotOnPrimaryStorageReply;
+import org.fenlario.header.storage.primary.TakeSnapshotMsg;
+import org.fenlario.header.storage.primary.TakeSnapshotReply;
+import org.fenlario.header.storage.snapshot.VolumeSnapshotInventory;
+import org.fenlario.header.volume.VolumeVO;
 import org.fenlario.hybrid.core.HybridUtilsForAliyun;
 import org.fenlario.storage.primary.EstimateVolumeTemplateSizeOnPrimaryStorageMsg;
 import org.fenlario.storage.primary.EstimateVolumeTemplateSizeOnPrimaryStorageReply;
@@ -84,6 +100,8 @@ public class AliyunEbsPrimaryStorageBase extends PrimaryStorageBase {
     private static JoinPoint.StaticPart ajc$tjp_4;
     private static JoinPoint.StaticPart ajc$tjp_5;
     private static JoinPoint.StaticPart ajc$tjp_6;
+    private static JoinPoint.StaticPart ajc$tjp_29;
+    private static JoinPoint.StaticPart ajc$tjp_30;
     private static JoinPoint.StaticPart ajc$tjp_31;
     private static JoinPoint.StaticPart ajc$tjp_32;
     private static JoinPoint.StaticPart ajc$tjp_33;
@@ -92,8 +110,12 @@ public class AliyunEbsPrimaryStorageBase extends PrimaryStorageBase {
     private static JoinPoint.StaticPart ajc$tjp_36;
     private static JoinPoint.StaticPart ajc$tjp_37;
     private static JoinPoint.StaticPart ajc$tjp_38;
+    private static JoinPoint.StaticPart ajc$tjp_41;
+    private static JoinPoint.StaticPart ajc$tjp_42;
     private static JoinPoint.StaticPart ajc$tjp_44;
     private static JoinPoint.StaticPart ajc$tjp_45;
+    private static JoinPoint.StaticPart ajc$tjp_46;
+    private static JoinPoint.StaticPart ajc$tjp_48;
     private static JoinPoint.StaticPart ajc$tjp_53;
     private static JoinPoint.StaticPart ajc$tjp_54;
     private static JoinPoint.StaticPart ajc$tjp_55;
@@ -101,7 +123,10 @@ public class AliyunEbsPrimaryStorageBase extends PrimaryStorageBase {
     private static JoinPoint.StaticPart ajc$tjp_57;
     private static JoinPoint.StaticPart ajc$tjp_58;
     private static JoinPoint.StaticPart ajc$tjp_64;
+    private static JoinPoint.StaticPart ajc$tjp_69;
+    private static JoinPoint.StaticPart ajc$tjp_70;
     private static JoinPoint.StaticPart ajc$tjp_71;
+    private static JoinPoint.StaticPart ajc$tjp_72;
     private static JoinPoint.StaticPart ajc$tjp_76;
     private static JoinPoint.StaticPart ajc$tjp_77;
     private static JoinPoint.StaticPart ajc$tjp_78;
@@ -166,6 +191,16 @@ public class AliyunEbsPrimaryStorageBase extends PrimaryStorageBase {
             handle((AttachEbsVolumeInnerMsg) msg);
         } else if (msg instanceof InstallTdcMsg) {
             handle((InstallTdcMsg) msg);
+        } else if (msg instanceof TakeSnapshotMsg) {
+            handle((TakeSnapshotMsg) msg);
+        } else if (msg instanceof DeleteSnapshotOnPrimaryStorageMsg) {
+            handle((DeleteSnapshotOnPrimaryStorageMsg) msg);
+        } else if (msg instanceof RevertVolumeFromSnapshotOnPrimaryStorageMsg) {
+            handle((RevertVolumeFromSnapshotOnPrimaryStorageMsg) msg);
+        } else if (msg instanceof ReInitRootVolumeFromTemplateOnPrimaryStorageMsg) {
+            handle((ReInitRootVolumeFromTemplateOnPrimaryStorageMsg) msg);
+        } else if (msg instanceof CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg) {
+            handle((CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg) msg);
         } else {
             super.handleLocalMessage(msg);
         }
@@ -580,6 +615,134 @@ public class AliyunEbsPrimaryStorageBase extends PrimaryStorageBase {
         base.installTdcPkg(msg.getHost(), new AliyunEbsPrimaryStorageBase$48(base, msg, new AsyncBackup[0], msg));
     }
 
+    // ---------------------------------------------------------------- snapshots and volumes made from them
+
+    String getAvailableHostUuidForOperation() {
+        return (String) LogSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_LogSafeAspect$1$bd747a33(this,
+                new AliyunEbsPrimaryStorageBase$AjcClosure1(new Object[]{this}));
+    }
+
+    /**
+     * A Connected host in one of the attached clusters, or null when there is none.
+     */
+    static final String getAvailableHostUuidForOperation_aroundBody0(AliyunEbsPrimaryStorageBase base) {
+        List<String> hostUuids = SQL.New("select h.uuid from HostVO h, PrimaryStorageClusterRefVO ref" +
+                " where ref.primaryStorageUuid = :psUuid and h.clusterUuid = ref.clusterUuid and h.status = :hstatus", String.class)
+                .param("psUuid", base.self.getUuid())
+                .param("hstatus", HostStatus.Connected)
+                .list();
+        return hostUuids.isEmpty() ? null : hostUuids.get(0);
+    }
+
+    void takeSnapshot(TakeSnapshotMsg msg, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_46, this, this, msg, completion);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure93(new Object[]{this, msg, completion, point}), point);
+    }
+
+    /**
+     * An Ocean snapshot of the volume's EBS volume, waited for until it is finished; its path is the
+     * volume's install path, "@" and the snapshot id.
+     */
+    static final void takeSnapshot_aroundBody92(AliyunEbsPrimaryStorageBase base, TakeSnapshotMsg msg, Completion completion, JoinPoint point) {
+        VolumeSnapshotInventory sp = msg.getStruct().getCurrent();
+        VolumeInventory volume = VolumeInventory.valueOf(base.dbf.findByUuid(sp.getVolumeUuid(), VolumeVO.class));
+        FlowChain chain = FlowChainBuilder.newShareFlowChain();
+        chain.setName(String.format("take-snapshot-%s-on-aliyun-ebs-primarystorage-%s", sp.getUuid(), base.self.getUuid()));
+        chain.then(new AliyunEbsPrimaryStorageBase$38(base, completion, volume.getInstallPath(), sp, volume, new TakeSnapshotReply(), msg)).start();
+    }
+
+    private void handle(TakeSnapshotMsg msg) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_48, this, this, msg);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure97(new Object[]{this, msg, point}), point);
+    }
+
+    static final void handle_aroundBody96(AliyunEbsPrimaryStorageBase base, TakeSnapshotMsg msg, JoinPoint point) {
+        base.thdf.chainSubmit(new AliyunEbsPrimaryStorageBase$39(base, msg, new AsyncBackup[0], msg));
+    }
+
+    /**
+     * The Ocean snapshot is deleted; the reply does not wait on its result.
+     */
+    private void handle(DeleteSnapshotOnPrimaryStorageMsg msg) {
+        String path = msg.getSnapshot().getPrimaryStorageInstallPath();
+        DeleteEbsSnapshotMsg dmsg = new DeleteEbsSnapshotMsg();
+        dmsg.setIzone(AliyunEbsPrimaryStoragePathMaker.getZoneIdFromInstallPath(AliyunEbsPrimaryStoragePathMaker.getVolumeInstallPathFromSnapshotInstallPath(path)));
+        dmsg.setSnapshotId(AliyunEbsPrimaryStoragePathMaker.getSnapshotIdFromSnapshotInstallPath(path));
+        dmsg.setRegionId(regionId);
+        dmsg.setOceanUrl(self.getUrl());
+        bus.makeTargetServiceIdByResourceUuid(dmsg, "aliyun.plugin.sdk", self.getUuid());
+        bus.send(dmsg, new AliyunEbsPrimaryStorageBase$19(this, msg, new AsyncBackup[0], msg, new DeleteSnapshotOnPrimaryStorageReply()));
+    }
+
+    private void handle(RevertVolumeFromSnapshotOnPrimaryStorageMsg msg) {
+        thdf.chainSubmit(new AliyunEbsPrimaryStorageBase$21(this, msg, new AsyncBackup[0], msg));
+    }
+
+    private void revertVolume(RevertVolumeFromSnapshotOnPrimaryStorageMsg msg, Completion completion) {
+        FlowChain chain = FlowChainBuilder.newShareFlowChain();
+        chain.setName(String.format("revert-volume-%s-on-ebs-primary-storage-%s", msg.getVolume().getUuid(), self.getUuid()));
+        chain.then(new AliyunEbsPrimaryStorageBase$20(this, msg, completion, new RevertVolumeFromSnapshotOnPrimaryStorageReply())).start();
+    }
+
+    private void reinitVolume(ReInitRootVolumeFromTemplateOnPrimaryStorageMsg msg, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_29, this, this, msg, completion);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure59(new Object[]{this, msg, completion, point}), point);
+    }
+
+    /**
+     * A new EBS volume from the image's snapshot in the volume's zone replaces the old one.
+     */
+    static final void reinitVolume_aroundBody58(AliyunEbsPrimaryStorageBase base, ReInitRootVolumeFromTemplateOnPrimaryStorageMsg msg, Completion completion, JoinPoint point) {
+        FlowChain chain = FlowChainBuilder.newShareFlowChain();
+        chain.setName(String.format("reinit-volume-%s-on-ebs-primary-storage-%s", msg.getVolume().getUuid(), base.self.getUuid()));
+        chain.then(new AliyunEbsPrimaryStorageBase$22(base, msg, completion, new ReInitRootVolumeFromTemplateOnPrimaryStorageReply())).start();
+    }
+
+    private void handle(ReInitRootVolumeFromTemplateOnPrimaryStorageMsg msg) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_30, this, this, msg);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure61(new Object[]{this, msg, point}), point);
+    }
+
+    static final void handle_aroundBody60(AliyunEbsPrimaryStorageBase base, ReInitRootVolumeFromTemplateOnPrimaryStorageMsg msg, JoinPoint point) {
+        base.thdf.chainSubmit(new AliyunEbsPrimaryStorageBase$23(base, msg, new AsyncBackup[0], msg));
+    }
+
+    private void createVolumeFromSnapshot(VolumeInventory volume, VolumeSnapshotInventory snapshot, ReturnValueCompletion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_41, this, this, new Object[]{volume, snapshot, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure83(new Object[]{this, volume, snapshot, completion, point}), point);
+    }
+
+    /**
+     * A new EBS volume from the snapshot, attached to a Connected host of the storage.
+     */
+    static final void createVolumeFromSnapshot_aroundBody82(AliyunEbsPrimaryStorageBase base, VolumeInventory volume, VolumeSnapshotInventory snapshot, ReturnValueCompletion completion, JoinPoint point) {
+        String hostUuid = base.getAvailableHostUuidForOperation();
+        if (hostUuid == null) {
+            completion.fail(Platform.operr("no connected host found for aliyun ebs primary storage[uuid:%s]", base.self.getUuid()));
+            return;
+        }
+        HostInventory host = HostInventory.valueOf(base.dbf.findByUuid(hostUuid, HostVO.class));
+        FlowChain chain = FlowChainBuilder.newShareFlowChain();
+        chain.setName(String.format("create-volume-%s-from-snapshot-%s-on-ebs-primary-storage-%s", volume.getUuid(), snapshot.getUuid(), base.self.getUuid()));
+        chain.then(new AliyunEbsPrimaryStorageBase$33(base, snapshot, completion, volume, host)).start();
+    }
+
+    private void handle(CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg msg) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_42, this, this, msg);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure85(new Object[]{this, msg, point}), point);
+    }
+
+    static final void handle_aroundBody84(AliyunEbsPrimaryStorageBase base, CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg msg, JoinPoint point) {
+        base.thdf.chainSubmit(new AliyunEbsPrimaryStorageBase$34(base, msg, new AsyncBackup[0], msg, msg.getVolume(),
+                new CreateVolumeFromVolumeSnapshotOnPrimaryStorageReply()));
+    }
+
     // ---------------------------------------------------------------- entries the pieces use to reach private members
 
     static void access$4(AliyunEbsPrimaryStorageBase base, InstantiateVolumeOnPrimaryStorageMsg msg, ReturnValueCompletion completion) {
@@ -590,6 +753,36 @@ public class AliyunEbsPrimaryStorageBase extends PrimaryStorageBase {
 
     static final void access$4_aroundBody128(AliyunEbsPrimaryStorageBase base, InstantiateVolumeOnPrimaryStorageMsg msg, ReturnValueCompletion completion, JoinPoint point) {
         base.createVolume(msg, completion);
+    }
+
+    static void access$10(AliyunEbsPrimaryStorageBase base, RevertVolumeFromSnapshotOnPrimaryStorageMsg msg, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_69, null, null, new Object[]{base, msg, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure139(new Object[]{base, msg, completion, point}), point);
+    }
+
+    static final void access$10_aroundBody138(AliyunEbsPrimaryStorageBase base, RevertVolumeFromSnapshotOnPrimaryStorageMsg msg, Completion completion, JoinPoint point) {
+        base.revertVolume(msg, completion);
+    }
+
+    static void access$11(AliyunEbsPrimaryStorageBase base, ReInitRootVolumeFromTemplateOnPrimaryStorageMsg msg, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_70, null, null, new Object[]{base, msg, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure141(new Object[]{base, msg, completion, point}), point);
+    }
+
+    static final void access$11_aroundBody140(AliyunEbsPrimaryStorageBase base, ReInitRootVolumeFromTemplateOnPrimaryStorageMsg msg, Completion completion, JoinPoint point) {
+        base.reinitVolume(msg, completion);
+    }
+
+    static void access$13(AliyunEbsPrimaryStorageBase base, VolumeInventory volume, VolumeSnapshotInventory snapshot, ReturnValueCompletion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_72, null, null, new Object[]{base, volume, snapshot, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure145(new Object[]{base, volume, snapshot, completion, point}), point);
+    }
+
+    static final void access$13_aroundBody144(AliyunEbsPrimaryStorageBase base, VolumeInventory volume, VolumeSnapshotInventory snapshot, ReturnValueCompletion completion, JoinPoint point) {
+        base.createVolumeFromSnapshot(volume, snapshot, completion);
     }
 
     static void access$12(AliyunEbsPrimaryStorageBase base, List hosts, String hvType, Completion completion) {
@@ -644,6 +837,17 @@ public class AliyunEbsPrimaryStorageBase extends PrimaryStorageBase {
         ajc$tjp_4 = method(factory, "2", "handle", ps + "InstantiateVolumeOnPrimaryStorageMsg", "msg", 179);
         ajc$tjp_5 = method(factory, "0", "deleteVolume", str + ":" + completion, "installPath:completion", 190);
         ajc$tjp_6 = method(factory, "2", "handle", ps + "DeleteVolumeOnPrimaryStorageMsg", "msg", 209);
+        ajc$tjp_29 = method(factory, "2", "reinitVolume", ps + "ReInitRootVolumeFromTemplateOnPrimaryStorageMsg:" + completion, "msg:completion", 380);
+        ajc$tjp_30 = method(factory, "2", "handle", ps + "ReInitRootVolumeFromTemplateOnPrimaryStorageMsg", "msg", 394);
+        ajc$tjp_41 = method(factory, "2", "createVolumeFromSnapshot", "org.fenlario.header.volume.VolumeInventory:org.fenlario.header.storage.snapshot.VolumeSnapshotInventory:" + rvc,
+                "volume:snapshot:completion", 600);
+        ajc$tjp_42 = method(factory, "2", "handle", ps + "CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg", "msg", 616);
+        ajc$tjp_46 = method(factory, "0", "takeSnapshot", ps + "TakeSnapshotMsg:" + completion, "msg:completion", 640);
+        ajc$tjp_48 = method(factory, "2", "handle", ps + "TakeSnapshotMsg", "msg", 660);
+        ajc$tjp_69 = method(factory, "1008", "access$10", base + ps + "RevertVolumeFromSnapshotOnPrimaryStorageMsg:" + completion, "arg0:arg1:arg2", 1);
+        ajc$tjp_70 = method(factory, "1008", "access$11", base + ps + "ReInitRootVolumeFromTemplateOnPrimaryStorageMsg:" + completion, "arg0:arg1:arg2", 1);
+        ajc$tjp_72 = method(factory, "1008", "access$13", base + "org.fenlario.header.volume.VolumeInventory:org.fenlario.header.storage.snapshot.VolumeSnapshotInventory:" + rvc,
+                "arg0:arg1:arg2:arg3", 1);
         ajc$tjp_31 = method(factory, "2", "handle", ps + "RecalculatePrimaryStorageCapacityMsg", "msg", 535);
         ajc$tjp_32 = method(factory, "4", "connectHook", "org.fenlario.storage.primary.PrimaryStorageBase$ConnectParam:" + completion, "param:completion", 413);
         ajc$tjp_33 = method(factory, "0", "installTdcPkg", host + ":" + completion, "host:completion", 441);

@@ -15,11 +15,11 @@ import org.fenlario.header.storage.primary.PrimaryStorageConstant;
  * created.
  */
 class AllocatePrimaryStorageFlow implements Flow {
-    final AliyunEbsPrimaryStorageBase.InitRootVolumeFromTemplate owner;
+    final AliyunEbsPrimaryStorageBase$22 owner;
     String __name__ = "allocate-primary-storage";
     boolean allocated = false;
 
-    AllocatePrimaryStorageFlow(AliyunEbsPrimaryStorageBase.InitRootVolumeFromTemplate owner) {
+    AllocatePrimaryStorageFlow(AliyunEbsPrimaryStorageBase$22 owner) {
         this.owner = owner;
     }
 

@@ -16,12 +16,12 @@ import org.fenlario.utils.data.SizeUnit;
  * rollback deletes that volume.
  */
 class CreateVolumeFlow implements Flow {
-    final AliyunEbsPrimaryStorageBase.InitRootVolumeFromTemplate owner;
+    final AliyunEbsPrimaryStorageBase$22 owner;
     String __name__ = "create-new-volume";
     private final ReInitRootVolumeFromTemplateOnPrimaryStorageMsg msg;
     private final Completion completion;
 
-    CreateVolumeFlow(AliyunEbsPrimaryStorageBase.InitRootVolumeFromTemplate owner, ReInitRootVolumeFromTemplateOnPrimaryStorageMsg msg, Completion completion) {
+    CreateVolumeFlow(AliyunEbsPrimaryStorageBase$22 owner, ReInitRootVolumeFromTemplateOnPrimaryStorageMsg msg, Completion completion) {
         this.owner = owner;
         this.msg = msg;
         this.completion = completion;

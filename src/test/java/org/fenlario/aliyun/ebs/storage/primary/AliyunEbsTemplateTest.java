@@ -21,6 +21,17 @@ import org.fenlario.header.image.ImageInventory;
 import org.fenlario.header.storage.backup.APIAddBackupStorageEvent;
 import org.fenlario.header.storage.backup.DownloadImageMsg;
 import org.fenlario.header.storage.backup.DownloadImageReply;
+import org.fenlario.header.message.MessageReply;
+import org.fenlario.header.storage.primary.CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.CreateVolumeFromVolumeSnapshotOnPrimaryStorageReply;
+import org.fenlario.header.storage.primary.DeleteSnapshotOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.ReInitRootVolumeFromTemplateOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.ReInitRootVolumeFromTemplateOnPrimaryStorageReply;
+import org.fenlario.header.storage.primary.RevertVolumeFromSnapshotOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.RevertVolumeFromSnapshotOnPrimaryStorageReply;
+import org.fenlario.header.storage.primary.TakeSnapshotMsg;
+import org.fenlario.header.storage.primary.TakeSnapshotReply;
+import org.fenlario.header.storage.snapshot.VolumeSnapshotInventory;
 import org.fenlario.header.storage.primary.ImageCacheVO;
 import org.fenlario.header.storage.primary.ImageCacheVO_;
 import org.fenlario.header.storage.primary.InstantiateRootVolumeFromTemplateOnPrimaryStorageMsg;
@@ -145,5 +156,96 @@ public class AliyunEbsTemplateTest {
         VolumeInventory vol = rootVolume(env, ref);
         assertTrue(snapshotExists(snapshotId));
         assertEquals(env.h1.getUuid(), attachedHost(vol));
+    }
+
+    /** The volume row the host keeps for an instantiated volume. */
+    static void persistVolume(AliyunEbsPrimaryStorageTest.Env env, VolumeInventory vol, String rootImageUuid) {
+        exec(String.format("persist VolumeVO {\"uuid\":\"%s\",\"name\":\"v\",\"primaryStorageUuid\":\"%s\",\"installPath\":\"%s\",\"size\":%d,"
+                + "\"type\":\"%s\",\"format\":\"raw\"%s}", vol.getUuid(), env.ps, vol.getInstallPath(), vol.getSize(), rootImageUuid == null ? "Data" : "Root",
+                rootImageUuid == null ? "" : ",\"rootImageUuid\":\"" + rootImageUuid + "\""));
+    }
+
+    static VolumeSnapshotInventory takeSnapshot(AliyunEbsPrimaryStorageTest.Env env, VolumeInventory vol) {
+        TakeSnapshotMsg msg = new Gson().fromJson(String.format("{\"primaryStorageUuid\":\"%s\",\"struct\":{\"current\":{\"uuid\":\"%s\",\"volumeUuid\":\"%s\"}}}",
+                env.ps, Platform.getUuid(), vol.getUuid()), TakeSnapshotMsg.class);
+        TakeSnapshotReply r = toPs(msg);
+        return r.getInventory();
+    }
+
+    @Test
+    public void ep10SnapshotIsTakenOnOceanWaitedForAndDeleted() {
+        AliyunEbsPrimaryStorageTest.Env env = env(true);
+        VolumeInventory vol = AliyunEbsPrimaryStorageTest.instantiate(env, 20 * GB);
+        persistVolume(env, vol, null);
+        VolumeSnapshotInventory sp = takeSnapshot(env, vol);
+        assertTrue(sp.getPrimaryStorageInstallPath(), sp.getPrimaryStorageInstallPath().startsWith(vol.getInstallPath() + "@"));
+        assertEquals("Storage", sp.getType());
+        assertEquals(20 * GB, sp.getSize());
+        String snapshotId = AliyunEbsPrimaryStoragePathMaker.getSnapshotIdFromSnapshotInstallPath(sp.getPrimaryStorageInstallPath());
+        assertTrue(snapshotExists(snapshotId));
+
+        DeleteSnapshotOnPrimaryStorageMsg msg = new DeleteSnapshotOnPrimaryStorageMsg();
+        msg.setPrimaryStorageUuid(env.ps);
+        msg.setSnapshot(sp);
+        toPs(msg);
+        assertFalse(snapshotExists(snapshotId));
+    }
+
+    @Test
+    public void ep11RevertDetachesTheVolumeAndRestoresItFromTheSnapshot() {
+        AliyunEbsPrimaryStorageTest.Env env = env(true);
+        VolumeInventory vol = AliyunEbsPrimaryStorageTest.instantiate(env, 20 * GB);
+        persistVolume(env, vol, null);
+        VolumeSnapshotInventory sp = takeSnapshot(env, vol);
+        RevertVolumeFromSnapshotOnPrimaryStorageMsg msg = new RevertVolumeFromSnapshotOnPrimaryStorageMsg();
+        msg.setPrimaryStorageUuid(env.ps);
+        msg.setVolume(vol);
+        msg.setSnapshot(sp);
+        RevertVolumeFromSnapshotOnPrimaryStorageReply r = toPs(msg);
+        assertEquals(vol.getInstallPath(), r.getNewVolumeInstallPath());
+        assertEquals(20 * GB, r.getSize());
+        assertEquals(null, attachedHost(vol));
+    }
+
+    @Test
+    public void ep12ReinitReplacesTheRootVolumeWithOneFromTheImagesSnapshot() {
+        AliyunEbsPrimaryStorageTest.Env env = env(true);
+        ImageBackupStorageRefInventory ref = template(backupStorage());
+        VolumeInventory vol = rootVolume(env, ref);
+        vol.setRootImageUuid(ref.getImageUuid());
+        ReInitRootVolumeFromTemplateOnPrimaryStorageMsg msg = new ReInitRootVolumeFromTemplateOnPrimaryStorageMsg();
+        msg.setPrimaryStorageUuid(env.ps);
+        msg.setVolume(vol);
+        ReInitRootVolumeFromTemplateOnPrimaryStorageReply r = toPs(msg);
+        String newId = AliyunEbsPrimaryStoragePathMaker.getVolumeIdFromInstallPath(r.getNewVolumeInstallPath());
+        assertFalse(newId.equals(volumeId(vol)));
+        assertEquals(30 * GB, oceanVolume(newId).getVolumeSizeByte());
+        assertFalse(oceanVolume(volumeId(vol)).isExisted());
+
+        // an image with no snapshot in the volume's zone cannot re-init it
+        vol.setRootImageUuid(Platform.getUuid());
+        MessageReply failed = HostFixture.send(msg, "storage.primary");
+        assertTrue(failed.getError().getDetails().contains("cannot find snapshot from image"));
+    }
+
+    @Test
+    public void ep13VolumeFromSnapshotIsANewEbsVolumeOfAtLeast20G() {
+        AliyunEbsPrimaryStorageTest.Env env = env(true);
+        VolumeInventory vol = AliyunEbsPrimaryStorageTest.instantiate(env, 20 * GB);
+        persistVolume(env, vol, null);
+        VolumeSnapshotInventory sp = takeSnapshot(env, vol);
+        sp.setSize(GB);
+        VolumeInventory target = new VolumeInventory();
+        target.setUuid(Platform.getUuid());
+        CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg msg = new CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg();
+        msg.setPrimaryStorageUuid(env.ps);
+        msg.setVolumeUuid(target.getUuid());
+        msg.setVolume(target);
+        msg.setSnapshot(sp);
+        CreateVolumeFromVolumeSnapshotOnPrimaryStorageReply r = toPs(msg);
+        assertEquals(20 * GB, r.getSize());
+        String newId = AliyunEbsPrimaryStoragePathMaker.getVolumeIdFromInstallPath(r.getInstallPath());
+        assertEquals(20 * GB, oceanVolume(newId).getVolumeSizeByte());
+        assertTrue(r.getInstallPath().contains("vol-" + target.getUuid()));
     }
 }

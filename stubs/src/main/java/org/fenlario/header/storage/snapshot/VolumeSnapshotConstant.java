@@ -16,4 +16,6 @@ public class VolumeSnapshotConstant {
             return type;
         }
     }
+
+    public static final VolumeSnapshotType STORAGE_SNAPSHOT_TYPE = new VolumeSnapshotType("Storage");
 }
