@@ -17,11 +17,11 @@ import org.fenlario.header.core.workflow.FlowTrigger;
 import org.fenlario.header.storage.primary.CreateTemplateFromVolumeOnPrimaryStorageMsg;
 
 class AliyunEbsCreateSnapshotFlow implements Flow {
-    final AliyunEbsCreateTemplateFlowTask parent;
+    final AliyunEbsPrimaryStorageBase$6 parent;
     private final CreateTemplateFromVolumeOnPrimaryStorageMsg msg;
     String __name__ = "create snapshot";
 
-    AliyunEbsCreateSnapshotFlow(AliyunEbsCreateTemplateFlowTask parent, CreateTemplateFromVolumeOnPrimaryStorageMsg msg) {
+    AliyunEbsCreateSnapshotFlow(AliyunEbsPrimaryStorageBase$6 parent, CreateTemplateFromVolumeOnPrimaryStorageMsg msg) {
         this.parent = parent;
         this.msg = msg;
     }

@@ -31,7 +31,7 @@ class AliyunEbsPrimaryStorageBase$6$2$2 extends CloudBusCallBack {
         AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
         Object[] args = new Object[]{this, reply};
         aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$10$f9de9980(this,
-                new AliyunEbsPrimaryStorageBase$6$2$2$AjcClosure1(args));
+                new AliyunEbsWaitSnapshotRollbackCallBackClosure1(args));
     }
 
     static final void run_aroundBody0(AliyunEbsPrimaryStorageBase$6$2$2 instance, MessageReply reply) {

@@ -34,7 +34,7 @@ class AliyunEbsPrimaryStorageBase$6$2 implements Flow {
         wmsg.setTimeout(AliyunEbsGlobalConfig.IMPORT_EXPORT_SNAPSHOT_TIMEOUT.value(Long.class));
         // Sends the message to the SDK service instance picked by this primary storage's UUID.
         outer.base.bus.makeTargetServiceIdByResourceUuid(wmsg, "aliyun.plugin.sdk", outer.base.self.getUuid());
-        outer.base.bus.send(wmsg, new AliyunEbsPrimaryStorageBase$6$2$1(this, trigger, new AsyncBackup[0], trigger));
+        outer.base.bus.send(wmsg, new AliyunEbsWaitSnapshotCallBack(this, trigger, new AsyncBackup[0], trigger));
     }
 
     @Override

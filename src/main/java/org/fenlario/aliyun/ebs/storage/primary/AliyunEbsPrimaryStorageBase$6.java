@@ -42,7 +42,7 @@ class AliyunEbsPrimaryStorageBase$6 extends ShareFlow {
      * before the chain ends.
      */
     public void setup() {
-        flow(new AliyunEbsPrimaryStorageBase$6$1(this, this.msg));
+        flow(new AliyunEbsCreateSnapshotFlow(this, this.msg));
         flow(new AliyunEbsPrimaryStorageBase$6$2(this));
         flow(new AliyunEbsPrimaryStorageBase$6$3(this, this.ovo, this.ossDomain, this.ossKey, this.ossSecret));
         flow(new AliyunEbsPrimaryStorageBase$6$4(this, this.msg, this.ovo));

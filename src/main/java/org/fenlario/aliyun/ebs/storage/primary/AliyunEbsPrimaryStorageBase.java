@@ -74,6 +74,11 @@ import org.fenlario.header.storage.primary.TakeSnapshotMsg;
 import org.fenlario.header.storage.primary.TakeSnapshotReply;
 import org.fenlario.header.storage.snapshot.VolumeSnapshotInventory;
 import org.fenlario.header.volume.VolumeVO;
+import org.fenlario.header.aliyun.ebs.AliyunEbsBackupStorageVO;
+import org.fenlario.header.aliyun.oss.OssBucketDomainVO;
+import org.fenlario.header.aliyun.oss.OssBucketDomainVO_;
+import org.fenlario.header.aliyun.oss.OssBucketVO;
+import org.fenlario.header.storage.primary.CreateTemplateFromVolumeOnPrimaryStorageMsg;
 import org.fenlario.hybrid.core.HybridUtilsForAliyun;
 import org.fenlario.storage.primary.EstimateVolumeTemplateSizeOnPrimaryStorageMsg;
 import org.fenlario.storage.primary.EstimateVolumeTemplateSizeOnPrimaryStorageReply;
@@ -191,6 +196,8 @@ public class AliyunEbsPrimaryStorageBase extends PrimaryStorageBase {
             handle((AttachEbsVolumeInnerMsg) msg);
         } else if (msg instanceof InstallTdcMsg) {
             handle((InstallTdcMsg) msg);
+        } else if (msg instanceof CreateTemplateFromVolumeOnPrimaryStorageMsg) {
+            handle((CreateTemplateFromVolumeOnPrimaryStorageMsg) msg);
         } else if (msg instanceof TakeSnapshotMsg) {
             handle((TakeSnapshotMsg) msg);
         } else if (msg instanceof DeleteSnapshotOnPrimaryStorageMsg) {
@@ -741,6 +748,30 @@ public class AliyunEbsPrimaryStorageBase extends PrimaryStorageBase {
     static final void handle_aroundBody84(AliyunEbsPrimaryStorageBase base, CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg msg, JoinPoint point) {
         base.thdf.chainSubmit(new AliyunEbsPrimaryStorageBase$34(base, msg, new AsyncBackup[0], msg, msg.getVolume(),
                 new CreateVolumeFromVolumeSnapshotOnPrimaryStorageReply()));
+    }
+
+    // ---------------------------------------------------------------- templates
+
+    /**
+     * A snapshot of the volume exported to the OSS bucket of the target EBS backup storage, with
+     * that bucket's first domain and key pair.
+     */
+    void createTemplateFromVolumeSFlow(CreateTemplateFromVolumeOnPrimaryStorageMsg msg, ReturnValueCompletion<String> completion) {
+        AliyunEbsBackupStorageVO bvo = dbf.findByUuid(msg.getBackupStorageUuid(), AliyunEbsBackupStorageVO.class);
+        if (bvo == null) {
+            completion.fail(Platform.operr("backup storage[uuid:%s] is not an aliyun ebs backup storage", msg.getBackupStorageUuid()));
+            return;
+        }
+        OssBucketVO ovo = dbf.findByUuid(bvo.getOssBucketUuid(), OssBucketVO.class);
+        OssBucketDomainVO domain = (OssBucketDomainVO) Q.New(OssBucketDomainVO.class).eq(OssBucketDomainVO_.ossBucketUuid, ovo.getUuid()).list().get(0);
+        FlowChain chain = FlowChainBuilder.newShareFlowChain();
+        chain.setName(String.format("create-template-%s-from-volume-%s-on-ebs-primary-storage-%s", msg.getImageInventory().getUuid(),
+                msg.getVolumeInventory().getUuid(), self.getUuid()));
+        chain.then(new AliyunEbsPrimaryStorageBase$6(this, msg, completion, ovo, domain.getOssDomain(), domain.getOssKey(), domain.getOssSecret())).start();
+    }
+
+    private void handle(CreateTemplateFromVolumeOnPrimaryStorageMsg msg) {
+        thdf.chainSubmit(new AliyunEbsPrimaryStorageBase$7(this, msg, new AsyncBackup[0], msg));
     }
 
     // ---------------------------------------------------------------- entries the pieces use to reach private members

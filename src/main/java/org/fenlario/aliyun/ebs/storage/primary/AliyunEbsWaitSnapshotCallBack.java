@@ -1,5 +1,5 @@
 /*
- * Handles the reply to a wait-for-snapshot request made for AliyunEbsWaitSnapshotFlow. A failed
+ * Handles the reply to a wait-for-snapshot request made for AliyunEbsPrimaryStorageBase$6$2. A failed
  * reply passes its error to the flow. A successful reply moves the flow on only if the snapshot is
  * reported finished; otherwise the flow fails with a timeout error that carries the progress. Like
  * the other callbacks, run only passes through thread-context and async-backup advice before
@@ -18,10 +18,10 @@ import org.fenlario.header.core.workflow.FlowTrigger;
 import org.fenlario.header.message.MessageReply;
 
 class AliyunEbsWaitSnapshotCallBack extends CloudBusCallBack {
-    final AliyunEbsWaitSnapshotFlow flow;
+    final AliyunEbsPrimaryStorageBase$6$2 flow;
     private final FlowTrigger trigger;
 
-    AliyunEbsWaitSnapshotCallBack(AliyunEbsWaitSnapshotFlow flow, AsyncBackup asyncBackup, AsyncBackup[] asyncBackups, FlowTrigger trigger) {
+    AliyunEbsWaitSnapshotCallBack(AliyunEbsPrimaryStorageBase$6$2 flow, AsyncBackup asyncBackup, AsyncBackup[] asyncBackups, FlowTrigger trigger) {
         super(asyncBackup, asyncBackups);
         this.flow = flow;
         this.trigger = trigger;

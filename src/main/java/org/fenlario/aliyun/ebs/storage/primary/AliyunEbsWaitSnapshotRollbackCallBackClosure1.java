@@ -1,5 +1,5 @@
 /*
- * Closure used by the advice around AliyunEbsWaitSnapshotRollbackCallBack. It runs that class's
+ * Closure used by the advice around AliyunEbsPrimaryStorageBase$6$2$2. It runs that class's
  * run_aroundBody0 with the callback from args[0] and the reply kept at state[1].
  */
 package org.fenlario.aliyun.ebs.storage.primary;
@@ -11,7 +11,7 @@ public class AliyunEbsWaitSnapshotRollbackCallBackClosure1 extends AroundClosure
 	public AliyunEbsWaitSnapshotRollbackCallBackClosure1(Object[] args) { super(args); }
 	public Object run(Object[] args) {
 		Object[] state = (Object[]) this.state;
-		AliyunEbsWaitSnapshotRollbackCallBack.run_aroundBody0((AliyunEbsWaitSnapshotRollbackCallBack) args[0], (MessageReply) state[1]);
+		AliyunEbsPrimaryStorageBase$6$2$2.run_aroundBody0((AliyunEbsPrimaryStorageBase$6$2$2) args[0], (MessageReply) state[1]);
 		return null;
 	}
 }

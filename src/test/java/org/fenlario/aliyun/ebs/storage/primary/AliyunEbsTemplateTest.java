@@ -16,6 +16,8 @@ import org.fenlario.aliyun.ebs.storage.message.GetEbsSnapshotMsg;
 import org.fenlario.aliyun.ebs.storage.message.GetEbsSnapshotReply;
 import org.fenlario.core.Platform;
 import org.fenlario.core.db.Q;
+import org.fenlario.header.storage.primary.CreateTemplateFromVolumeOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.CreateTemplateFromVolumeOnPrimaryStorageReply;
 import org.fenlario.header.image.ImageBackupStorageRefInventory;
 import org.fenlario.header.image.ImageInventory;
 import org.fenlario.header.storage.backup.APIAddBackupStorageEvent;
@@ -247,5 +249,24 @@ public class AliyunEbsTemplateTest {
         String newId = AliyunEbsPrimaryStoragePathMaker.getVolumeIdFromInstallPath(r.getInstallPath());
         assertEquals(20 * GB, oceanVolume(newId).getVolumeSizeByte());
         assertTrue(r.getInstallPath().contains("vol-" + target.getUuid()));
+    }
+
+    @Test
+    public void ep14TemplateFromVolumeIsASnapshotExportedToTheBucketOfTheBackupStorage() {
+        AliyunEbsPrimaryStorageTest.Env env = env(true);
+        String bs = backupStorage();
+        VolumeInventory vol = AliyunEbsPrimaryStorageTest.instantiate(env, 20 * GB);
+        ImageInventory image = new ImageInventory();
+        image.setUuid(Platform.getUuid());
+        CreateTemplateFromVolumeOnPrimaryStorageMsg msg = new CreateTemplateFromVolumeOnPrimaryStorageMsg();
+        msg.setPrimaryStorageUuid(env.ps);
+        msg.setVolumeInventory(vol);
+        msg.setImageInventory(image);
+        msg.setBackupStorageUuid(bs);
+        CreateTemplateFromVolumeOnPrimaryStorageReply r = toPs(msg);
+        String path = r.getTemplateBackupStorageInstallPath();
+        String key = AliyunEbsBackupStoragePathMaker.makeImageKeyOnOss(bs, image.getUuid());
+        assertTrue(path, path.matches("oss://b-\\w+/" + key + ";snapshotId=s-\\w+;zoneId=azone-1"));
+        assertTrue(snapshotExists(AliyunEbsBackupStoragePathMaker.getSnapshotIdFromInstallPath(path)));
     }
 }
