@@ -79,6 +79,7 @@ import org.fenlario.header.aliyun.oss.OssBucketDomainVO;
 import org.fenlario.header.aliyun.oss.OssBucketDomainVO_;
 import org.fenlario.header.aliyun.oss.OssBucketVO;
 import org.fenlario.header.storage.primary.CreateTemplateFromVolumeOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.DownloadDataVolumeToPrimaryStorageMsg;
 import org.fenlario.hybrid.core.HybridUtilsForAliyun;
 import org.fenlario.storage.primary.EstimateVolumeTemplateSizeOnPrimaryStorageMsg;
 import org.fenlario.storage.primary.EstimateVolumeTemplateSizeOnPrimaryStorageReply;
@@ -198,6 +199,8 @@ public class AliyunEbsPrimaryStorageBase extends PrimaryStorageBase {
             handle((InstallTdcMsg) msg);
         } else if (msg instanceof CreateTemplateFromVolumeOnPrimaryStorageMsg) {
             handle((CreateTemplateFromVolumeOnPrimaryStorageMsg) msg);
+        } else if (msg instanceof DownloadDataVolumeToPrimaryStorageMsg) {
+            handle((DownloadDataVolumeToPrimaryStorageMsg) msg);
         } else if (msg instanceof TakeSnapshotMsg) {
             handle((TakeSnapshotMsg) msg);
         } else if (msg instanceof DeleteSnapshotOnPrimaryStorageMsg) {
@@ -772,6 +775,24 @@ public class AliyunEbsPrimaryStorageBase extends PrimaryStorageBase {
 
     private void handle(CreateTemplateFromVolumeOnPrimaryStorageMsg msg) {
         thdf.chainSubmit(new AliyunEbsPrimaryStorageBase$7(this, msg, new AsyncBackup[0], msg));
+    }
+
+    /**
+     * A data volume from a data-volume template: a new EBS volume from the template's snapshot,
+     * not attached to any host.
+     */
+    void downloadImageFromPsToPs(DownloadDataVolumeToPrimaryStorageMsg msg, ReturnValueCompletion<String> completion) {
+        FlowChain chain = FlowChainBuilder.newSimpleFlowChain();
+        chain.setName(String.format("download-data-volume-%s-to-ebs-primary-storage-%s", msg.getVolumeUuid(), self.getUuid()));
+        chain.then(new AliyunEbsPrimaryStorageBase$8(this, msg));
+        chain.then(new AliyunEbsPrimaryStorageBase$9(this, msg, completion));
+        chain.done(new AliyunEbsPrimaryStorageBase$10(this, completion, new AsyncBackup[0], completion));
+        chain.error(new AliyunEbsPrimaryStorageBase$11(this, completion, new AsyncBackup[0], completion));
+        chain.start();
+    }
+
+    private void handle(DownloadDataVolumeToPrimaryStorageMsg msg) {
+        thdf.chainSubmit(new AliyunEbsPrimaryStorageBase$12(this, msg, new AsyncBackup[0], msg));
     }
 
     // ---------------------------------------------------------------- entries the pieces use to reach private members

@@ -34,6 +34,8 @@ import org.fenlario.header.storage.primary.RevertVolumeFromSnapshotOnPrimaryStor
 import org.fenlario.header.storage.primary.TakeSnapshotMsg;
 import org.fenlario.header.storage.primary.TakeSnapshotReply;
 import org.fenlario.header.storage.snapshot.VolumeSnapshotInventory;
+import org.fenlario.header.storage.primary.DownloadDataVolumeToPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.DownloadDataVolumeToPrimaryStorageReply;
 import org.fenlario.header.storage.primary.ImageCacheVO;
 import org.fenlario.header.storage.primary.ImageCacheVO_;
 import org.fenlario.header.storage.primary.InstantiateRootVolumeFromTemplateOnPrimaryStorageMsg;
@@ -268,5 +270,27 @@ public class AliyunEbsTemplateTest {
         String key = AliyunEbsBackupStoragePathMaker.makeImageKeyOnOss(bs, image.getUuid());
         assertTrue(path, path.matches("oss://b-\\w+/" + key + ";snapshotId=s-\\w+;zoneId=azone-1"));
         assertTrue(snapshotExists(AliyunEbsBackupStoragePathMaker.getSnapshotIdFromInstallPath(path)));
+    }
+
+    @Test
+    public void ep18DataVolumeFromATemplateIsAnEbsVolumeFromItsSnapshot() {
+        AliyunEbsPrimaryStorageTest.Env env = env(true);
+        ImageBackupStorageRefInventory ref = template(backupStorage());
+        VolumeInventory vol = new VolumeInventory();
+        vol.setUuid(Platform.getUuid());
+        vol.setSize(20 * GB);
+        persistVolume(env, vol, null);
+        ImageInventory image = new ImageInventory();
+        image.setUuid(ref.getImageUuid());
+        image.setActualSize(200000);
+        DownloadDataVolumeToPrimaryStorageMsg msg = new DownloadDataVolumeToPrimaryStorageMsg();
+        msg.setPrimaryStorageUuid(env.ps);
+        msg.setVolumeUuid(vol.getUuid());
+        msg.setBackupStorageRef(ref);
+        msg.setImage(image);
+        DownloadDataVolumeToPrimaryStorageReply r = toPs(msg);
+        assertEquals("raw", r.getFormat());
+        assertTrue(r.getInstallPath(), r.getInstallPath().startsWith(String.format("ebs://%s/vol-%s;volumeId=", env.ps, vol.getUuid())));
+        assertEquals(20 * GB, oceanVolume(AliyunEbsPrimaryStoragePathMaker.getVolumeIdFromInstallPath(r.getInstallPath())).getVolumeSizeByte());
     }
 }
