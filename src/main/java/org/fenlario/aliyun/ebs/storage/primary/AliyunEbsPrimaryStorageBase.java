@@ -80,6 +80,10 @@ import org.fenlario.header.aliyun.oss.OssBucketDomainVO_;
 import org.fenlario.header.aliyun.oss.OssBucketVO;
 import org.fenlario.header.storage.primary.CreateTemplateFromVolumeOnPrimaryStorageMsg;
 import org.fenlario.header.storage.primary.DownloadDataVolumeToPrimaryStorageMsg;
+import org.fenlario.aliyun.ebs.storage.backup.AliyunEbsBackupStoragePathMaker;
+import org.fenlario.core.cloudbus.CloudBusCallBack;
+import org.fenlario.header.storage.primary.DeleteImageCacheOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.DeleteImageCacheOnPrimaryStorageReply;
 import org.fenlario.hybrid.core.HybridUtilsForAliyun;
 import org.fenlario.storage.primary.EstimateVolumeTemplateSizeOnPrimaryStorageMsg;
 import org.fenlario.storage.primary.EstimateVolumeTemplateSizeOnPrimaryStorageReply;
@@ -201,6 +205,8 @@ public class AliyunEbsPrimaryStorageBase extends PrimaryStorageBase {
             handle((CreateTemplateFromVolumeOnPrimaryStorageMsg) msg);
         } else if (msg instanceof DownloadDataVolumeToPrimaryStorageMsg) {
             handle((DownloadDataVolumeToPrimaryStorageMsg) msg);
+        } else if (msg instanceof DeleteImageCacheOnPrimaryStorageMsg) {
+            handle((DeleteImageCacheOnPrimaryStorageMsg) msg);
         } else if (msg instanceof TakeSnapshotMsg) {
             handle((TakeSnapshotMsg) msg);
         } else if (msg instanceof DeleteSnapshotOnPrimaryStorageMsg) {
@@ -793,6 +799,34 @@ public class AliyunEbsPrimaryStorageBase extends PrimaryStorageBase {
 
     private void handle(DownloadDataVolumeToPrimaryStorageMsg msg) {
         thdf.chainSubmit(new AliyunEbsPrimaryStorageBase$12(this, msg, new AsyncBackup[0], msg));
+    }
+
+    /**
+     * An image cache is the backup storage's snapshot, which this storage does not own; only the
+     * EBS volume made from it (an ISO cache's ";volumeId=") is deleted. Written in the plainest
+     * form: the first commit holds no body for this handler.
+     */
+    private void handle(DeleteImageCacheOnPrimaryStorageMsg msg) {
+        DeleteImageCacheOnPrimaryStorageReply sreply = new DeleteImageCacheOnPrimaryStorageReply();
+        if (!AliyunEbsPrimaryStoragePathMaker.ebsVolumeFromImageCacheUrlCreated(msg.getInstallPath())) {
+            bus.reply(msg, sreply);
+            return;
+        }
+        DeleteEbsVolumeMsg dmsg = new DeleteEbsVolumeMsg();
+        dmsg.setIzone(AliyunEbsBackupStoragePathMaker.getIzoneIdFromInstallPath(AliyunEbsPrimaryStoragePathMaker.recoverImageCacheUrl(msg.getInstallPath())));
+        dmsg.setVolumeId(AliyunEbsPrimaryStoragePathMaker.getVolumeIdFromImageCacheUrl(msg.getInstallPath()));
+        dmsg.setRegionId(regionId);
+        dmsg.setOceanUrl(self.getUrl());
+        bus.makeTargetServiceIdByResourceUuid(dmsg, "aliyun.plugin.sdk", self.getUuid());
+        bus.send(dmsg, new CloudBusCallBack(msg) {
+            @Override
+            public void run(MessageReply reply) {
+                if (!reply.isSuccess()) {
+                    sreply.setError(reply.getError());
+                }
+                bus.reply(msg, sreply);
+            }
+        });
     }
 
     // ---------------------------------------------------------------- entries the pieces use to reach private members

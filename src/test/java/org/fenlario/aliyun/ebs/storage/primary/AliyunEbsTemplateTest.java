@@ -18,6 +18,9 @@ import org.fenlario.core.Platform;
 import org.fenlario.core.db.Q;
 import org.fenlario.header.storage.primary.CreateTemplateFromVolumeOnPrimaryStorageMsg;
 import org.fenlario.header.storage.primary.CreateTemplateFromVolumeOnPrimaryStorageReply;
+import org.fenlario.core.db.SQL;
+import org.fenlario.header.image.ImageVO;
+import org.fenlario.header.vo.ResourceVO_;
 import org.fenlario.header.image.ImageBackupStorageRefInventory;
 import org.fenlario.header.image.ImageInventory;
 import org.fenlario.header.storage.backup.APIAddBackupStorageEvent;
@@ -292,5 +295,22 @@ public class AliyunEbsTemplateTest {
         assertEquals("raw", r.getFormat());
         assertTrue(r.getInstallPath(), r.getInstallPath().startsWith(String.format("ebs://%s/vol-%s;volumeId=", env.ps, vol.getUuid())));
         assertEquals(20 * GB, oceanVolume(AliyunEbsPrimaryStoragePathMaker.getVolumeIdFromInstallPath(r.getInstallPath())).getVolumeSizeByte());
+    }
+
+    @Test
+    public void ep19TheCleanerRemovesTheCacheOfAnImageThatIsGone() throws InterruptedException {
+        AliyunEbsPrimaryStorageTest.Env env = env(true);
+        ImageBackupStorageRefInventory used = template(backupStorage());
+        ImageBackupStorageRefInventory gone = template(backupStorage());
+        rootVolume(env, used);
+        rootVolume(env, gone);
+        SQL.New(ImageVO.class).eq(ResourceVO_.uuid, gone.getImageUuid()).hardDelete();
+        HostFixture.node().getBean(AliyunEbsPrimaryStorageCleaner.class).managementNodeReady();
+        // the clean-up is not waited for
+        for (int i = 0; i < 50 && Q.New(ImageCacheVO.class).eq(ImageCacheVO_.imageUuid, gone.getImageUuid()).isExists(); i++) {
+            Thread.sleep(100);
+        }
+        assertFalse(Q.New(ImageCacheVO.class).eq(ImageCacheVO_.imageUuid, gone.getImageUuid()).isExists());
+        assertTrue(Q.New(ImageCacheVO.class).eq(ImageCacheVO_.imageUuid, used.getImageUuid()).isExists());
     }
 }
