@@ -31,7 +31,7 @@ class AliyunEbsPrimaryStorageBase$15$1 extends NoRollbackFlow {
     public void run(final FlowTrigger trigger, Map data) {
         parent.snapshotId = AliyunEbsBackupStoragePathMaker.getSnapshotIdFromInstallPath(msg.getIsoSpec().getSelectedBackupStorage().getInstallPath());
         parent.zoneId = AliyunEbsBackupStoragePathMaker.getIzoneIdFromInstallPath(msg.getIsoSpec().getSelectedBackupStorage().getInstallPath());
-        parent.host = HostInventory.valueOf(parent.base.dbf.findByUuid(msg.getDestHostUuid(), HostVO.class));
+        parent.host = HostInventory.valueOf(parent.storage.dbf.findByUuid(msg.getDestHostUuid(), HostVO.class));
         trigger.next();
     }
 }

@@ -41,7 +41,7 @@ class AliyunEbsPrimaryStorageBase$15$10 extends FlowDoneHandler {
         handler.parent.imageCacheVO.setInstallUrl(handler.parent.installPath);
         // The record is written before success() so anything acting on the completion sees the
         // stored install URL.
-        handler.parent.base.dbf.updateAndRefresh(handler.parent.imageCacheVO);
+        handler.parent.storage.dbf.updateAndRefresh(handler.parent.imageCacheVO);
         handler.completion.success(handler.parent.installPath);
     }
 }

@@ -12,7 +12,7 @@ public class AliyunEbsPrimaryStorageBase$15$2$1$1$AjcClosure1 extends AroundClos
         Object[] state = this.state;
         // Runs run_aroundBody0 with the MessageReply taken from state slot 1; the target object
         // comes from args[0].
-        AliyunEbsPrimaryStorageBase$15$2$1$1.run_aroundBody0((AliyunEbsPrimaryStorageBase$15$2$1$1) args[0], (MessageReply) state[1]);
+        ImportSnapshotCallBack.run_aroundBody0((ImportSnapshotCallBack) args[0], (MessageReply) state[1]);
         return null;
     }
 }

@@ -40,13 +40,13 @@ class AliyunEbsPrimaryStorageBase$15 extends ShareFlow {
 
         flow(new AliyunEbsPrimaryStorageBase$15$1(this, msg));
 
-        flow(new AliyunEbsPrimaryStorageBase$15$2(this, msg));
+        flow(new CheckSnapshotFlow(this, msg));
 
-        flow(new AliyunEbsPrimaryStorageBase$15$3(this, msg));
+        flow(new CreateImageCacheFlow(this, msg));
 
-        flow(new AliyunEbsPrimaryStorageBase$15$4(this, msg));
+        flow(new CheckVolumeCreatedFlow(this, msg));
 
-        flow(new AliyunEbsPrimaryStorageBase$15$5(this));
+        flow(new CheckVolumeAttachedFlow(this));
 
         flow(new AliyunEbsPrimaryStorageBase$15$6(this, msg));
 

@@ -51,7 +51,7 @@ class AliyunEbsPrimaryStorageBase$16$1 extends ReturnValueCompletion<String> {
      */
     static final void success_aroundBody0(AliyunEbsPrimaryStorageBase$16$1 callback, String installPath) {
         callback.reply.setInstallPath(installPath);
-        callback.parent.storage.bus.reply(callback.msg, callback.reply);
+        callback.parent.this$0.bus.reply(callback.msg, callback.reply);
         callback.chain.next();
     }
 
@@ -62,7 +62,7 @@ class AliyunEbsPrimaryStorageBase$16$1 extends ReturnValueCompletion<String> {
 
     static final void fail_aroundBody4(AliyunEbsPrimaryStorageBase$16$1 callback, ErrorCode errorCode) {
         callback.reply.setError(errorCode);
-        callback.parent.storage.bus.reply(callback.msg, callback.reply);
+        callback.parent.this$0.bus.reply(callback.msg, callback.reply);
         // next() runs on failure as well. Without it, later tasks queued on the chain would not
         // start.
         callback.chain.next();

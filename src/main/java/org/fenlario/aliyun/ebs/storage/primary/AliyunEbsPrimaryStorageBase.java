@@ -84,6 +84,7 @@ import org.fenlario.aliyun.ebs.storage.backup.AliyunEbsBackupStoragePathMaker;
 import org.fenlario.core.cloudbus.CloudBusCallBack;
 import org.fenlario.header.storage.primary.DeleteImageCacheOnPrimaryStorageMsg;
 import org.fenlario.header.storage.primary.DeleteImageCacheOnPrimaryStorageReply;
+import org.fenlario.header.storage.primary.DownloadIsoToPrimaryStorageMsg;
 import org.fenlario.hybrid.core.HybridUtilsForAliyun;
 import org.fenlario.storage.primary.EstimateVolumeTemplateSizeOnPrimaryStorageMsg;
 import org.fenlario.storage.primary.EstimateVolumeTemplateSizeOnPrimaryStorageReply;
@@ -133,6 +134,7 @@ public class AliyunEbsPrimaryStorageBase extends PrimaryStorageBase {
     private static JoinPoint.StaticPart ajc$tjp_57;
     private static JoinPoint.StaticPart ajc$tjp_58;
     private static JoinPoint.StaticPart ajc$tjp_64;
+    private static JoinPoint.StaticPart ajc$tjp_68;
     private static JoinPoint.StaticPart ajc$tjp_69;
     private static JoinPoint.StaticPart ajc$tjp_70;
     private static JoinPoint.StaticPart ajc$tjp_71;
@@ -207,6 +209,8 @@ public class AliyunEbsPrimaryStorageBase extends PrimaryStorageBase {
             handle((DownloadDataVolumeToPrimaryStorageMsg) msg);
         } else if (msg instanceof DeleteImageCacheOnPrimaryStorageMsg) {
             handle((DeleteImageCacheOnPrimaryStorageMsg) msg);
+        } else if (msg instanceof DownloadIsoToPrimaryStorageMsg) {
+            handle((DownloadIsoToPrimaryStorageMsg) msg);
         } else if (msg instanceof TakeSnapshotMsg) {
             handle((TakeSnapshotMsg) msg);
         } else if (msg instanceof DeleteSnapshotOnPrimaryStorageMsg) {
@@ -829,6 +833,18 @@ public class AliyunEbsPrimaryStorageBase extends PrimaryStorageBase {
         });
     }
 
+    // ---------------------------------------------------------------- ISOs
+
+    private void downloadIso(DownloadIsoToPrimaryStorageMsg msg, ReturnValueCompletion completion) {
+        FlowChain chain = FlowChainBuilder.newShareFlowChain();
+        chain.setName(String.format("download-iso-%s-to-ebs-primary-storage-%s", msg.getIsoSpec().getInventory().getUuid(), self.getUuid()));
+        chain.then(new AliyunEbsPrimaryStorageBase$15(this, completion, msg)).start();
+    }
+
+    private void handle(DownloadIsoToPrimaryStorageMsg msg) {
+        thdf.chainSubmit(new AliyunEbsPrimaryStorageBase$16(this, msg, new AsyncBackup[0], msg));
+    }
+
     // ---------------------------------------------------------------- entries the pieces use to reach private members
 
     static void access$4(AliyunEbsPrimaryStorageBase base, InstantiateVolumeOnPrimaryStorageMsg msg, ReturnValueCompletion completion) {
@@ -839,6 +855,16 @@ public class AliyunEbsPrimaryStorageBase extends PrimaryStorageBase {
 
     static final void access$4_aroundBody128(AliyunEbsPrimaryStorageBase base, InstantiateVolumeOnPrimaryStorageMsg msg, ReturnValueCompletion completion, JoinPoint point) {
         base.createVolume(msg, completion);
+    }
+
+    static void access$9(AliyunEbsPrimaryStorageBase base, DownloadIsoToPrimaryStorageMsg msg, ReturnValueCompletion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_68, null, null, new Object[]{base, msg, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure137(new Object[]{base, msg, completion, point}), point);
+    }
+
+    static final void access$9_aroundBody136(AliyunEbsPrimaryStorageBase base, DownloadIsoToPrimaryStorageMsg msg, ReturnValueCompletion completion, JoinPoint point) {
+        base.downloadIso(msg, completion);
     }
 
     static void access$10(AliyunEbsPrimaryStorageBase base, RevertVolumeFromSnapshotOnPrimaryStorageMsg msg, Completion completion) {
@@ -930,6 +956,7 @@ public class AliyunEbsPrimaryStorageBase extends PrimaryStorageBase {
         ajc$tjp_42 = method(factory, "2", "handle", ps + "CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg", "msg", 616);
         ajc$tjp_46 = method(factory, "0", "takeSnapshot", ps + "TakeSnapshotMsg:" + completion, "msg:completion", 640);
         ajc$tjp_48 = method(factory, "2", "handle", ps + "TakeSnapshotMsg", "msg", 660);
+        ajc$tjp_68 = method(factory, "1008", "access$9", base + ps + "DownloadIsoToPrimaryStorageMsg:" + rvc, "arg0:arg1:arg2", 1);
         ajc$tjp_69 = method(factory, "1008", "access$10", base + ps + "RevertVolumeFromSnapshotOnPrimaryStorageMsg:" + completion, "arg0:arg1:arg2", 1);
         ajc$tjp_70 = method(factory, "1008", "access$11", base + ps + "ReInitRootVolumeFromTemplateOnPrimaryStorageMsg:" + completion, "arg0:arg1:arg2", 1);
         ajc$tjp_72 = method(factory, "1008", "access$13", base + "org.fenlario.header.volume.VolumeInventory:org.fenlario.header.storage.snapshot.VolumeSnapshotInventory:" + rvc,

@@ -54,9 +54,9 @@ class CheckSnapshotCallBack extends CloudBusCallBack {
                 imsg.setBackupStorageUuid(self.msg.getIsoSpec().getSelectedBackupStorage().getBackupStorageUuid());
                 // The import is routed by backup storage uuid, so it reaches the backup storage
                 // selected in the ISO spec.
-                self.flow.parent.base.bus.makeTargetServiceIdByResourceUuid(imsg, "storage.backup",
+                self.flow.parent.storage.bus.makeTargetServiceIdByResourceUuid(imsg, "storage.backup",
                         imsg.getBackupStorageUuid());
-                self.flow.parent.base.bus.send(imsg, new ImportSnapshotCallBack(self, self.trigger, new AsyncBackup[0], self.trigger));
+                self.flow.parent.storage.bus.send(imsg, new ImportSnapshotCallBack(self, self.trigger, new AsyncBackup[0], self.trigger));
             }
         } else {
             // A failed lookup fails the flow without trying an import.

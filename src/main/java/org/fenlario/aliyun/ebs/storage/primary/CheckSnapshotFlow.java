@@ -14,25 +14,25 @@ import org.fenlario.header.storage.primary.DownloadIsoToPrimaryStorageMsg;
  */
 class CheckSnapshotFlow extends NoRollbackFlow {
     String __name__ = "check if snapshot existed";
-    final AliyunEbsPrimaryStorageBase.DownloadIsoToPrimaryStorageFlow parent;
+    final AliyunEbsPrimaryStorageBase$15 parent;
     private final DownloadIsoToPrimaryStorageMsg msg;
 
-    CheckSnapshotFlow(AliyunEbsPrimaryStorageBase.DownloadIsoToPrimaryStorageFlow parent, DownloadIsoToPrimaryStorageMsg msg) {
+    CheckSnapshotFlow(AliyunEbsPrimaryStorageBase$15 parent, DownloadIsoToPrimaryStorageMsg msg) {
         this.parent = parent;
         this.msg = msg;
     }
 
     public void run(FlowTrigger trigger, Map data) {
         GetEbsSnapshotMsg gmsg = new GetEbsSnapshotMsg();
-        gmsg.setIzone(parent.base.ivo.getZoneId());
-        gmsg.setRegionId(parent.base.regionId);
+        gmsg.setIzone(parent.storage.ivo.getZoneId());
+        gmsg.setRegionId(parent.storage.regionId);
         gmsg.setSnapshotId(parent.snapshotId);
-        gmsg.setOceanUrl(parent.base.self.getUrl());
-        parent.base.bus.makeTargetServiceIdByResourceUuid(gmsg, "aliyun.plugin.sdk",
-                parent.base.self.getUuid());
+        gmsg.setOceanUrl(parent.storage.self.getUrl());
+        parent.storage.bus.makeTargetServiceIdByResourceUuid(gmsg, "aliyun.plugin.sdk",
+                parent.storage.self.getUuid());
         // The trigger also serves as the callback's backup tag. The message is kept so a missing
         // snapshot can be imported to the ISO's backup storage.
-        parent.base.bus.send(gmsg, new CheckSnapshotCallBack(CheckSnapshotFlow.this, trigger, new AsyncBackup[0],
+        parent.storage.bus.send(gmsg, new CheckSnapshotCallBack(CheckSnapshotFlow.this, trigger, new AsyncBackup[0],
                 trigger, msg));
     }
 }

@@ -9,9 +9,9 @@ import org.fenlario.header.core.workflow.NoRollbackFlow;
 
 class CheckVolumeAttachedFlow extends NoRollbackFlow {
     String __name__ = "check if volume attached already";
-    final AliyunEbsPrimaryStorageBase.DownloadIsoToPrimaryStorageFlow parent;
+    final AliyunEbsPrimaryStorageBase$15 parent;
 
-    CheckVolumeAttachedFlow(AliyunEbsPrimaryStorageBase.DownloadIsoToPrimaryStorageFlow parent) {
+    CheckVolumeAttachedFlow(AliyunEbsPrimaryStorageBase$15 parent) {
         this.parent = parent;
     }
 
@@ -32,15 +32,15 @@ class CheckVolumeAttachedFlow extends NoRollbackFlow {
         }
 
         GetEbsVolumeDevicePathMsg gmsg = new GetEbsVolumeDevicePathMsg();
-        gmsg.setOceanUrl(parent.base.evo.getUrl());
+        gmsg.setOceanUrl(parent.storage.evo.getUrl());
         gmsg.setVolumeId(parent.volumeId);
         gmsg.setIzone(parent.zoneId);
-        gmsg.setRegionId(parent.base.regionId);
+        gmsg.setRegionId(parent.storage.regionId);
         // The host's management IP selects whose device path is requested.
         gmsg.setHostIp(parent.host.getManagementIp());
-        parent.base.bus.makeTargetServiceIdByResourceUuid(gmsg, "aliyun.plugin.sdk",
-                parent.base.self.getUuid());
-        parent.base.bus.send(gmsg, new CheckVolumeAttachedCallBack(CheckVolumeAttachedFlow.this, trigger,
+        parent.storage.bus.makeTargetServiceIdByResourceUuid(gmsg, "aliyun.plugin.sdk",
+                parent.storage.self.getUuid());
+        parent.storage.bus.send(gmsg, new CheckVolumeAttachedCallBack(CheckVolumeAttachedFlow.this, trigger,
                 new AsyncBackup[0], trigger));
     }
 }

@@ -10,10 +10,10 @@ import org.fenlario.header.storage.primary.DownloadIsoToPrimaryStorageMsg;
 
 class CheckVolumeCreatedFlow extends NoRollbackFlow {
     String __name__ = "check if volume created already";
-    final AliyunEbsPrimaryStorageBase.DownloadIsoToPrimaryStorageFlow parent;
+    final AliyunEbsPrimaryStorageBase$15 parent;
     private final DownloadIsoToPrimaryStorageMsg msg;
 
-    CheckVolumeCreatedFlow(AliyunEbsPrimaryStorageBase.DownloadIsoToPrimaryStorageFlow parent, DownloadIsoToPrimaryStorageMsg msg) {
+    CheckVolumeCreatedFlow(AliyunEbsPrimaryStorageBase$15 parent, DownloadIsoToPrimaryStorageMsg msg) {
         this.parent = parent;
         this.msg = msg;
     }
@@ -27,16 +27,16 @@ class CheckVolumeCreatedFlow extends NoRollbackFlow {
         }
 
         GetEbsVolumeMsg gmsg = new GetEbsVolumeMsg();
-        gmsg.setIzone(parent.base.ivo.getZoneId());
-        gmsg.setOceanUrl(parent.base.self.getUrl());
-        gmsg.setRegionId(parent.base.regionId);
+        gmsg.setIzone(parent.storage.ivo.getZoneId());
+        gmsg.setOceanUrl(parent.storage.self.getUrl());
+        gmsg.setRegionId(parent.storage.regionId);
         // Uses the cache row's URL, which CreateImageCacheFlow also copied into installPath.
         gmsg.setVolumeId(AliyunEbsPrimaryStoragePathMaker.getVolumeIdFromImageCacheUrl(parent.imageCacheVO.getInstallUrl()));
-        parent.base.bus.makeTargetServiceIdByResourceUuid(gmsg, "aliyun.plugin.sdk",
-                parent.base.self.getUuid());
+        parent.storage.bus.makeTargetServiceIdByResourceUuid(gmsg, "aliyun.plugin.sdk",
+                parent.storage.self.getUuid());
         // The download message serves as the backup tag here, where the other steps pass the
         // trigger.
-        parent.base.bus.send(gmsg, new CheckVolumeCreatedCallBack(CheckVolumeCreatedFlow.this,
+        parent.storage.bus.send(gmsg, new CheckVolumeCreatedCallBack(CheckVolumeCreatedFlow.this,
                 msg, new AsyncBackup[0], trigger));
     }
 }

@@ -17,10 +17,10 @@ import org.fenlario.header.storage.primary.ImageCacheVO_;
  */
 class CreateImageCacheFlow extends NoRollbackFlow {
     String __name_ = "create ImageCacheVO";
-    final AliyunEbsPrimaryStorageBase.DownloadIsoToPrimaryStorageFlow parent;
+    final AliyunEbsPrimaryStorageBase$15 parent;
     private final DownloadIsoToPrimaryStorageMsg msg;
 
-    CreateImageCacheFlow(AliyunEbsPrimaryStorageBase.DownloadIsoToPrimaryStorageFlow parent, DownloadIsoToPrimaryStorageMsg msg) {
+    CreateImageCacheFlow(AliyunEbsPrimaryStorageBase$15 parent, DownloadIsoToPrimaryStorageMsg msg) {
         this.parent = parent;
         this.msg = msg;
     }
@@ -28,7 +28,7 @@ class CreateImageCacheFlow extends NoRollbackFlow {
     public void run(FlowTrigger trigger, Map data) {
         parent.imageCacheVO = Q.New(ImageCacheVO.class)
                 .eq(ImageCacheVO_.imageUuid, msg.getIsoSpec().getInventory().getUuid())
-                .eq(ImageCacheVO_.primaryStorageUuid, parent.base.self.getUuid())
+                .eq(ImageCacheVO_.primaryStorageUuid, parent.storage.self.getUuid())
                 .find();
 
         // A row is created only when none exists. An existing row is reused unchanged, so its
@@ -39,14 +39,14 @@ class CreateImageCacheFlow extends NoRollbackFlow {
             // Enum valueOf throws if the media type string is not an exact constant name.
             parent.imageCacheVO.setMediaType(ImageConstant.ImageMediaType.valueOf(msg.getIsoSpec().getInventory().getMediaType()));
             parent.imageCacheVO.setImageUuid(msg.getIsoSpec().getInventory().getUuid());
-            parent.imageCacheVO.setPrimaryStorageUuid(parent.base.self.getUuid());
+            parent.imageCacheVO.setPrimaryStorageUuid(parent.storage.self.getUuid());
             parent.imageCacheVO.setSize(msg.getIsoSpec().getInventory().getSize());
             // A null md5 is stored as a placeholder string instead of null.
             parent.imageCacheVO.setMd5sum(msg.getIsoSpec().getInventory().getMd5Sum() == null ? "not caculate" : msg.getIsoSpec().getInventory().getMd5Sum());
             parent.imageCacheVO.setInstallUrl(msg.getIsoSpec().getSelectedBackupStorage().getInstallPath());
             // The row is persisted at once and this flow defines no rollback, so it stays if a
             // later step fails.
-            parent.base.dbf.persistAndRefresh(parent.imageCacheVO);
+            parent.storage.dbf.persistAndRefresh(parent.imageCacheVO);
         }
 
         parent.installPath = parent.imageCacheVO.getInstallUrl();

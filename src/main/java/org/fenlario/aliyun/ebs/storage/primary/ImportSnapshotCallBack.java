@@ -33,7 +33,7 @@ class ImportSnapshotCallBack extends CloudBusCallBack {
         // The body runs through the closure so the around advice wraps it. Calling run_aroundBody0
         // directly would skip that advice.
         aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$10$f9de9980(this,
-                new ImportSnapshotCallBackClosure(args));
+                new AliyunEbsPrimaryStorageBase$15$2$1$1$AjcClosure1(args));
     }
 
     /**

@@ -39,6 +39,8 @@ import org.fenlario.header.storage.primary.TakeSnapshotReply;
 import org.fenlario.header.storage.snapshot.VolumeSnapshotInventory;
 import org.fenlario.header.storage.primary.DownloadDataVolumeToPrimaryStorageMsg;
 import org.fenlario.header.storage.primary.DownloadDataVolumeToPrimaryStorageReply;
+import org.fenlario.header.storage.primary.DownloadIsoToPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.DownloadIsoToPrimaryStorageReply;
 import org.fenlario.header.storage.primary.ImageCacheVO;
 import org.fenlario.header.storage.primary.ImageCacheVO_;
 import org.fenlario.header.storage.primary.InstantiateRootVolumeFromTemplateOnPrimaryStorageMsg;
@@ -312,5 +314,29 @@ public class AliyunEbsTemplateTest {
         }
         assertFalse(Q.New(ImageCacheVO.class).eq(ImageCacheVO_.imageUuid, gone.getImageUuid()).isExists());
         assertTrue(Q.New(ImageCacheVO.class).eq(ImageCacheVO_.imageUuid, used.getImageUuid()).isExists());
+    }
+
+    @Test
+    public void ep17IsoIsAnEbsVolumeFromItsSnapshotAttachedToTheHost() {
+        AliyunEbsPrimaryStorageTest.Env env = env(true);
+        ImageBackupStorageRefInventory ref = template(backupStorage());
+        ImageInventory iso = new ImageInventory();
+        iso.setUuid(ref.getImageUuid());
+        iso.setMediaType("ISO");
+        iso.setSize(200000);
+        iso.setActualSize(200000);
+        VmInstanceSpec.ImageSpec spec = new VmInstanceSpec.ImageSpec();
+        spec.setInventory(iso);
+        spec.setSelectedBackupStorage(ref);
+        DownloadIsoToPrimaryStorageMsg msg = new DownloadIsoToPrimaryStorageMsg();
+        msg.setPrimaryStorageUuid(env.ps);
+        msg.setIsoSpec(spec);
+        msg.setDestHostUuid(env.h1.getUuid());
+        DownloadIsoToPrimaryStorageReply r = toPs(msg);
+        String path = r.getInstallPath();
+        assertTrue(path, path.startsWith(ref.getInstallPath() + ";volumeId="));
+        assertTrue(path, path.endsWith(",hostUuid=" + env.h1.getUuid()));
+        assertTrue(oceanVolume(AliyunEbsPrimaryStoragePathMaker.getVolumeIdFromImageCacheUrl(path)).isExisted());
+        assertEquals(path, ((ImageCacheVO) Q.New(ImageCacheVO.class).eq(ImageCacheVO_.imageUuid, iso.getUuid()).eq(ImageCacheVO_.primaryStorageUuid, env.ps).find()).getInstallUrl());
     }
 }
