@@ -85,6 +85,9 @@ import org.fenlario.core.cloudbus.CloudBusCallBack;
 import org.fenlario.header.storage.primary.DeleteImageCacheOnPrimaryStorageMsg;
 import org.fenlario.header.storage.primary.DeleteImageCacheOnPrimaryStorageReply;
 import org.fenlario.header.storage.primary.DownloadIsoToPrimaryStorageMsg;
+import org.fenlario.header.host.DetachIsoOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.ImageCacheVO;
+import org.fenlario.header.storage.primary.ImageCacheVO_;
 import org.fenlario.hybrid.core.HybridUtilsForAliyun;
 import org.fenlario.storage.primary.EstimateVolumeTemplateSizeOnPrimaryStorageMsg;
 import org.fenlario.storage.primary.EstimateVolumeTemplateSizeOnPrimaryStorageReply;
@@ -123,6 +126,7 @@ public class AliyunEbsPrimaryStorageBase extends PrimaryStorageBase {
     private static JoinPoint.StaticPart ajc$tjp_38;
     private static JoinPoint.StaticPart ajc$tjp_41;
     private static JoinPoint.StaticPart ajc$tjp_42;
+    private static JoinPoint.StaticPart ajc$tjp_43;
     private static JoinPoint.StaticPart ajc$tjp_44;
     private static JoinPoint.StaticPart ajc$tjp_45;
     private static JoinPoint.StaticPart ajc$tjp_46;
@@ -211,6 +215,8 @@ public class AliyunEbsPrimaryStorageBase extends PrimaryStorageBase {
             handle((DeleteImageCacheOnPrimaryStorageMsg) msg);
         } else if (msg instanceof DownloadIsoToPrimaryStorageMsg) {
             handle((DownloadIsoToPrimaryStorageMsg) msg);
+        } else if (msg instanceof DetachIsoOnPrimaryStorageMsg) {
+            handle((DetachIsoOnPrimaryStorageMsg) msg);
         } else if (msg instanceof TakeSnapshotMsg) {
             handle((TakeSnapshotMsg) msg);
         } else if (msg instanceof DeleteSnapshotOnPrimaryStorageMsg) {
@@ -845,6 +851,29 @@ public class AliyunEbsPrimaryStorageBase extends PrimaryStorageBase {
         thdf.chainSubmit(new AliyunEbsPrimaryStorageBase$16(this, msg, new AsyncBackup[0], msg));
     }
 
+    private void handle(DetachIsoOnPrimaryStorageMsg msg) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_43, this, this, msg);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure87(new Object[]{this, msg, point}), point);
+    }
+
+    /**
+     * The ISO's EBS volume is detached from the host. The request is written in the plainest form
+     * its callback implies: the first commit holds only the callback.
+     */
+    static final void handle_aroundBody86(AliyunEbsPrimaryStorageBase base, DetachIsoOnPrimaryStorageMsg msg, JoinPoint point) {
+        ImageCacheVO cache = Q.New(ImageCacheVO.class).eq(ImageCacheVO_.imageUuid, msg.getIsoUuid())
+                .eq(ImageCacheVO_.primaryStorageUuid, base.self.getUuid()).find();
+        DetachEbsVolumeMsg dmsg = new DetachEbsVolumeMsg();
+        dmsg.setIzone(AliyunEbsBackupStoragePathMaker.getIzoneIdFromInstallPath(AliyunEbsPrimaryStoragePathMaker.recoverImageCacheUrl(cache.getInstallUrl())));
+        dmsg.setVolumeId(AliyunEbsPrimaryStoragePathMaker.getVolumeIdFromImageCacheUrl(cache.getInstallUrl()));
+        dmsg.setHostIp(msg.getHost().getManagementIp());
+        dmsg.setRegionId(base.regionId);
+        dmsg.setOceanUrl(base.self.getUrl());
+        base.bus.makeTargetServiceIdByResourceUuid(dmsg, "aliyun.plugin.sdk", base.self.getUuid());
+        base.bus.send(dmsg, new AliyunEbsPrimaryStorageBase$35(base, msg, new AsyncBackup[0], new MessageReply(), cache, msg));
+    }
+
     // ---------------------------------------------------------------- entries the pieces use to reach private members
 
     static void access$4(AliyunEbsPrimaryStorageBase base, InstantiateVolumeOnPrimaryStorageMsg msg, ReturnValueCompletion completion) {
@@ -969,6 +998,7 @@ public class AliyunEbsPrimaryStorageBase extends PrimaryStorageBase {
         ajc$tjp_36 = method(factory, "4", "attachHook", str + ":" + completion, "clusterUuid:completion", 483);
         ajc$tjp_37 = method(factory, "4", "pingHook", completion, "completion", 495);
         ajc$tjp_38 = method(factory, "4", "syncPhysicalCapacity", rvc, "completion", 512);
+        ajc$tjp_43 = method(factory, "2", "handle", "org.fenlario.header.host.DetachIsoOnPrimaryStorageMsg", "msg", 620);
         ajc$tjp_44 = method(factory, "2", "handle", ps + "ResizeVolumeOnPrimaryStorageMsg", "msg", 230);
         ajc$tjp_45 = method(factory, "2", "handle", msgs + "GetEbsDeviceIdInnerMsg", "msg", 286);
         ajc$tjp_53 = method(factory, "2", "detachVolume", str + ":" + str + ":" + str + ":" + completion, "volUuid:volumeId:hostIp:completion", 304);

@@ -21,6 +21,7 @@ import org.fenlario.header.storage.primary.CreateTemplateFromVolumeOnPrimaryStor
 import org.fenlario.core.db.SQL;
 import org.fenlario.header.image.ImageVO;
 import org.fenlario.header.vo.ResourceVO_;
+import org.fenlario.header.host.DetachIsoOnPrimaryStorageMsg;
 import org.fenlario.header.image.ImageBackupStorageRefInventory;
 import org.fenlario.header.image.ImageInventory;
 import org.fenlario.header.storage.backup.APIAddBackupStorageEvent;
@@ -317,7 +318,7 @@ public class AliyunEbsTemplateTest {
     }
 
     @Test
-    public void ep17IsoIsAnEbsVolumeFromItsSnapshotAttachedToTheHost() {
+    public void ep17IsoIsAnEbsVolumeFromItsSnapshotAttachedToTheHostAndDetached() {
         AliyunEbsPrimaryStorageTest.Env env = env(true);
         ImageBackupStorageRefInventory ref = template(backupStorage());
         ImageInventory iso = new ImageInventory();
@@ -338,5 +339,15 @@ public class AliyunEbsTemplateTest {
         assertTrue(path, path.endsWith(",hostUuid=" + env.h1.getUuid()));
         assertTrue(oceanVolume(AliyunEbsPrimaryStoragePathMaker.getVolumeIdFromImageCacheUrl(path)).isExisted());
         assertEquals(path, ((ImageCacheVO) Q.New(ImageCacheVO.class).eq(ImageCacheVO_.imageUuid, iso.getUuid()).eq(ImageCacheVO_.primaryStorageUuid, env.ps).find()).getInstallUrl());
+
+        // detached again, the volume stays and the cache forgets the host
+        DetachIsoOnPrimaryStorageMsg detach = new DetachIsoOnPrimaryStorageMsg();
+        detach.setPrimaryStorageUuid(env.ps);
+        detach.setIsoUuid(iso.getUuid());
+        detach.setHost(env.h1);
+        toPs(detach);
+        String url = ((ImageCacheVO) Q.New(ImageCacheVO.class).eq(ImageCacheVO_.imageUuid, iso.getUuid()).eq(ImageCacheVO_.primaryStorageUuid, env.ps).find()).getInstallUrl();
+        assertEquals(path.substring(0, path.indexOf(";devicePath=")), url);
+        assertTrue(oceanVolume(AliyunEbsPrimaryStoragePathMaker.getVolumeIdFromImageCacheUrl(path)).isExisted());
     }
 }
