@@ -175,6 +175,13 @@ public class AliyunEbsTemplateTest {
                 rootImageUuid == null ? "" : ",\"rootImageUuid\":\"" + rootImageUuid + "\""));
     }
 
+    /** A 20 GB data volume made on the storage, with its row. */
+    static VolumeInventory dataVolume(AliyunEbsPrimaryStorageTest.Env env) {
+        VolumeInventory vol = AliyunEbsPrimaryStorageTest.instantiate(env, 20 * GB);
+        persistVolume(env, vol, null);
+        return vol;
+    }
+
     static VolumeSnapshotInventory takeSnapshot(AliyunEbsPrimaryStorageTest.Env env, VolumeInventory vol) {
         TakeSnapshotMsg msg = new Gson().fromJson(String.format("{\"primaryStorageUuid\":\"%s\",\"struct\":{\"current\":{\"uuid\":\"%s\",\"volumeUuid\":\"%s\"}}}",
                 env.ps, Platform.getUuid(), vol.getUuid()), TakeSnapshotMsg.class);
@@ -185,8 +192,7 @@ public class AliyunEbsTemplateTest {
     @Test
     public void ep10SnapshotIsTakenOnOceanWaitedForAndDeleted() {
         AliyunEbsPrimaryStorageTest.Env env = env(true);
-        VolumeInventory vol = AliyunEbsPrimaryStorageTest.instantiate(env, 20 * GB);
-        persistVolume(env, vol, null);
+        VolumeInventory vol = dataVolume(env);
         VolumeSnapshotInventory sp = takeSnapshot(env, vol);
         assertTrue(sp.getPrimaryStorageInstallPath(), sp.getPrimaryStorageInstallPath().startsWith(vol.getInstallPath() + "@"));
         assertEquals("Storage", sp.getType());
@@ -204,8 +210,7 @@ public class AliyunEbsTemplateTest {
     @Test
     public void ep11RevertDetachesTheVolumeAndRestoresItFromTheSnapshot() {
         AliyunEbsPrimaryStorageTest.Env env = env(true);
-        VolumeInventory vol = AliyunEbsPrimaryStorageTest.instantiate(env, 20 * GB);
-        persistVolume(env, vol, null);
+        VolumeInventory vol = dataVolume(env);
         VolumeSnapshotInventory sp = takeSnapshot(env, vol);
         RevertVolumeFromSnapshotOnPrimaryStorageMsg msg = new RevertVolumeFromSnapshotOnPrimaryStorageMsg();
         msg.setPrimaryStorageUuid(env.ps);
@@ -241,8 +246,7 @@ public class AliyunEbsTemplateTest {
     @Test
     public void ep13VolumeFromSnapshotIsANewEbsVolumeOfAtLeast20G() {
         AliyunEbsPrimaryStorageTest.Env env = env(true);
-        VolumeInventory vol = AliyunEbsPrimaryStorageTest.instantiate(env, 20 * GB);
-        persistVolume(env, vol, null);
+        VolumeInventory vol = dataVolume(env);
         VolumeSnapshotInventory sp = takeSnapshot(env, vol);
         sp.setSize(GB);
         VolumeInventory target = new VolumeInventory();
