@@ -29,7 +29,7 @@ String __name__ = "get-volume-actual-size";
         msg.setVolumeUuid(volume.getUuid());
         // The message is routed by the volume's primary storage uuid, so that storage's service
         // answers the estimate.
-        owner.outer.bus.makeTargetServiceIdByResourceUuid(msg, "volume", volume.getPrimaryStorageUuid());
-        owner.outer.bus.send(msg, new AliyunEbsPrimaryStorageBase$40$1$1(AliyunEbsPrimaryStorageBase$40$1.this, trigger, new AsyncBackup[0], trigger, volume));
+        owner.storageBase.bus.makeTargetServiceIdByResourceUuid(msg, "volume", volume.getPrimaryStorageUuid());
+        owner.storageBase.bus.send(msg, new AliyunEbsPrimaryStorageBase$40$1$1(AliyunEbsPrimaryStorageBase$40$1.this, trigger, new AsyncBackup[0], trigger, volume));
     }
 }

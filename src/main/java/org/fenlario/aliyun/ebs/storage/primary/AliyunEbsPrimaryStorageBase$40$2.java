@@ -44,7 +44,7 @@ String __name__;
         // imageEstimateSize is not checked.
         if (CollectionUtils.isNotEmpty(msg.getBackupStorageUuids())) {
             for (String bsUuid : msg.getBackupStorageUuids()) {
-                owner.backupStorages.add(BackupStorageInventory.valueOf(owner.outer.dbf.findByUuid(bsUuid, BackupStorageVO.class)));
+                owner.backupStorages.add(BackupStorageInventory.valueOf(owner.storageBase.dbf.findByUuid(bsUuid, BackupStorageVO.class)));
             }
 
             trigger.next();
@@ -52,10 +52,10 @@ String __name__;
         }
 
         // The volume is reloaded from the database instead of taken from the message.
-        VolumeInventory vol = VolumeInventory.valueOf(owner.outer.dbf.findByUuid(msg.getVolumeUuid(), VolumeVO.class));
+        VolumeInventory vol = VolumeInventory.valueOf(owner.storageBase.dbf.findByUuid(msg.getVolumeUuid(), VolumeVO.class));
         // selectBackupStorage gets the actual size estimated by the earlier flow; a null result
         // means no backup storage qualifies.
-        BackupStorageInventory bsinv = owner.outer.selectBackupStorage(vol, owner.imageEstimateSize);
+        BackupStorageInventory bsinv = owner.storageBase.selectBackupStorage(vol, owner.imageEstimateSize);
         if (bsinv != null) {
             owner.backupStorages.add(bsinv);
             trigger.next();

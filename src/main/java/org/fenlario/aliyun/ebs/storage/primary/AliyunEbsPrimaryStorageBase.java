@@ -79,6 +79,15 @@ import org.fenlario.header.aliyun.oss.OssBucketDomainVO;
 import org.fenlario.header.aliyun.oss.OssBucketDomainVO_;
 import org.fenlario.header.aliyun.oss.OssBucketVO;
 import org.fenlario.header.storage.primary.CreateTemplateFromVolumeOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.CommitVolumeAsImageMsg;
+import org.fenlario.header.storage.primary.SelectBackupStorageMsg;
+import org.fenlario.header.storage.backup.BackupStorageInventory;
+import org.fenlario.header.storage.backup.BackupStorageVO;
+import org.fenlario.header.storage.backup.BackupStorageStatus;
+import org.fenlario.header.storage.backup.BackupStorageState;
+import org.fenlario.header.image.ImageVO;
+import org.fenlario.header.image.ImageInventory;
+import org.fenlario.core.progress.ProgressReportService;
 import org.fenlario.header.storage.primary.DownloadDataVolumeToPrimaryStorageMsg;
 import org.fenlario.aliyun.ebs.storage.backup.AliyunEbsBackupStoragePathMaker;
 import org.fenlario.core.cloudbus.CloudBusCallBack;
@@ -207,6 +216,10 @@ public class AliyunEbsPrimaryStorageBase extends PrimaryStorageBase {
             handle((AttachEbsVolumeInnerMsg) msg);
         } else if (msg instanceof InstallTdcMsg) {
             handle((InstallTdcMsg) msg);
+        } else if (msg instanceof CommitVolumeAsImageMsg) {
+            handle((CommitVolumeAsImageMsg) msg);
+        } else if (msg instanceof SelectBackupStorageMsg) {
+            handle((SelectBackupStorageMsg) msg);
         } else if (msg instanceof CreateTemplateFromVolumeOnPrimaryStorageMsg) {
             handle((CreateTemplateFromVolumeOnPrimaryStorageMsg) msg);
         } else if (msg instanceof DownloadDataVolumeToPrimaryStorageMsg) {
@@ -787,6 +800,56 @@ public class AliyunEbsPrimaryStorageBase extends PrimaryStorageBase {
         chain.setName(String.format("create-template-%s-from-volume-%s-on-ebs-primary-storage-%s", msg.getImageInventory().getUuid(),
                 msg.getVolumeInventory().getUuid(), self.getUuid()));
         chain.then(new AliyunEbsPrimaryStorageBase$6(this, msg, completion, ovo, domain.getOssDomain(), domain.getOssKey(), domain.getOssSecret())).start();
+    }
+
+    /**
+     * Commits a volume as an image: estimate, pick backup storages, create the image row, commit
+     * to each backup storage, sync sizes and copy the volume's system tags ($40).
+     */
+    void commitVolumeAsImage(CommitVolumeAsImageMsg msg, ReturnValueCompletion<String> completion) {
+        VolumeInventory volume = VolumeInventory.valueOf((VolumeVO) dbf.findByUuid(msg.getVolumeUuid(), VolumeVO.class));
+        FlowChain chain = FlowChainBuilder.newShareFlowChain();
+        chain.setName(String.format("commit-volume-%s-as-image-on-aliyun-ebs-primary-storage-%s", msg.getVolumeUuid(), self.getUuid()));
+        chain.then(new AliyunEbsPrimaryStorageBase$40(this, completion, volume, msg, ProgressReportService.getTaskStage())).start();
+    }
+
+    /**
+     * Commits the volume to one backup storage as a template exported from a snapshot (the same
+     * steps as a template from volume); $41 records the ref and marks the image Ready.
+     */
+    void doCommit(String bsUuid, VolumeInventory volume, ImageVO imageVO, ReturnValueCompletion<String> completion) {
+        CreateTemplateFromVolumeOnPrimaryStorageMsg cmsg = new CreateTemplateFromVolumeOnPrimaryStorageMsg();
+        cmsg.setBackupStorageUuid(bsUuid);
+        cmsg.setVolumeInventory(volume);
+        cmsg.setImageInventory(ImageInventory.valueOf(imageVO));
+        createTemplateFromVolumeSFlow(cmsg, new AliyunEbsPrimaryStorageBase$41(this, completion, new AsyncBackup[0], imageVO, completion, bsUuid));
+    }
+
+    BackupStorageInventory selectBackupStorage(VolumeInventory volume, Long requiredSize) {
+        return selectBackupStorage(volume, requiredSize == null ? 0 : requiredSize, null);
+    }
+
+    /**
+     * The first connected, enabled EBS backup storage with room for requiredSize (of one of
+     * requiredTypes when given), or null.
+     */
+    BackupStorageInventory selectBackupStorage(VolumeInventory volume, long requiredSize, List<String> requiredTypes) {
+        for (AliyunEbsBackupStorageVO bs : (List<AliyunEbsBackupStorageVO>) (List) Q.New(AliyunEbsBackupStorageVO.class).list()) {
+            if (bs.getStatus() == BackupStorageStatus.Connected && bs.getState() == BackupStorageState.Enabled
+                    && bs.getAvailableCapacity() >= requiredSize
+                    && (requiredTypes == null || requiredTypes.isEmpty() || requiredTypes.contains(bs.getType()))) {
+                return BackupStorageInventory.valueOf(bs);
+            }
+        }
+        return null;
+    }
+
+    private void handle(CommitVolumeAsImageMsg msg) {
+        thdf.chainSubmit(new AliyunEbsPrimaryStorageBase$43(this, msg, new AsyncBackup[0], msg));
+    }
+
+    private void handle(SelectBackupStorageMsg msg) {
+        thdf.chainSubmit(new AliyunEbsPrimaryStorageBase$42(this, msg, new AsyncBackup[0], msg));
     }
 
     private void handle(CreateTemplateFromVolumeOnPrimaryStorageMsg msg) {

@@ -17,6 +17,11 @@ import org.fenlario.aliyun.ebs.storage.message.GetEbsSnapshotReply;
 import org.fenlario.core.Platform;
 import org.fenlario.core.db.Q;
 import org.fenlario.header.storage.primary.CreateTemplateFromVolumeOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.CommitVolumeAsImageMsg;
+import org.fenlario.header.storage.primary.CommitVolumeAsImageReply;
+import org.fenlario.header.image.ImageStatus;
+import org.fenlario.header.image.ImageBackupStorageRefVO;
+import org.fenlario.header.image.ImageBackupStorageRefVO_;
 import org.fenlario.header.storage.primary.CreateTemplateFromVolumeOnPrimaryStorageReply;
 import org.fenlario.core.db.SQL;
 import org.fenlario.header.image.ImageVO;
@@ -280,6 +285,24 @@ public class AliyunEbsTemplateTest {
         String key = AliyunEbsBackupStoragePathMaker.makeImageKeyOnOss(bs, image.getUuid());
         assertTrue(path, path.matches("oss://b-\\w+/" + key + ";snapshotId=s-\\w+;zoneId=azone-1"));
         assertTrue(snapshotExists(AliyunEbsBackupStoragePathMaker.getSnapshotIdFromInstallPath(path)));
+    }
+
+    @Test
+    public void ep16CommitVolumeMakesAReadyImageWhoseSnapshotIsExportedToTheBackupStorage() {
+        AliyunEbsPrimaryStorageTest.Env env = env(true);
+        String bs = backupStorage();
+        VolumeInventory vol = dataVolume(env);
+        CommitVolumeAsImageMsg msg = new CommitVolumeAsImageMsg();
+        msg.setPrimaryStorageUuid(env.ps);
+        msg.setVolumeUuid(vol.getUuid());
+        msg.setName("img");
+        msg.setBackupStorageUuids(java.util.Collections.singletonList(bs));
+        CommitVolumeAsImageReply r = toPs(msg);
+        assertEquals(ImageStatus.Ready.toString(), r.getInventory().getStatus());
+        ImageBackupStorageRefVO ref = (ImageBackupStorageRefVO) Q.New(ImageBackupStorageRefVO.class)
+                .eq(ImageBackupStorageRefVO_.imageUuid, r.getInventory().getUuid()).list().get(0);
+        assertEquals(bs, ref.getBackupStorageUuid());
+        assertTrue(snapshotExists(AliyunEbsBackupStoragePathMaker.getSnapshotIdFromInstallPath(ref.getInstallPath())));
     }
 
     @Test
