@@ -17,9 +17,9 @@ class AliyunEbsPrimaryStorageBase$49$1$1 extends CloudBusCallBack {
    final AliyunEbsPrimaryStorageBase$49$1 parent;
 
    AliyunEbsPrimaryStorageBase$49$1$1(AliyunEbsPrimaryStorageBase$49$1 parent, AsyncBackup backup, AsyncBackup[] backups, FlowTrigger trigger) {
+      super(backup, backups);
       this.parent = parent;
       this.trigger = trigger;
-      super(backup, backups);
       HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
    }
 

@@ -16,9 +16,9 @@ class AliyunEbsPrimaryStorageBase$49$1$2 extends CloudBusCallBack {
    final AliyunEbsPrimaryStorageBase$49$1 parent;
 
    AliyunEbsPrimaryStorageBase$49$1$2(AliyunEbsPrimaryStorageBase$49$1 parent, AsyncBackup backup, AsyncBackup[] backups, FlowRollback rollback) {
+      super(backup, backups);
       this.parent = parent;
       this.trigger = rollback;
-      super(backup, backups);
       HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
    }
 

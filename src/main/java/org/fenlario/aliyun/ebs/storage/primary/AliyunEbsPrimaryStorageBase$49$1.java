@@ -20,9 +20,9 @@ class AliyunEbsPrimaryStorageBase$49$1 implements Flow {
    private final OssBucketVO ovo;
    private final String ossDomain;
    private final String ossKey;
-   final AliyunEbsPrimaryStorageBase$49 outer;
+   final CreateTemplateFromSnapshotFlow outer;
 
-   AliyunEbsPrimaryStorageBase$49$1(AliyunEbsPrimaryStorageBase$49 outer, OssBucketVO ovo, String ossDomain, String ossKey, String ossSecret) {
+   AliyunEbsPrimaryStorageBase$49$1(CreateTemplateFromSnapshotFlow outer, OssBucketVO ovo, String ossDomain, String ossKey, String ossSecret) {
       this.outer = outer;
       this.ovo = ovo;
       this.ossDomain = ossDomain;
@@ -33,8 +33,8 @@ class AliyunEbsPrimaryStorageBase$49$1 implements Flow {
 
    public void run(FlowTrigger trigger, Map data) {
       ExportEbsSnapshotMsg emsg = new ExportEbsSnapshotMsg();
-      emsg.setOceanUrl(this.outer.base.self.getUrl());
-      emsg.setRegionId(this.outer.base.regionId);
+      emsg.setOceanUrl(this.outer.primaryStorage.self.getUrl());
+      emsg.setRegionId(this.outer.primaryStorage.regionId);
       emsg.setSnapshotId(this.outer.snapshotId);
       emsg.setOssBucket(this.ovo.getBucketName());
       emsg.setOssObject(this.outer.ossFileKey);
@@ -42,10 +42,10 @@ class AliyunEbsPrimaryStorageBase$49$1 implements Flow {
       emsg.setOssKey(this.ossKey);
       emsg.setOssSecret(this.ossSecret);
       // The receiving SDK service is chosen by this storage's UUID.
-      this.outer.base.bus.makeTargetServiceIdByResourceUuid(emsg, "aliyun.plugin.sdk", this.outer.base.self.getUuid());
+      this.outer.primaryStorage.bus.makeTargetServiceIdByResourceUuid(emsg, "aliyun.plugin.sdk", this.outer.primaryStorage.self.getUuid());
       // The trigger is passed twice, once as the async backup and once for the reply handler to
       // advance or fail.
-      this.outer.base.bus.send(emsg, new AliyunEbsPrimaryStorageBase$49$1$1(this, trigger, new AsyncBackup[0], trigger));
+      this.outer.primaryStorage.bus.send(emsg, new AliyunEbsPrimaryStorageBase$49$1$1(this, trigger, new AsyncBackup[0], trigger));
    }
 
    public void rollback(FlowRollback trigger, Map data) {
@@ -54,14 +54,14 @@ class AliyunEbsPrimaryStorageBase$49$1 implements Flow {
          // The delete uses the same region, bucket, object key and credentials as the export, so
          // it targets the exported object.
          DeleteOssBucketFileMsg odmsg = new DeleteOssBucketFileMsg();
-         odmsg.setRegionId(this.outer.base.regionId);
+         odmsg.setRegionId(this.outer.primaryStorage.regionId);
          odmsg.setOssKey(this.ossKey);
          odmsg.setOssSecret(this.ossSecret);
          odmsg.setOssDomain(this.ossDomain);
          odmsg.setBucketName(this.ovo.getBucketName());
          odmsg.setOssFileKey(this.outer.ossFileKey);
-         this.outer.base.bus.makeTargetServiceIdByResourceUuid(odmsg, "aliyun.oss.sdk", this.outer.base.self.getUuid());
-         this.outer.base.bus.send(odmsg, new AliyunEbsPrimaryStorageBase$49$1$2(this, trigger, new AsyncBackup[0], trigger));
+         this.outer.primaryStorage.bus.makeTargetServiceIdByResourceUuid(odmsg, "aliyun.oss.sdk", this.outer.primaryStorage.self.getUuid());
+         this.outer.primaryStorage.bus.send(odmsg, new AliyunEbsPrimaryStorageBase$49$1$2(this, trigger, new AsyncBackup[0], trigger));
       } else {
          // No export was started, so the rollback passes straight on.
          trigger.rollback();

@@ -19,14 +19,14 @@ class AliyunEbsPrimaryStorageBase$49$2$1 extends CloudBusCallBack {
    private final CreateTemplateFromSnapshotMsg msg;
    private final OssBucketVO ovo;
    private final FlowTrigger trigger;
-   final AliyunEbsPrimaryStorageBase$49$2 parent;
+   final WaitSnapshotTaskFinishFlow parent;
 
-   AliyunEbsPrimaryStorageBase$49$2$1(AliyunEbsPrimaryStorageBase$49$2 parent, AsyncBackup backup, AsyncBackup[] backups, CreateTemplateFromSnapshotMsg msg, OssBucketVO ovo, FlowTrigger trigger) {
+   AliyunEbsPrimaryStorageBase$49$2$1(WaitSnapshotTaskFinishFlow parent, AsyncBackup backup, AsyncBackup[] backups, CreateTemplateFromSnapshotMsg msg, OssBucketVO ovo, FlowTrigger trigger) {
+      super(backup, backups);
       this.parent = parent;
       this.msg = msg;
       this.ovo = ovo;
       this.trigger = trigger;
-      super(backup, backups);
       HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
    }
 
@@ -42,7 +42,7 @@ class AliyunEbsPrimaryStorageBase$49$2$1 extends CloudBusCallBack {
       if (reply.isSuccess()) {
          // The path is built from backup storage, image, bucket, snapshot and zone ids, and is set
          // before next so later steps can read it.
-         callback.parent.outer.bsInstallPath = AliyunEbsBackupStoragePathMaker.makeBackupStorageInstallPath(callback.msg.getBackupStorageUuid(), callback.msg.getImageUuid(), callback.ovo.getBucketName(), callback.parent.outer.snapshotId, callback.parent.outer.base.ivo.getZoneId());
+         callback.parent.parent.bsInstallPath = AliyunEbsBackupStoragePathMaker.makeBackupStorageInstallPath(callback.msg.getBackupStorageUuid(), callback.msg.getImageUuid(), callback.ovo.getBucketName(), callback.parent.parent.snapshotId, callback.parent.parent.primaryStorage.ivo.getZoneId());
          callback.trigger.next();
       } else {
          // On failure bsInstallPath stays unset and the flow fails with the reply's error.

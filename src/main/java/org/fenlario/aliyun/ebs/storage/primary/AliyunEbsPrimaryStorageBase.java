@@ -80,6 +80,8 @@ import org.fenlario.header.aliyun.oss.OssBucketDomainVO_;
 import org.fenlario.header.aliyun.oss.OssBucketVO;
 import org.fenlario.header.storage.primary.CreateTemplateFromVolumeOnPrimaryStorageMsg;
 import org.fenlario.header.storage.primary.CommitVolumeAsImageMsg;
+import org.fenlario.aliyun.ebs.storage.message.CreateTemplateFromSnapshotMsg;
+import org.fenlario.aliyun.ebs.storage.message.CreateTemplateFromSnapshotReply;
 import org.fenlario.header.storage.primary.SelectBackupStorageMsg;
 import org.fenlario.header.storage.backup.BackupStorageInventory;
 import org.fenlario.header.storage.backup.BackupStorageVO;
@@ -216,6 +218,8 @@ public class AliyunEbsPrimaryStorageBase extends PrimaryStorageBase {
             handle((AttachEbsVolumeInnerMsg) msg);
         } else if (msg instanceof InstallTdcMsg) {
             handle((InstallTdcMsg) msg);
+        } else if (msg instanceof CreateTemplateFromSnapshotMsg) {
+            handle((CreateTemplateFromSnapshotMsg) msg);
         } else if (msg instanceof CommitVolumeAsImageMsg) {
             handle((CommitVolumeAsImageMsg) msg);
         } else if (msg instanceof SelectBackupStorageMsg) {
@@ -842,6 +846,25 @@ public class AliyunEbsPrimaryStorageBase extends PrimaryStorageBase {
             }
         }
         return null;
+    }
+
+    /**
+     * The EBS snapshot exported to the OSS bucket of the target EBS backup storage, with that
+     * bucket's first domain and key pair (CreateTemplateFromSnapshotFlow).
+     */
+    private void handle(CreateTemplateFromSnapshotMsg msg) {
+        CreateTemplateFromSnapshotReply sreply = new CreateTemplateFromSnapshotReply();
+        AliyunEbsBackupStorageVO bvo = dbf.findByUuid(msg.getBackupStorageUuid(), AliyunEbsBackupStorageVO.class);
+        if (bvo == null) {
+            sreply.setError(Platform.operr("backup storage[uuid:%s] is not an aliyun ebs backup storage", msg.getBackupStorageUuid()));
+            bus.reply(msg, sreply);
+            return;
+        }
+        OssBucketVO ovo = dbf.findByUuid(bvo.getOssBucketUuid(), OssBucketVO.class);
+        OssBucketDomainVO domain = (OssBucketDomainVO) Q.New(OssBucketDomainVO.class).eq(OssBucketDomainVO_.ossBucketUuid, ovo.getUuid()).list().get(0);
+        FlowChain chain = FlowChainBuilder.newShareFlowChain();
+        chain.setName(String.format("create-template-%s-from-snapshot-%s-on-ebs-primary-storage-%s", msg.getImageUuid(), msg.getSnapshot().getUuid(), self.getUuid()));
+        chain.then(new CreateTemplateFromSnapshotFlow(this, msg, ovo, domain.getOssDomain(), domain.getOssKey(), domain.getOssSecret(), sreply)).start();
     }
 
     private void handle(CommitVolumeAsImageMsg msg) {

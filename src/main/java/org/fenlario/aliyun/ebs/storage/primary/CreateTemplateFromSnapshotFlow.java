@@ -44,7 +44,7 @@ class CreateTemplateFromSnapshotFlow extends ShareFlow {
      * on the sizes set by the last step.
      */
     public void setup() {
-        flow(new ExportSnapshotFlow(this, ovo, ossDomain, ossKey, ossSecret));
+        flow(new AliyunEbsPrimaryStorageBase$49$1(this, ovo, ossDomain, ossKey, ossSecret));
         flow(new WaitSnapshotTaskFinishFlow(this, msg, ovo));
         flow(new SyncImageSizeFlow(this, msg, sreply));
 

@@ -40,7 +40,7 @@ class WaitSnapshotTaskFinishFlow implements Flow {
         parent.primaryStorage.bus.makeTargetServiceIdByResourceUuid(tmsg, "aliyun.plugin.sdk", parent.primaryStorage.self.getUuid());
         // The trigger is passed twice: once as the AsyncBackup and once as the trigger the
         // callback completes.
-        parent.primaryStorage.bus.send(tmsg, new WaitSnapshotTaskFinishCallBack(this, trigger, new AsyncBackup[]{}, msg, ovo, trigger));
+        parent.primaryStorage.bus.send(tmsg, new AliyunEbsPrimaryStorageBase$49$2$1(this, trigger, new AsyncBackup[]{}, msg, ovo, trigger));
     }
 
     /**

@@ -18,6 +18,8 @@ import org.fenlario.core.Platform;
 import org.fenlario.core.db.Q;
 import org.fenlario.header.storage.primary.CreateTemplateFromVolumeOnPrimaryStorageMsg;
 import org.fenlario.header.storage.primary.CommitVolumeAsImageMsg;
+import org.fenlario.aliyun.ebs.storage.message.CreateTemplateFromSnapshotMsg;
+import org.fenlario.aliyun.ebs.storage.message.CreateTemplateFromSnapshotReply;
 import org.fenlario.header.storage.primary.CommitVolumeAsImageReply;
 import org.fenlario.header.image.ImageStatus;
 import org.fenlario.header.image.ImageBackupStorageRefVO;
@@ -303,6 +305,36 @@ public class AliyunEbsTemplateTest {
                 .eq(ImageBackupStorageRefVO_.imageUuid, r.getInventory().getUuid()).list().get(0);
         assertEquals(bs, ref.getBackupStorageUuid());
         assertTrue(snapshotExists(AliyunEbsBackupStoragePathMaker.getSnapshotIdFromInstallPath(ref.getInstallPath())));
+    }
+
+    @Test
+    public void ep15TemplateFromSnapshotIsTheSnapshotExportedToTheBucketOfTheBackupStorage() throws Exception {
+        AliyunEbsPrimaryStorageTest.Env env = env(true);
+        String bs = backupStorage();
+        VolumeSnapshotInventory sp = takeSnapshot(env, dataVolume(env));
+        String image = Platform.getUuid();
+        exec(String.format("persist ImageVO {\"uuid\":\"%s\",\"name\":\"t\",\"mediaType\":\"RootVolumeTemplate\",\"format\":\"raw\",\"status\":\"Creating\"}", image));
+        CreateTemplateFromSnapshotMsg msg = new CreateTemplateFromSnapshotMsg();
+        msg.setPrimaryStorageUuid(env.ps);
+        msg.setBackupStorageUuid(bs);
+        msg.setImageUuid(image);
+        msg.setSnapshot(sp);
+        // The Ocean stand-in's export writes no object to the OSS stand-in: the object is put there
+        // as the export would, so the size sync on the backup storage finds it.
+        String key = AliyunEbsBackupStoragePathMaker.makeImageKeyOnOss(bs, image);
+        java.io.File f = java.nio.file.Files.write(java.nio.file.Files.createTempFile("export", ".raw"), new byte[4096]).toFile();
+        org.fenlario.header.aliyun.oss.UploadOssFileMsg up = new org.fenlario.header.aliyun.oss.UploadOssFileMsg();
+        up.setBucketName("b-" + ((org.fenlario.header.aliyun.ebs.AliyunEbsBackupStorageVO) AliyunEbsPrimaryStorageTest.dbf()
+                .findByUuid(bs, org.fenlario.header.aliyun.ebs.AliyunEbsBackupStorageVO.class)).getOssBucketUuid());
+        up.setOssKey(HostFixture.KEY_ID);
+        up.setOssSecret(HostFixture.KEY_SECRET);
+        up.setOssFileKey(key);
+        up.setUrl(f.toURI().toString());
+        HostFixture.send(up, "aliyun.oss.sdk");
+        CreateTemplateFromSnapshotReply r = toPs(msg);
+        assertEquals(4096, r.getActualSize());
+        assertEquals(key, r.getOssFileKey());
+        assertTrue(r.getBsInstallPath(), r.getBsInstallPath().matches("oss://b-\\w+/" + key + ";snapshotId=s-\\w+;zoneId=azone-1"));
     }
 
     @Test
