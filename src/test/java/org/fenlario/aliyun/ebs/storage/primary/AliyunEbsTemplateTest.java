@@ -308,6 +308,22 @@ public class AliyunEbsTemplateTest {
     }
 
     @Test
+    public void ep16SelectionAnswersAnEbsBackupStorageWithRoomOrNone() {
+        AliyunEbsPrimaryStorageTest.Env env = env(true);
+        backupStorage();
+        VolumeInventory vol = dataVolume(env);
+        org.fenlario.header.storage.primary.SelectBackupStorageMsg msg = new org.fenlario.header.storage.primary.SelectBackupStorageMsg();
+        msg.setPrimaryStorageUuid(env.ps);
+        msg.setVolumeUuid(vol.getUuid());
+        msg.setRequiredSize(1024);
+        org.fenlario.header.storage.primary.SelectBackupStorageReply r = toPs(msg);
+        assertEquals("AliyunEBS", r.getInventory().getType());
+        msg.setRequiredSize(Long.MAX_VALUE);
+        r = toPs(msg);
+        assertEquals(null, r.getInventory());
+    }
+
+    @Test
     public void ep15TemplateFromSnapshotIsTheSnapshotExportedToTheBucketOfTheBackupStorage() throws Exception {
         AliyunEbsPrimaryStorageTest.Env env = env(true);
         String bs = backupStorage();
