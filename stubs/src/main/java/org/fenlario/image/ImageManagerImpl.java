@@ -1,4 +1,4 @@
-// Stands in for the host's image service ("image"): checks an image's copy on a backup storage, copies a volume's system tags to an image, and makes a template of a volume snapshot through the flows of the snapshot's primary-storage type.
+// Stands in for the host's image service ("image"): checks an image's copy on a backup storage, copies a volume's system tags to an image, and makes a template of a volume snapshot through the flows of the snapshot's primary-storage type (recording the image they made, if any).
 package org.fenlario.image;
 
 import java.util.List;
@@ -108,6 +108,8 @@ public class ImageManagerImpl extends AbstractService {
         in.setBackupStorageUuid(msg.getBackupStorageUuid());
         in.setSnapshot(msg.getSnapshot());
         in.setVolume(msg.getVolume());
+        in.setSnapshotUuid(msg.getSnapshot().getUuid());
+        in.setSnapshotInstallPath(msg.getSnapshot().getPrimaryStorageInstallPath());
         CreateTemplateFromVolumeSnapshotExtensionPoint.WorkflowTemplate template = ext.createTemplateFromVolumeSnapshot(in);
         FlowChain chain = FlowChainBuilder.newSimpleFlowChain();
         chain.setName(String.format("create-template-from-snapshot-%s", msg.getSnapshot().getUuid()));
@@ -116,6 +118,11 @@ public class ImageManagerImpl extends AbstractService {
             @Override
             public void handle(Map data) {
                 ImageInventory inv = (ImageInventory) data.get("create-snapshot-tmpt");
+                if (inv == null) {
+                    // the storage type's flows recorded the template themselves and made no image
+                    bus.reply(msg, reply);
+                    return;
+                }
                 ImageVO image = new ImageVO();
                 image.setUuid(inv.getUuid());
                 image.setName(msg.getName());

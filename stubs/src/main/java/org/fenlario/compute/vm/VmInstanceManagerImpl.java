@@ -1,4 +1,4 @@
-// Stands in for the host's VM service ("vmInstance"): starts, migrates and attaches/detaches volumes of the VM rows, running the VM and volume extension points around each step; no hypervisor work beyond them.
+// Stands in for the host's VM service ("vmInstance"): starts, stops, migrates and attaches/detaches volumes and ISOs of the VM rows, running the VM and volume extension points around each step; no hypervisor work beyond them (the reply carries the KVM agent command the hooks rewrote).
 package org.fenlario.compute.vm;
 
 import java.util.HashMap;
@@ -41,6 +41,26 @@ import org.fenlario.kvm.KVMAttachVolumeExtensionPoint;
 import org.fenlario.kvm.KVMDetachVolumeExtensionPoint;
 import org.fenlario.kvm.KVMHostInventory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.fenlario.header.image.ImageBackupStorageRefInventory;
+import org.fenlario.header.image.ImageBackupStorageRefVO;
+import org.fenlario.header.image.ImageBackupStorageRefVO_;
+import org.fenlario.header.image.ImageInventory;
+import org.fenlario.header.image.ImageVO;
+import org.fenlario.header.storage.primary.DownloadIsoToPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.DownloadIsoToPrimaryStorageReply;
+import org.fenlario.header.storage.primary.PrimaryStorageConstant;
+import org.fenlario.header.vm.AttachIsoToVmInstanceMsg;
+import org.fenlario.header.vm.PreVmInstantiateResourceExtensionPoint;
+import org.fenlario.header.vm.StopVmInstanceMsg;
+import org.fenlario.header.vm.VmAgentCommandReply;
+import org.fenlario.header.vm.VmDetachVolumeExtensionPoint;
+import org.fenlario.header.vm.VmInstanceConstant;
+import org.fenlario.header.vm.VmReleaseResourceExtensionPoint;
+import org.fenlario.header.vm.cdrom.VmCdRomVO;
+import org.fenlario.header.vm.cdrom.VmCdRomVO_;
+import org.fenlario.kvm.KVMPreAttachIsoExtensionPoint;
+import org.fenlario.kvm.KVMStartVmExtensionPoint;
+import org.fenlario.kvm.VolumeTO;
 
 public class VmInstanceManagerImpl extends AbstractService {
     public static final String SERVICE_ID = "vmInstance";
@@ -54,16 +74,20 @@ public class VmInstanceManagerImpl extends AbstractService {
 
     @Override
     public void handleMessage(Message msg) {
-        MessageReply reply = new MessageReply();
+        VmAgentCommandReply reply = new VmAgentCommandReply();
         try {
             if (msg instanceof StartVmInstanceMsg) {
-                handle((StartVmInstanceMsg) msg);
+                reply.setCommand(handle((StartVmInstanceMsg) msg));
+            } else if (msg instanceof StopVmInstanceMsg) {
+                handle((StopVmInstanceMsg) msg);
+            } else if (msg instanceof AttachIsoToVmInstanceMsg) {
+                reply.setCommand(handle((AttachIsoToVmInstanceMsg) msg));
             } else if (msg instanceof MigrateVmMsg) {
                 handle((MigrateVmMsg) msg);
             } else if (msg instanceof AttachDataVolumeToVmMsg) {
-                handle((AttachDataVolumeToVmMsg) msg);
+                reply.setCommand(handle((AttachDataVolumeToVmMsg) msg));
             } else if (msg instanceof DetachDataVolumeFromVmMsg) {
-                handle((DetachDataVolumeFromVmMsg) msg);
+                reply.setCommand(handle((DetachDataVolumeFromVmMsg) msg));
             } else if (msg instanceof RecoverDataVolumeMsg) {
                 handle((RecoverDataVolumeMsg) msg);
             } else {
@@ -122,13 +146,21 @@ public class VmInstanceManagerImpl extends AbstractService {
     }
 
     /**
-     * The before-start hooks, then the post-instantiate hooks; the VM then runs on the host.
+     * The pre-instantiate hooks, the before-start hooks, then the post-instantiate hooks; the KVM
+     * start hooks then rewrite the start command, and the VM runs on the host.
      */
-    private void handle(StartVmInstanceMsg msg) {
+    private KVMAgentCommands.StartVmCmd handle(StartVmInstanceMsg msg) {
         VmInstanceVO vm = vm(msg.getVmInstanceUuid());
         VmInstanceSpec spec = new VmInstanceSpec();
         spec.setVmInventory(inventory(vm));
         spec.setDestHost(host(msg.getHostUuid()));
+        spec.setCurrentVmOperation(VmInstanceConstant.VmOperation.Start);
+        destVolumes(spec);
+        for (PreVmInstantiateResourceExtensionPoint ext : pluginRgty.getExtensionList(PreVmInstantiateResourceExtensionPoint.class)) {
+            FutureCompletion done = new FutureCompletion(msg);
+            ext.preInstantiateVmResource(spec, done);
+            await(done);
+        }
         for (VmBeforeStartOnHypervisorExtensionPoint ext : pluginRgty.getExtensionList(VmBeforeStartOnHypervisorExtensionPoint.class)) {
             ext.beforeStartVmOnHypervisor(spec);
         }
@@ -137,9 +169,118 @@ public class VmInstanceManagerImpl extends AbstractService {
             ext.postInstantiateVmResource(spec, done);
             await(done);
         }
+        KVMHostInventory host = host(msg.getHostUuid());
+        KVMAgentCommands.StartVmCmd cmd = new KVMAgentCommands.StartVmCmd();
+        cmd.setRootVolume(volumeTO(host, spec.getDestRootVolume()));
+        for (VolumeInventory vol : spec.getDestDataVolumes()) {
+            cmd.getDataVolumes().add(volumeTO(host, vol));
+        }
+        for (VmCdRomVO cdRom : (List<VmCdRomVO>) (List) Q.New(VmCdRomVO.class).eq(VmCdRomVO_.vmInstanceUuid, vm.getUuid()).list()) {
+            KVMAgentCommands.CdRomTO to = new KVMAgentCommands.CdRomTO();
+            to.setPath(downloadIso(vm, cdRom.getIsoUuid(), host.getUuid()));
+            cmd.getCdRoms().add(to);
+        }
+        List<KVMStartVmExtensionPoint> kexts = pluginRgty.getExtensionList(KVMStartVmExtensionPoint.class);
+        for (KVMStartVmExtensionPoint ext : kexts) {
+            ext.beforeStartVmOnKvm(host, spec, cmd);
+        }
         vm = vm(msg.getVmInstanceUuid());
         vm.setHostUuid(msg.getHostUuid());
         vm.setState(VmInstanceState.Running);
+        dbf.updateAndRefresh(vm);
+        for (KVMStartVmExtensionPoint ext : kexts) {
+            ext.startVmOnKvmSuccess(host, spec);
+        }
+        return cmd;
+    }
+
+    /** The VM's root volume and data volumes, as the spec's destination volumes. */
+    private void destVolumes(VmInstanceSpec spec) {
+        for (VolumeInventory vol : spec.getVmInventory().getAllVolumes()) {
+            if (vol.getUuid().equals(spec.getVmInventory().getRootVolumeUuid())) {
+                spec.setDestRootVolume(vol);
+            } else {
+                spec.getDestDataVolumes().add(vol);
+            }
+        }
+    }
+
+    /** The volume as the agent sees it: its install path, then what the KVM volume hooks make of it. */
+    private VolumeTO volumeTO(KVMHostInventory host, VolumeInventory vol) {
+        VolumeTO to = new VolumeTO();
+        to.setVolumeUuid(vol.getUuid());
+        to.setInstallPath(vol.getInstallPath());
+        to.setDeviceType("file");
+        for (KVMAttachVolumeExtensionPoint ext : pluginRgty.getExtensionList(KVMAttachVolumeExtensionPoint.class)) {
+            to = ext.convertVolumeIfNeed(host, vol, to);
+        }
+        return to;
+    }
+
+    /**
+     * The ISO downloaded to the primary storage of the VM's root volume for the host, from its first
+     * backup storage; returns its install path there.
+     */
+    private String downloadIso(VmInstanceVO vm, String isoUuid, String hostUuid) {
+        ImageVO iso = dbf.findByUuid(isoUuid, ImageVO.class);
+        ImageBackupStorageRefVO ref = (ImageBackupStorageRefVO) Q.New(ImageBackupStorageRefVO.class).eq(ImageBackupStorageRefVO_.imageUuid, isoUuid).find();
+        if (iso == null || ref == null) {
+            throw new OperationFailureException(Platform.operr("cannot find iso[uuid:%s] on a backup storage", isoUuid));
+        }
+        VmInstanceSpec.ImageSpec isoSpec = new VmInstanceSpec.ImageSpec();
+        isoSpec.setInventory(ImageInventory.valueOf(iso));
+        ImageBackupStorageRefInventory bs = new ImageBackupStorageRefInventory();
+        bs.setImageUuid(isoUuid);
+        bs.setBackupStorageUuid(ref.getBackupStorageUuid());
+        bs.setInstallPath(ref.getInstallPath());
+        isoSpec.setSelectedBackupStorage(bs);
+        DownloadIsoToPrimaryStorageMsg dmsg = new DownloadIsoToPrimaryStorageMsg();
+        dmsg.setPrimaryStorageUuid(volume(vm.getRootVolumeUuid()).getPrimaryStorageUuid());
+        dmsg.setIsoSpec(isoSpec);
+        dmsg.setDestHostUuid(hostUuid);
+        bus.makeTargetServiceIdByResourceUuid(dmsg, PrimaryStorageConstant.SERVICE_ID, dmsg.getPrimaryStorageUuid());
+        MessageReply reply = bus.call(dmsg);
+        if (!reply.isSuccess()) {
+            throw new OperationFailureException(reply.getError());
+        }
+        return ((DownloadIsoToPrimaryStorageReply) reply).getInstallPath();
+    }
+
+    /** The ISO is downloaded for the VM's host, the ISO hooks rewrite its path, and the VM gets a CD-ROM. */
+    private KVMAgentCommands.AttachIsoCmd handle(AttachIsoToVmInstanceMsg msg) {
+        VmInstanceVO vm = vm(msg.getVmInstanceUuid());
+        KVMHostInventory host = host(vm.getHostUuid());
+        KVMAgentCommands.AttachIsoCmd cmd = new KVMAgentCommands.AttachIsoCmd();
+        cmd.iso = new KVMAgentCommands.IsoTO();
+        cmd.iso.setPath(downloadIso(vm, msg.getIsoUuid(), host.getUuid()));
+        for (KVMPreAttachIsoExtensionPoint ext : pluginRgty.getExtensionList(KVMPreAttachIsoExtensionPoint.class)) {
+            ext.preAttachIsoExtensionPoint(host, cmd);
+        }
+        VmCdRomVO cdRom = new VmCdRomVO();
+        cdRom.setUuid(Platform.getUuid());
+        cdRom.setVmInstanceUuid(vm.getUuid());
+        cdRom.setIsoUuid(msg.getIsoUuid());
+        dbf.persist(cdRom);
+        return cmd;
+    }
+
+    /** The release hooks free what the VM held on its host; the VM is then Stopped on no host. */
+    private void handle(StopVmInstanceMsg msg) {
+        VmInstanceVO vm = vm(msg.getVmInstanceUuid());
+        VmInstanceSpec spec = new VmInstanceSpec();
+        spec.setVmInventory(inventory(vm));
+        if (vm.getHostUuid() != null) {
+            spec.setDestHost(host(vm.getHostUuid()));
+        }
+        destVolumes(spec);
+        for (VmReleaseResourceExtensionPoint ext : pluginRgty.getExtensionList(VmReleaseResourceExtensionPoint.class)) {
+            FutureCompletion done = new FutureCompletion(msg);
+            ext.releaseVmResource(spec, done);
+            await(done);
+        }
+        vm = vm(msg.getVmInstanceUuid());
+        vm.setHostUuid(null);
+        vm.setState(VmInstanceState.Stopped);
         dbf.updateAndRefresh(vm);
     }
 
@@ -169,7 +310,7 @@ public class VmInstanceManagerImpl extends AbstractService {
         }
     }
 
-    private void handle(AttachDataVolumeToVmMsg msg) {
+    private KVMAgentCommands.AttachDataVolumeCmd handle(AttachDataVolumeToVmMsg msg) {
         VmInstanceVO vm = vm(msg.getVmInstanceUuid());
         VolumeVO vol = volume(msg.getVolumeUuid());
         VmInstanceInventory inv = inventory(vm);
@@ -179,6 +320,7 @@ public class VmInstanceManagerImpl extends AbstractService {
         List<KVMAttachVolumeExtensionPoint> kexts = pluginRgty.getExtensionList(KVMAttachVolumeExtensionPoint.class);
         KVMHostInventory host = host(vm.getHostUuid());
         KVMAgentCommands.AttachDataVolumeCmd cmd = new KVMAgentCommands.AttachDataVolumeCmd();
+        cmd.setVolume(plainTO(volume));
         try {
             for (VmAttachVolumeExtensionPoint ext : exts) {
                 ext.preAttachVolume(inv, volume);
@@ -206,15 +348,25 @@ public class VmInstanceManagerImpl extends AbstractService {
         for (VmAttachVolumeExtensionPoint ext : exts) {
             ext.afterAttachVolume(inv, volume);
         }
+        return cmd;
     }
 
-    private void handle(DetachDataVolumeFromVmMsg msg) {
+    private static VolumeTO plainTO(VolumeInventory vol) {
+        VolumeTO to = new VolumeTO();
+        to.setVolumeUuid(vol.getUuid());
+        to.setInstallPath(vol.getInstallPath());
+        to.setDeviceType("file");
+        return to;
+    }
+
+    private KVMAgentCommands.DetachDataVolumeCmd handle(DetachDataVolumeFromVmMsg msg) {
         VmInstanceVO vm = vm(msg.getVmInstanceUuid());
         VolumeVO vol = volume(msg.getVolumeUuid());
         VmInstanceInventory inv = inventory(vm);
         VolumeInventory volume = VolumeInventory.valueOf(vol);
         KVMHostInventory host = host(vm.getHostUuid());
         KVMAgentCommands.DetachDataVolumeCmd cmd = new KVMAgentCommands.DetachDataVolumeCmd();
+        cmd.setVolume(plainTO(volume));
         List<KVMDetachVolumeExtensionPoint> exts = pluginRgty.getExtensionList(KVMDetachVolumeExtensionPoint.class);
         for (KVMDetachVolumeExtensionPoint ext : exts) {
             ext.beforeDetachVolume(host, inv, volume, cmd);
@@ -224,6 +376,12 @@ public class VmInstanceManagerImpl extends AbstractService {
         for (KVMDetachVolumeExtensionPoint ext : exts) {
             ext.afterDetachVolume(host, inv, volume, cmd);
         }
+        for (VmDetachVolumeExtensionPoint ext : pluginRgty.getExtensionList(VmDetachVolumeExtensionPoint.class)) {
+            FutureCompletion done = new FutureCompletion(msg);
+            ext.afterDetachVolume(inv, volume, done);
+            await(done);
+        }
+        return cmd;
     }
 
     private void handle(RecoverDataVolumeMsg msg) {

@@ -3,6 +3,7 @@ package org.fenlario.header.vm;
 
 public interface VmInstanceConstant {
     enum VmOperation {
-        ChangeImage
+        ChangeImage,
+        Start
     }
 }

@@ -3,7 +3,8 @@ package org.fenlario.aliyun.ebs.storage.message;
 import org.fenlario.header.message.MessageReply;
 
 /**
- * Answer to AliyunEbsDownloadSnapshotMsg: the size of the downloaded snapshot.
+ * Answer to AliyunEbsDownloadSnapshotMsg: the size of the downloaded snapshot and where it lies on
+ * the backup storage.
  */
 public class AliyunEbsDownloadSnapshotReply extends MessageReply {
     private long size;
@@ -14,5 +15,15 @@ public class AliyunEbsDownloadSnapshotReply extends MessageReply {
 
     public void setSize(long size) {
         this.size = size;
+    }
+
+    private String installPath;
+
+    public String getInstallPath() {
+        return installPath;
+    }
+
+    public void setInstallPath(String installPath) {
+        this.installPath = installPath;
     }
 }

@@ -767,6 +767,7 @@ public class AliyunEbsKvmFactory implements EbsHypervisorFactory, KVMStartVmExte
                         AliyunEbsDownloadSnapshotReply r = reply.castReply();
                         // The reported size is kept in the shared context for later steps.
                         ctx.actualSize = r.getSize();
+                        ctx.ossInstallPath = r.getInstallPath();
 
                         // record the template on the backup storage with the snapshot tree uuid
                         AliyunEbsBackupStorageRefVO ref = new AliyunEbsBackupStorageRefVO();

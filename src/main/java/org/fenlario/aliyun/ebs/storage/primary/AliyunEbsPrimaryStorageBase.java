@@ -244,6 +244,8 @@ public class AliyunEbsPrimaryStorageBase extends PrimaryStorageBase {
             handle((ReInitRootVolumeFromTemplateOnPrimaryStorageMsg) msg);
         } else if (msg instanceof CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg) {
             handle((CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg) msg);
+        } else if (msg instanceof org.fenlario.aliyun.ebs.storage.message.AliyunEbsDownloadSnapshotMsg) {
+            handle((org.fenlario.aliyun.ebs.storage.message.AliyunEbsDownloadSnapshotMsg) msg);
         } else {
             super.handleLocalMessage(msg);
         }
@@ -958,6 +960,75 @@ public class AliyunEbsPrimaryStorageBase extends PrimaryStorageBase {
         dmsg.setOceanUrl(base.self.getUrl());
         base.bus.makeTargetServiceIdByResourceUuid(dmsg, "aliyun.plugin.sdk", base.self.getUuid());
         base.bus.send(dmsg, new AliyunEbsPrimaryStorageBase$35(base, msg, new AsyncBackup[0], new MessageReply(), cache, msg));
+    }
+
+    // ---------------------------------------------------------------- a snapshot's template for the KVM hook
+
+    /**
+     * The snapshot is exported to the OSS bucket of the EBS backup storage (with that bucket's first
+     * domain and key pair) and the export task waited for; the reply carries the snapshot's size,
+     * which is its volume's, and the template's path on the backup storage. Written in the plainest
+     * form its sender (AliyunEbsKvmFactory's template-from-snapshot upload step) and its reply imply:
+     * the first commit has no handler. The host named in the message is not needed for the export.
+     */
+    private void handle(org.fenlario.aliyun.ebs.storage.message.AliyunEbsDownloadSnapshotMsg msg) {
+        org.fenlario.aliyun.ebs.storage.message.AliyunEbsDownloadSnapshotReply sreply = new org.fenlario.aliyun.ebs.storage.message.AliyunEbsDownloadSnapshotReply();
+        AliyunEbsBackupStorageVO bvo = dbf.findByUuid(msg.getBackupStorageUuid(), AliyunEbsBackupStorageVO.class);
+        if (bvo == null) {
+            sreply.setError(Platform.operr("backup storage[uuid:%s] is not an aliyun ebs backup storage", msg.getBackupStorageUuid()));
+            bus.reply(msg, sreply);
+            return;
+        }
+        OssBucketVO ovo = dbf.findByUuid(bvo.getOssBucketUuid(), OssBucketVO.class);
+        OssBucketDomainVO domain = (OssBucketDomainVO) Q.New(OssBucketDomainVO.class).eq(OssBucketDomainVO_.ossBucketUuid, ovo.getUuid()).list().get(0);
+        String snapshotId = AliyunEbsPrimaryStoragePathMaker.getSnapshotIdFromSnapshotInstallPath(msg.getInstallPath());
+        String ossObject = AliyunEbsBackupStoragePathMaker.makeSnapshotKeyOnOss(snapshotId, msg.getVolumeUuid());
+        org.fenlario.aliyun.ebs.storage.message.ExportEbsSnapshotMsg emsg = new org.fenlario.aliyun.ebs.storage.message.ExportEbsSnapshotMsg();
+        emsg.setOceanUrl(self.getUrl());
+        emsg.setRegionId(regionId);
+        emsg.setSnapshotId(snapshotId);
+        emsg.setOssBucket(ovo.getBucketName());
+        emsg.setOssObject(ossObject);
+        emsg.setOssDomain(domain.getOssDomain());
+        emsg.setOssKey(domain.getOssKey());
+        emsg.setOssSecret(domain.getOssSecret());
+        bus.makeTargetServiceIdByResourceUuid(emsg, "aliyun.plugin.sdk", self.getUuid());
+        bus.send(emsg, new CloudBusCallBack(msg) {
+            @Override
+            public void run(MessageReply reply) {
+                if (!reply.isSuccess()) {
+                    sreply.setError(reply.getError());
+                    bus.reply(msg, sreply);
+                    return;
+                }
+                waitSnapshotDownloaded(msg, sreply, ((org.fenlario.aliyun.ebs.storage.message.ExportEbsSnapshotReply) reply.castReply()).getTaskId(),
+                        String.format("%s%s/%s;snapshotId=%s;zoneId=%s", AliyunEbsBackupStoragePathMaker.ossPrefix, ovo.getBucketName(), ossObject, snapshotId, ivo.getZoneId()));
+            }
+        });
+    }
+
+    // kept apart from the export's callback: an anonymous class nested in another would take the
+    // name of an existing piece file
+    private void waitSnapshotDownloaded(org.fenlario.aliyun.ebs.storage.message.AliyunEbsDownloadSnapshotMsg msg,
+                                        org.fenlario.aliyun.ebs.storage.message.AliyunEbsDownloadSnapshotReply sreply, String taskId, String installPath) {
+        org.fenlario.aliyun.ebs.storage.message.WaitEbsSnapshotTaskFinishMsg tmsg = new org.fenlario.aliyun.ebs.storage.message.WaitEbsSnapshotTaskFinishMsg();
+        tmsg.setTaskId(taskId);
+        tmsg.setOceanUrl(self.getUrl());
+        tmsg.setRegionId(regionId);
+        tmsg.setTimeout(org.fenlario.aliyun.ebs.storage.AliyunEbsGlobalConfig.IMPORT_EXPORT_SNAPSHOT_TIMEOUT.value(Long.class));
+        bus.makeTargetServiceIdByResourceUuid(tmsg, "aliyun.plugin.sdk", self.getUuid());
+        bus.send(tmsg, new CloudBusCallBack(msg) {
+            @Override
+            public void run(MessageReply reply) {
+                if (!reply.isSuccess()) {
+                    sreply.setError(reply.getError());
+                } else {
+                    sreply.setSize(((VolumeVO) dbf.findByUuid(msg.getVolumeUuid(), VolumeVO.class)).getSize());
+                    sreply.setInstallPath(installPath);
+                }
+                bus.reply(msg, sreply);
+            }
+        });
     }
 
     // ---------------------------------------------------------------- entries the pieces use to reach private members
