@@ -180,4 +180,19 @@ public class AliyunEbsKvmFactoryTest {
                 .param("sp", sp.getUuid()).param("tree", tree).find();
         assertTrue(path, path.matches(String.format("oss://b-\\w+/snapshot-%s-image-%s;snapshotId=%s;zoneId=azone-1", snapshotId, vol.getUuid(), snapshotId)));
     }
+
+    @Test
+    public void aVolumeThatCannotBeAttachedFailsTheStart() {
+        Env env = env(true);
+        VolumeInventory root = dataVolume(env);
+        String vm = vm(env, root, dataVolume(env));
+        org.fenlario.aliyun.ebs.message.APIUpdateAliyunEbsPrimaryStorageMsg umsg = new org.fenlario.aliyun.ebs.message.APIUpdateAliyunEbsPrimaryStorageMsg();
+        umsg.setUuid(env.ps);
+        umsg.setUrl("http://127.0.0.1:1/ocean/api");
+        assertTrue(((org.fenlario.header.message.APIEvent) HostFixture.call(umsg)).isSuccess());
+        MessageReply r = HostFixture.send(start(vm, env.h2), "vmInstance");
+        assertFalse(r.isSuccess());
+        assertEquals(VmInstanceState.Stopped, dbf().findByUuid(vm, VmInstanceVO.class).getState());
+        assertEquals(env.h1.getUuid(), attachedHost(root));
+    }
 }
