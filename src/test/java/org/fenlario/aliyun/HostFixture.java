@@ -45,6 +45,11 @@ public class HostFixture {
         return "http://127.0.0.1:" + ocean.getPort() + "/ocean/api";
     }
 
+    public static OceanApiServer ocean() {
+        node();
+        return ocean;
+    }
+
     @SuppressWarnings("unchecked")
     public static <T extends Message> T call(APIMessage msg) {
         return (T) node().getBean(ApiGateway.class).call(msg);

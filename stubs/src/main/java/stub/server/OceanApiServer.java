@@ -61,6 +61,7 @@ public class OceanApiServer {
     private final String accessKeySecret;
     private final List<String> azones = new ArrayList<>();
     private long capacityGB = 10240;
+    private int snapshotProgressStep = 100;
     private final Map<String, Volume> volumes = new LinkedHashMap<>();
     private final Map<String, Snapshot> snapshots = new LinkedHashMap<>();
     private final Map<String, Task> tasks = new LinkedHashMap<>();
@@ -83,6 +84,22 @@ public class OceanApiServer {
     /** Total capacity of each zone, in GB. */
     public synchronized void setCapacityGB(long gb) {
         capacityGB = gb;
+    }
+
+    /** How far each QuerySnapshotProgress moves a new snapshot on (0: it never finishes). */
+    public synchronized void setSnapshotProgressStep(int step) {
+        snapshotProgressStep = step;
+    }
+
+    /** The ids of the snapshots kept of a volume. */
+    public synchronized List<String> snapshotsOf(String volumeId) {
+        List<String> ids = new ArrayList<>();
+        for (Snapshot s : snapshots.values()) {
+            if (volumeId.equals(s.volumeId)) {
+                ids.add(s.id);
+            }
+        }
+        return ids;
     }
 
     public void start() throws IOException {
@@ -245,10 +262,13 @@ public class OceanApiServer {
             }
             case "CreateSnapshot": {
                 Volume v = volume(p);
-                return obj("SnapshotId", newSnapshot("s-" + shortId(), v.id, v.azone, v.sizeGB).id);
+                Snapshot s = newSnapshot("s-" + shortId(), v.id, v.azone, v.sizeGB);
+                s.progress = 0;
+                return obj("SnapshotId", s.id);
             }
             case "QuerySnapshotProgress": {
                 Snapshot s = snapshot(need(p, "SnapshotId"), p.get("Azone"));
+                s.progress = Math.min(100, s.progress + snapshotProgressStep);
                 return obj("SnapshotId", s.id, "Finished", s.progress >= 100, "Value", s.progress, "Max", 100);
             }
             case "GetSnapshot": {
@@ -447,6 +467,7 @@ public class OceanApiServer {
         }
         s.setAzones(zones);
         s.setCapacityGB(Long.getLong("ocean.server.capacityGB", 10240L));
+        s.setSnapshotProgressStep(Integer.getInteger("ocean.server.snapshotProgressStep", 100));
         return s;
     }
 

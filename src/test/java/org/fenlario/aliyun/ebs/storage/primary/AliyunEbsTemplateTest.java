@@ -2,6 +2,7 @@ package org.fenlario.aliyun.ebs.storage.primary;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.Random;
 
 import com.google.gson.Gson;
@@ -212,6 +213,24 @@ public class AliyunEbsTemplateTest {
         msg.setSnapshot(sp);
         toPs(msg);
         assertFalse(snapshotExists(snapshotId));
+    }
+
+    @Test
+    public void ep10SnapshotThatDoesNotFinishInTimeFailsAndIsCancelled() {
+        AliyunEbsPrimaryStorageTest.Env env = env(true);
+        VolumeInventory vol = dataVolume(env);
+        TakeSnapshotMsg msg = new Gson().fromJson(String.format("{\"primaryStorageUuid\":\"%s\",\"struct\":{\"current\":{\"uuid\":\"%s\",\"volumeUuid\":\"%s\"}}}",
+                env.ps, Platform.getUuid(), vol.getUuid()), TakeSnapshotMsg.class);
+        HostFixture.ocean().setSnapshotProgressStep(40);
+        System.setProperty("aliyunEbs.import.export.snapshot.timeout", "4000");
+        try {
+            MessageReply r = HostFixture.send(msg, "storage.primary");
+            assertTrue(r.getError().getDetails(), r.getError().getDetails().contains("create snapshot timeout, progress is 80"));
+        } finally {
+            HostFixture.ocean().setSnapshotProgressStep(100);
+            System.clearProperty("aliyunEbs.import.export.snapshot.timeout");
+        }
+        assertEquals(List.of(), HostFixture.ocean().snapshotsOf(volumeId(vol)));
     }
 
     @Test
