@@ -60,7 +60,7 @@ class AliyunEbsDeleteVolumeTask extends ChainTask {
         // A fresh reply is made here and carried by the completion, which sends it and calls
         // chain.next on either outcome. The chain is also passed in as the completion's async
         // backup.
-        task.base.deleteVolume(task.msg.getVolume().getInstallPath(), new AliyunEbsDeleteVolumeCompletion(task, chain, new AsyncBackup[0], task.msg, reply, chain));
+        AliyunEbsPrimaryStorageBase.access$6(task.base, task.msg.getVolume().getInstallPath(), new AliyunEbsDeleteVolumeCompletion(task, chain, new AsyncBackup[0], task.msg, reply, chain));
     }
 
     static final void run_aroundBody2(AliyunEbsDeleteVolumeTask task, SyncTaskChain chain) {

@@ -59,7 +59,7 @@ class AliyunEbsPrimaryStorageBase$12 extends ChainTask {
         DownloadDataVolumeToPrimaryStorageReply reply = new DownloadDataVolumeToPrimaryStorageReply();
         // From here on the completion owns the reply and the chain, so only it answers the message
         // and advances the chain.
-        task.base.downloadImageFromPsToPs(task.msg, new AliyunEbsPrimaryStorageBase$12$1(task, chain, new AsyncBackup[0], reply, task.msg, chain));
+        AliyunEbsPrimaryStorageBase.access$8(task.base, task.msg, new AliyunEbsPrimaryStorageBase$12$1(task, chain, new AsyncBackup[0], reply, task.msg, chain));
     }
 
     static final void run_aroundBody2(AliyunEbsPrimaryStorageBase$12 task, SyncTaskChain chain) {

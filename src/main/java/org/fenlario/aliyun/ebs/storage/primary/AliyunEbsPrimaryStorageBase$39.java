@@ -67,7 +67,7 @@ try {
      * chain is passed both as the async backup and as the chain the completion advances.
      */
     static final void run_aroundBody0(AliyunEbsPrimaryStorageBase$39 task, SyncTaskChain chain) {
-        task.outer.takeSnapshot(task.msg, new AliyunEbsPrimaryStorageBase$39$1(task, chain, new AsyncBackup[0], chain));
+        AliyunEbsPrimaryStorageBase.access$14(task.outer, task.msg, new AliyunEbsPrimaryStorageBase$39$1(task, chain, new AsyncBackup[0], chain));
     }
 
     /**

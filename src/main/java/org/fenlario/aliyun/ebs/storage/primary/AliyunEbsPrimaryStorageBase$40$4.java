@@ -28,7 +28,7 @@ class AliyunEbsPrimaryStorageBase$40$4 extends NoRollbackFlow {
     @Override
     public void run(FlowTrigger trigger, Map data) {
         new While<>(owner.backupStorages).all((bs, whileCompletion) ->
-                owner.storageBase.doCommit(bs.getUuid(), volume, owner.imageVO, new ReturnValueCompletion<String>(whileCompletion) {
+                AliyunEbsPrimaryStorageBase.access$16(owner.storageBase, bs.getUuid(), volume, owner.imageVO, new ReturnValueCompletion<String>(whileCompletion) {
                     @Override
                     public void success(String installPath) {
                         whileCompletion.done();

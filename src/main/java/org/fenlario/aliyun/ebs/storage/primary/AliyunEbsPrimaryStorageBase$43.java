@@ -32,7 +32,7 @@ class AliyunEbsPrimaryStorageBase$43 extends ChainTask {
     static final void run_aroundBody0(AliyunEbsPrimaryStorageBase$43 self, SyncTaskChain chain) {
         // The reply and chain go to the completion, which replies and calls chain.next(); run
         // itself returns before the commit ends.
-        self.owner.commitVolumeAsImage(self.msg, new AliyunEbsPrimaryStorageBase$43$1(self, chain, new AsyncBackup[0], new CommitVolumeAsImageReply(), self.msg, chain));
+        AliyunEbsPrimaryStorageBase.access$18(self.owner, self.msg, new AliyunEbsPrimaryStorageBase$43$1(self, chain, new AsyncBackup[0], new CommitVolumeAsImageReply(), self.msg, chain));
     }
 
     static final void run_aroundBody2(AliyunEbsPrimaryStorageBase$43 self, SyncTaskChain chain) {

@@ -40,7 +40,7 @@ class AliyunEbsPrimaryStorageBase$7 extends ChainTask {
         final CreateTemplateFromVolumeOnPrimaryStorageReply reply = new CreateTemplateFromVolumeOnPrimaryStorageReply();
         // The chain is not advanced here. The completion calls chain.next() after replying, so the
         // slot stays held until the flow finishes.
-        task.base.createTemplateFromVolumeSFlow(task.msg, new AliyunEbsPrimaryStorageBase$7$1(task, chain, new AsyncBackup[0], reply, task.msg, chain));
+        AliyunEbsPrimaryStorageBase.access$7(task.base, task.msg, new AliyunEbsPrimaryStorageBase$7$1(task, chain, new AsyncBackup[0], reply, task.msg, chain));
     }
 
     static final void run_aroundBody2(AliyunEbsPrimaryStorageBase$7 task, SyncTaskChain chain) {

@@ -102,6 +102,16 @@ import org.fenlario.header.storage.primary.ImageCacheVO_;
 import org.fenlario.hybrid.core.HybridUtilsForAliyun;
 import org.fenlario.storage.primary.EstimateVolumeTemplateSizeOnPrimaryStorageMsg;
 import org.fenlario.storage.primary.EstimateVolumeTemplateSizeOnPrimaryStorageReply;
+import org.fenlario.header.storage.primary.CreateImageCacheFromVolumeOnPrimaryStorageMsg;
+import org.fenlario.header.storage.snapshot.ShrinkVolumeSnapshotOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.GetVolumeSnapshotEncryptedOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.GetVolumeSnapshotEncryptedOnPrimaryStorageReply;
+import org.fenlario.header.storage.primary.CheckSnapshotMsg;
+import org.fenlario.header.storage.primary.AskInstallPathForNewSnapshotMsg;
+import org.fenlario.header.storage.primary.AskInstallPathForNewSnapshotReply;
+import org.fenlario.header.storage.primary.GetPrimaryStorageResourceLocationMsg;
+import org.fenlario.header.storage.primary.CheckVolumeSnapshotOperationOnPrimaryStorageMsg;
+import org.fenlario.storage.backup.imagestore.CleanImageMetaOnPrimaryStorageMsg;
 import org.fenlario.storage.primary.PrimaryStorageBase;
 import org.fenlario.tag.SystemTagCreator;
 import org.fenlario.utils.CollectionDSL;
@@ -125,6 +135,7 @@ public class AliyunEbsPrimaryStorageBase extends PrimaryStorageBase {
     private static JoinPoint.StaticPart ajc$tjp_4;
     private static JoinPoint.StaticPart ajc$tjp_5;
     private static JoinPoint.StaticPart ajc$tjp_6;
+    private static JoinPoint.StaticPart ajc$tjp_7;
     private static JoinPoint.StaticPart ajc$tjp_29;
     private static JoinPoint.StaticPart ajc$tjp_30;
     private static JoinPoint.StaticPart ajc$tjp_31;
@@ -135,25 +146,43 @@ public class AliyunEbsPrimaryStorageBase extends PrimaryStorageBase {
     private static JoinPoint.StaticPart ajc$tjp_36;
     private static JoinPoint.StaticPart ajc$tjp_37;
     private static JoinPoint.StaticPart ajc$tjp_38;
+    private static JoinPoint.StaticPart ajc$tjp_39;
+    private static JoinPoint.StaticPart ajc$tjp_40;
     private static JoinPoint.StaticPart ajc$tjp_41;
     private static JoinPoint.StaticPart ajc$tjp_42;
     private static JoinPoint.StaticPart ajc$tjp_43;
     private static JoinPoint.StaticPart ajc$tjp_44;
     private static JoinPoint.StaticPart ajc$tjp_45;
     private static JoinPoint.StaticPart ajc$tjp_46;
+    private static JoinPoint.StaticPart ajc$tjp_47;
     private static JoinPoint.StaticPart ajc$tjp_48;
+    private static JoinPoint.StaticPart ajc$tjp_49;
+    private static JoinPoint.StaticPart ajc$tjp_50;
+    private static JoinPoint.StaticPart ajc$tjp_51;
+    private static JoinPoint.StaticPart ajc$tjp_52;
     private static JoinPoint.StaticPart ajc$tjp_53;
     private static JoinPoint.StaticPart ajc$tjp_54;
     private static JoinPoint.StaticPart ajc$tjp_55;
     private static JoinPoint.StaticPart ajc$tjp_56;
     private static JoinPoint.StaticPart ajc$tjp_57;
     private static JoinPoint.StaticPart ajc$tjp_58;
+    private static JoinPoint.StaticPart ajc$tjp_59;
+    private static JoinPoint.StaticPart ajc$tjp_60;
+    private static JoinPoint.StaticPart ajc$tjp_61;
+    private static JoinPoint.StaticPart ajc$tjp_62;
+    private static JoinPoint.StaticPart ajc$tjp_63;
     private static JoinPoint.StaticPart ajc$tjp_64;
+    private static JoinPoint.StaticPart ajc$tjp_65;
+    private static JoinPoint.StaticPart ajc$tjp_66;
+    private static JoinPoint.StaticPart ajc$tjp_67;
     private static JoinPoint.StaticPart ajc$tjp_68;
     private static JoinPoint.StaticPart ajc$tjp_69;
     private static JoinPoint.StaticPart ajc$tjp_70;
     private static JoinPoint.StaticPart ajc$tjp_71;
     private static JoinPoint.StaticPart ajc$tjp_72;
+    private static JoinPoint.StaticPart ajc$tjp_73;
+    private static JoinPoint.StaticPart ajc$tjp_74;
+    private static JoinPoint.StaticPart ajc$tjp_75;
     private static JoinPoint.StaticPart ajc$tjp_76;
     private static JoinPoint.StaticPart ajc$tjp_77;
     private static JoinPoint.StaticPart ajc$tjp_78;
@@ -224,6 +253,22 @@ public class AliyunEbsPrimaryStorageBase extends PrimaryStorageBase {
             handle((CommitVolumeAsImageMsg) msg);
         } else if (msg instanceof SelectBackupStorageMsg) {
             handle((SelectBackupStorageMsg) msg);
+        } else if (msg instanceof CreateImageCacheFromVolumeOnPrimaryStorageMsg) {
+            handle((CreateImageCacheFromVolumeOnPrimaryStorageMsg) msg);
+        } else if (msg instanceof ShrinkVolumeSnapshotOnPrimaryStorageMsg) {
+            handle((ShrinkVolumeSnapshotOnPrimaryStorageMsg) msg);
+        } else if (msg instanceof GetVolumeSnapshotEncryptedOnPrimaryStorageMsg) {
+            handle((GetVolumeSnapshotEncryptedOnPrimaryStorageMsg) msg);
+        } else if (msg instanceof CheckSnapshotMsg) {
+            handle((CheckSnapshotMsg) msg);
+        } else if (msg instanceof AskInstallPathForNewSnapshotMsg) {
+            handle((AskInstallPathForNewSnapshotMsg) msg);
+        } else if (msg instanceof GetPrimaryStorageResourceLocationMsg) {
+            handle((GetPrimaryStorageResourceLocationMsg) msg);
+        } else if (msg instanceof CheckVolumeSnapshotOperationOnPrimaryStorageMsg) {
+            handle((CheckVolumeSnapshotOperationOnPrimaryStorageMsg) msg);
+        } else if (msg instanceof CleanImageMetaOnPrimaryStorageMsg) {
+            handle((CleanImageMetaOnPrimaryStorageMsg) msg);
         } else if (msg instanceof CreateTemplateFromVolumeOnPrimaryStorageMsg) {
             handle((CreateTemplateFromVolumeOnPrimaryStorageMsg) msg);
         } else if (msg instanceof DownloadDataVolumeToPrimaryStorageMsg) {
@@ -284,7 +329,7 @@ public class AliyunEbsPrimaryStorageBase extends PrimaryStorageBase {
         base.thdf.chainSubmit(new AliyunEbsPrimaryStorageBase$3(base, msg, new AsyncBackup[0], msg, reply));
     }
 
-    void deleteVolume(String installPath, Completion completion) {
+    private void deleteVolume(String installPath, Completion completion) {
         JoinPoint point = Factory.makeJP(ajc$tjp_5, this, this, installPath, completion);
         AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
                 new AliyunEbsPrimaryStorageBase$AjcClosure11(new Object[]{this, installPath, completion, point}), point);
@@ -677,7 +722,7 @@ public class AliyunEbsPrimaryStorageBase extends PrimaryStorageBase {
         return hostUuids.isEmpty() ? null : hostUuids.get(0);
     }
 
-    void takeSnapshot(TakeSnapshotMsg msg, Completion completion) {
+    private void takeSnapshot(TakeSnapshotMsg msg, Completion completion) {
         JoinPoint point = Factory.makeJP(ajc$tjp_46, this, this, msg, completion);
         AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
                 new AliyunEbsPrimaryStorageBase$AjcClosure93(new Object[]{this, msg, completion, point}), point);
@@ -717,6 +762,120 @@ public class AliyunEbsPrimaryStorageBase extends PrimaryStorageBase {
         dmsg.setOceanUrl(self.getUrl());
         bus.makeTargetServiceIdByResourceUuid(dmsg, "aliyun.plugin.sdk", self.getUuid());
         bus.send(dmsg, new AliyunEbsPrimaryStorageBase$19(this, msg, new AsyncBackup[0], msg, new DeleteSnapshotOnPrimaryStorageReply()));
+    }
+
+    // ---------------------------------------------------------------- host queries whose bodies the first
+    // commit does not hold: each is written in the plainest form its message implies
+
+    private void handle(CreateImageCacheFromVolumeOnPrimaryStorageMsg msg) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_7, this, this, msg);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure15(new Object[]{this, msg, point}), point);
+    }
+
+    /**
+     * The image caches of this storage are the backup storage's snapshots; none is made from a volume.
+     */
+    static final void handle_aroundBody14(AliyunEbsPrimaryStorageBase base, CreateImageCacheFromVolumeOnPrimaryStorageMsg msg, JoinPoint point) {
+        MessageReply reply = new MessageReply();
+        reply.setError(Platform.operr("aliyun ebs primary storage[uuid:%s] makes no image cache from a volume", base.self.getUuid()));
+        base.bus.reply(msg, reply);
+    }
+
+    private void handle(ShrinkVolumeSnapshotOnPrimaryStorageMsg msg) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_39, this, this, msg);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure79(new Object[]{this, msg, point}), point);
+    }
+
+    /**
+     * An Ocean snapshot is not shrunk; the reply is a plain success.
+     */
+    static final void handle_aroundBody78(AliyunEbsPrimaryStorageBase base, ShrinkVolumeSnapshotOnPrimaryStorageMsg msg, JoinPoint point) {
+        base.bus.reply(msg, new MessageReply());
+    }
+
+    private void handle(GetVolumeSnapshotEncryptedOnPrimaryStorageMsg msg) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_40, this, this, msg);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure81(new Object[]{this, msg, point}), point);
+    }
+
+    /**
+     * This storage does not encrypt its snapshots.
+     */
+    static final void handle_aroundBody80(AliyunEbsPrimaryStorageBase base, GetVolumeSnapshotEncryptedOnPrimaryStorageMsg msg, JoinPoint point) {
+        GetVolumeSnapshotEncryptedOnPrimaryStorageReply reply = new GetVolumeSnapshotEncryptedOnPrimaryStorageReply();
+        reply.setEncrypted(false);
+        base.bus.reply(msg, reply);
+    }
+
+    private void handle(CheckSnapshotMsg msg) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_47, this, this, msg);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure95(new Object[]{this, msg, point}), point);
+    }
+
+    /**
+     * The snapshots live on Ocean; there is nothing to check on the storage, the reply is a plain success.
+     */
+    static final void handle_aroundBody94(AliyunEbsPrimaryStorageBase base, CheckSnapshotMsg msg, JoinPoint point) {
+        base.bus.reply(msg, new MessageReply());
+    }
+
+    private void handle(AskInstallPathForNewSnapshotMsg msg) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_59, this, this, msg);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure119(new Object[]{this, msg, point}), point);
+    }
+
+    /**
+     * A snapshot's path is the volume's install path, "@" and the Ocean snapshot id, known only once
+     * Ocean made it; the storage answers the volume's install path.
+     */
+    static final void handle_aroundBody118(AliyunEbsPrimaryStorageBase base, AskInstallPathForNewSnapshotMsg msg, JoinPoint point) {
+        AskInstallPathForNewSnapshotReply reply = new AskInstallPathForNewSnapshotReply();
+        reply.setSnapshotInstallPath(msg.getVolumeInventory().getInstallPath());
+        base.bus.reply(msg, reply);
+    }
+
+    private void handle(GetPrimaryStorageResourceLocationMsg msg) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_61, this, this, msg);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure123(new Object[]{this, msg, point}), point);
+    }
+
+    /**
+     * The volumes lie on Ocean, on no host; the reply is a plain success.
+     */
+    static final void handle_aroundBody122(AliyunEbsPrimaryStorageBase base, GetPrimaryStorageResourceLocationMsg msg, JoinPoint point) {
+        base.bus.reply(msg, new MessageReply());
+    }
+
+    private void handle(CheckVolumeSnapshotOperationOnPrimaryStorageMsg msg) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_62, this, this, msg);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure125(new Object[]{this, msg, point}), point);
+    }
+
+    /**
+     * No operation on this storage blocks a snapshot operation; the reply is a plain success.
+     */
+    static final void handle_aroundBody124(AliyunEbsPrimaryStorageBase base, CheckVolumeSnapshotOperationOnPrimaryStorageMsg msg, JoinPoint point) {
+        base.bus.reply(msg, new MessageReply());
+    }
+
+    private void handle(CleanImageMetaOnPrimaryStorageMsg msg) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_63, this, this, msg);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure127(new Object[]{this, msg, point}), point);
+    }
+
+    /**
+     * This storage keeps no image metadata; the reply is a plain success.
+     */
+    static final void handle_aroundBody126(AliyunEbsPrimaryStorageBase base, CleanImageMetaOnPrimaryStorageMsg msg, JoinPoint point) {
+        base.bus.reply(msg, new MessageReply());
     }
 
     private void handle(RevertVolumeFromSnapshotOnPrimaryStorageMsg msg) {
@@ -792,7 +951,7 @@ public class AliyunEbsPrimaryStorageBase extends PrimaryStorageBase {
      * A snapshot of the volume exported to the OSS bucket of the target EBS backup storage, with
      * that bucket's first domain and key pair.
      */
-    void createTemplateFromVolumeSFlow(CreateTemplateFromVolumeOnPrimaryStorageMsg msg, ReturnValueCompletion<String> completion) {
+    private void createTemplateFromVolumeSFlow(CreateTemplateFromVolumeOnPrimaryStorageMsg msg, ReturnValueCompletion<String> completion) {
         AliyunEbsBackupStorageVO bvo = dbf.findByUuid(msg.getBackupStorageUuid(), AliyunEbsBackupStorageVO.class);
         if (bvo == null) {
             completion.fail(Platform.operr("backup storage[uuid:%s] is not an aliyun ebs backup storage", msg.getBackupStorageUuid()));
@@ -810,23 +969,35 @@ public class AliyunEbsPrimaryStorageBase extends PrimaryStorageBase {
      * Commits a volume as an image: estimate, pick backup storages, create the image row, commit
      * to each backup storage, sync sizes and copy the volume's system tags ($40).
      */
-    void commitVolumeAsImage(CommitVolumeAsImageMsg msg, ReturnValueCompletion<String> completion) {
-        VolumeInventory volume = VolumeInventory.valueOf((VolumeVO) dbf.findByUuid(msg.getVolumeUuid(), VolumeVO.class));
+    private void commitVolume(CommitVolumeAsImageMsg msg, ReturnValueCompletion<String> completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_49, this, this, msg, completion);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure99(new Object[]{this, msg, completion, point}), point);
+    }
+
+    static final void commitVolume_aroundBody98(AliyunEbsPrimaryStorageBase base, CommitVolumeAsImageMsg msg, ReturnValueCompletion completion, JoinPoint point) {
+        VolumeInventory volume = VolumeInventory.valueOf((VolumeVO) base.dbf.findByUuid(msg.getVolumeUuid(), VolumeVO.class));
         FlowChain chain = FlowChainBuilder.newShareFlowChain();
-        chain.setName(String.format("commit-volume-%s-as-image-on-aliyun-ebs-primary-storage-%s", msg.getVolumeUuid(), self.getUuid()));
-        chain.then(new AliyunEbsPrimaryStorageBase$40(this, completion, volume, msg, ProgressReportService.getTaskStage())).start();
+        chain.setName(String.format("commit-volume-%s-as-image-on-aliyun-ebs-primary-storage-%s", msg.getVolumeUuid(), base.self.getUuid()));
+        chain.then(new AliyunEbsPrimaryStorageBase$40(base, completion, volume, msg, ProgressReportService.getTaskStage())).start();
     }
 
     /**
      * Commits the volume to one backup storage as a template exported from a snapshot (the same
      * steps as a template from volume); $41 records the ref and marks the image Ready.
      */
-    void doCommit(String bsUuid, VolumeInventory volume, ImageVO imageVO, ReturnValueCompletion<String> completion) {
+    private void doCommit(String bsUuid, VolumeInventory volume, ImageVO imageVO, ReturnValueCompletion<String> completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_50, this, this, new Object[]{bsUuid, volume, imageVO, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure101(new Object[]{this, bsUuid, volume, imageVO, completion, point}), point);
+    }
+
+    static final void doCommit_aroundBody100(AliyunEbsPrimaryStorageBase base, String bsUuid, VolumeInventory volume, ImageVO imageVO, ReturnValueCompletion completion, JoinPoint point) {
         CreateTemplateFromVolumeOnPrimaryStorageMsg cmsg = new CreateTemplateFromVolumeOnPrimaryStorageMsg();
         cmsg.setBackupStorageUuid(bsUuid);
         cmsg.setVolumeInventory(volume);
         cmsg.setImageInventory(ImageInventory.valueOf(imageVO));
-        createTemplateFromVolumeSFlow(cmsg, new AliyunEbsPrimaryStorageBase$41(this, completion, new AsyncBackup[0], imageVO, completion, bsUuid));
+        base.createTemplateFromVolumeSFlow(cmsg, new AliyunEbsPrimaryStorageBase$41(base, completion, new AsyncBackup[0], imageVO, completion, bsUuid));
     }
 
     BackupStorageInventory selectBackupStorage(VolumeInventory volume, Long requiredSize) {
@@ -853,26 +1024,44 @@ public class AliyunEbsPrimaryStorageBase extends PrimaryStorageBase {
      * bucket's first domain and key pair (CreateTemplateFromSnapshotFlow).
      */
     private void handle(CreateTemplateFromSnapshotMsg msg) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_60, this, this, msg);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure121(new Object[]{this, msg, point}), point);
+    }
+
+    static final void handle_aroundBody120(AliyunEbsPrimaryStorageBase base, CreateTemplateFromSnapshotMsg msg, JoinPoint point) {
         CreateTemplateFromSnapshotReply sreply = new CreateTemplateFromSnapshotReply();
-        AliyunEbsBackupStorageVO bvo = dbf.findByUuid(msg.getBackupStorageUuid(), AliyunEbsBackupStorageVO.class);
+        AliyunEbsBackupStorageVO bvo = base.dbf.findByUuid(msg.getBackupStorageUuid(), AliyunEbsBackupStorageVO.class);
         if (bvo == null) {
             sreply.setError(Platform.operr("backup storage[uuid:%s] is not an aliyun ebs backup storage", msg.getBackupStorageUuid()));
-            bus.reply(msg, sreply);
+            base.bus.reply(msg, sreply);
             return;
         }
-        OssBucketVO ovo = dbf.findByUuid(bvo.getOssBucketUuid(), OssBucketVO.class);
+        OssBucketVO ovo = base.dbf.findByUuid(bvo.getOssBucketUuid(), OssBucketVO.class);
         OssBucketDomainVO domain = (OssBucketDomainVO) Q.New(OssBucketDomainVO.class).eq(OssBucketDomainVO_.ossBucketUuid, ovo.getUuid()).list().get(0);
         FlowChain chain = FlowChainBuilder.newShareFlowChain();
-        chain.setName(String.format("create-template-%s-from-snapshot-%s-on-ebs-primary-storage-%s", msg.getImageUuid(), msg.getSnapshot().getUuid(), self.getUuid()));
-        chain.then(new CreateTemplateFromSnapshotFlow(this, msg, ovo, domain.getOssDomain(), domain.getOssKey(), domain.getOssSecret(), sreply)).start();
+        chain.setName(String.format("create-template-%s-from-snapshot-%s-on-ebs-primary-storage-%s", msg.getImageUuid(), msg.getSnapshot().getUuid(), base.self.getUuid()));
+        chain.then(new CreateTemplateFromSnapshotFlow(base, msg, ovo, domain.getOssDomain(), domain.getOssKey(), domain.getOssSecret(), sreply)).start();
     }
 
     private void handle(CommitVolumeAsImageMsg msg) {
-        thdf.chainSubmit(new AliyunEbsPrimaryStorageBase$43(this, msg, new AsyncBackup[0], msg));
+        JoinPoint point = Factory.makeJP(ajc$tjp_52, this, this, msg);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure105(new Object[]{this, msg, point}), point);
+    }
+
+    static final void handle_aroundBody104(AliyunEbsPrimaryStorageBase base, CommitVolumeAsImageMsg msg, JoinPoint point) {
+        base.thdf.chainSubmit(new AliyunEbsPrimaryStorageBase$43(base, msg, new AsyncBackup[0], msg));
     }
 
     private void handle(SelectBackupStorageMsg msg) {
-        thdf.chainSubmit(new AliyunEbsPrimaryStorageBase$42(this, msg, new AsyncBackup[0], msg));
+        JoinPoint point = Factory.makeJP(ajc$tjp_51, this, this, msg);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure103(new Object[]{this, msg, point}), point);
+    }
+
+    static final void handle_aroundBody102(AliyunEbsPrimaryStorageBase base, SelectBackupStorageMsg msg, JoinPoint point) {
+        base.thdf.chainSubmit(new AliyunEbsPrimaryStorageBase$42(base, msg, new AsyncBackup[0], msg));
     }
 
     private void handle(CreateTemplateFromVolumeOnPrimaryStorageMsg msg) {
@@ -883,7 +1072,7 @@ public class AliyunEbsPrimaryStorageBase extends PrimaryStorageBase {
      * A data volume from a data-volume template: a new EBS volume from the template's snapshot,
      * not attached to any host.
      */
-    void downloadImageFromPsToPs(DownloadDataVolumeToPrimaryStorageMsg msg, ReturnValueCompletion<String> completion) {
+    private void downloadImageFromPsToPs(DownloadDataVolumeToPrimaryStorageMsg msg, ReturnValueCompletion<String> completion) {
         FlowChain chain = FlowChainBuilder.newSimpleFlowChain();
         chain.setName(String.format("download-data-volume-%s-to-ebs-primary-storage-%s", msg.getVolumeUuid(), self.getUuid()));
         chain.then(new AliyunEbsPrimaryStorageBase$8(this, msg));
@@ -972,6 +1161,36 @@ public class AliyunEbsPrimaryStorageBase extends PrimaryStorageBase {
         base.createVolume(msg, completion);
     }
 
+    static void access$6(AliyunEbsPrimaryStorageBase base, String installPath, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_65, null, null, new Object[]{base, installPath, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure131(new Object[]{base, installPath, completion, point}), point);
+    }
+
+    static final void access$6_aroundBody130(AliyunEbsPrimaryStorageBase base, String installPath, Completion completion, JoinPoint point) {
+        base.deleteVolume(installPath, completion);
+    }
+
+    static void access$7(AliyunEbsPrimaryStorageBase base, CreateTemplateFromVolumeOnPrimaryStorageMsg msg, ReturnValueCompletion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_66, null, null, new Object[]{base, msg, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure133(new Object[]{base, msg, completion, point}), point);
+    }
+
+    static final void access$7_aroundBody132(AliyunEbsPrimaryStorageBase base, CreateTemplateFromVolumeOnPrimaryStorageMsg msg, ReturnValueCompletion completion, JoinPoint point) {
+        base.createTemplateFromVolumeSFlow(msg, completion);
+    }
+
+    static void access$8(AliyunEbsPrimaryStorageBase base, DownloadDataVolumeToPrimaryStorageMsg msg, ReturnValueCompletion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_67, null, null, new Object[]{base, msg, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure135(new Object[]{base, msg, completion, point}), point);
+    }
+
+    static final void access$8_aroundBody134(AliyunEbsPrimaryStorageBase base, DownloadDataVolumeToPrimaryStorageMsg msg, ReturnValueCompletion completion, JoinPoint point) {
+        base.downloadImageFromPsToPs(msg, completion);
+    }
+
     static void access$9(AliyunEbsPrimaryStorageBase base, DownloadIsoToPrimaryStorageMsg msg, ReturnValueCompletion completion) {
         JoinPoint point = Factory.makeJP(ajc$tjp_68, null, null, new Object[]{base, msg, completion});
         AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
@@ -1010,6 +1229,36 @@ public class AliyunEbsPrimaryStorageBase extends PrimaryStorageBase {
 
     static final void access$13_aroundBody144(AliyunEbsPrimaryStorageBase base, VolumeInventory volume, VolumeSnapshotInventory snapshot, ReturnValueCompletion completion, JoinPoint point) {
         base.createVolumeFromSnapshot(volume, snapshot, completion);
+    }
+
+    static void access$14(AliyunEbsPrimaryStorageBase base, TakeSnapshotMsg msg, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_73, null, null, new Object[]{base, msg, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure147(new Object[]{base, msg, completion, point}), point);
+    }
+
+    static final void access$14_aroundBody146(AliyunEbsPrimaryStorageBase base, TakeSnapshotMsg msg, Completion completion, JoinPoint point) {
+        base.takeSnapshot(msg, completion);
+    }
+
+    static void access$16(AliyunEbsPrimaryStorageBase base, String bsUuid, VolumeInventory volume, ImageVO imageVO, ReturnValueCompletion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_74, null, null, new Object[]{base, bsUuid, volume, imageVO, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure149(new Object[]{base, bsUuid, volume, imageVO, completion, point}), point);
+    }
+
+    static final void access$16_aroundBody148(AliyunEbsPrimaryStorageBase base, String bsUuid, VolumeInventory volume, ImageVO imageVO, ReturnValueCompletion completion, JoinPoint point) {
+        base.doCommit(bsUuid, volume, imageVO, completion);
+    }
+
+    static void access$18(AliyunEbsPrimaryStorageBase base, CommitVolumeAsImageMsg msg, ReturnValueCompletion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_75, null, null, new Object[]{base, msg, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunEbsPrimaryStorageBase$AjcClosure151(new Object[]{base, msg, completion, point}), point);
+    }
+
+    static final void access$18_aroundBody150(AliyunEbsPrimaryStorageBase base, CommitVolumeAsImageMsg msg, ReturnValueCompletion completion, JoinPoint point) {
+        base.commitVolume(msg, completion);
     }
 
     static void access$12(AliyunEbsPrimaryStorageBase base, List hosts, String hvType, Completion completion) {
@@ -1062,14 +1311,14 @@ public class AliyunEbsPrimaryStorageBase extends PrimaryStorageBase {
         String base = "org.fenlario.aliyun.ebs.storage.primary.AliyunEbsPrimaryStorageBase:";
         ajc$tjp_3 = method(factory, "2", "createVolume", ps + "InstantiateVolumeOnPrimaryStorageMsg:" + rvc, "msg:completion", 163);
         ajc$tjp_4 = method(factory, "2", "handle", ps + "InstantiateVolumeOnPrimaryStorageMsg", "msg", 179);
-        ajc$tjp_5 = method(factory, "0", "deleteVolume", str + ":" + completion, "installPath:completion", 190);
+        ajc$tjp_5 = method(factory, "2", "deleteVolume", str + ":" + completion, "installPath:completion", 190);
         ajc$tjp_6 = method(factory, "2", "handle", ps + "DeleteVolumeOnPrimaryStorageMsg", "msg", 209);
         ajc$tjp_29 = method(factory, "2", "reinitVolume", ps + "ReInitRootVolumeFromTemplateOnPrimaryStorageMsg:" + completion, "msg:completion", 380);
         ajc$tjp_30 = method(factory, "2", "handle", ps + "ReInitRootVolumeFromTemplateOnPrimaryStorageMsg", "msg", 394);
         ajc$tjp_41 = method(factory, "2", "createVolumeFromSnapshot", "org.fenlario.header.volume.VolumeInventory:org.fenlario.header.storage.snapshot.VolumeSnapshotInventory:" + rvc,
                 "volume:snapshot:completion", 600);
         ajc$tjp_42 = method(factory, "2", "handle", ps + "CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg", "msg", 616);
-        ajc$tjp_46 = method(factory, "0", "takeSnapshot", ps + "TakeSnapshotMsg:" + completion, "msg:completion", 640);
+        ajc$tjp_46 = method(factory, "2", "takeSnapshot", ps + "TakeSnapshotMsg:" + completion, "msg:completion", 640);
         ajc$tjp_48 = method(factory, "2", "handle", ps + "TakeSnapshotMsg", "msg", 660);
         ajc$tjp_68 = method(factory, "1008", "access$9", base + ps + "DownloadIsoToPrimaryStorageMsg:" + rvc, "arg0:arg1:arg2", 1);
         ajc$tjp_69 = method(factory, "1008", "access$10", base + ps + "RevertVolumeFromSnapshotOnPrimaryStorageMsg:" + completion, "arg0:arg1:arg2", 1);
@@ -1097,6 +1346,27 @@ public class AliyunEbsPrimaryStorageBase extends PrimaryStorageBase {
         ajc$tjp_71 = method(factory, "1008", "access$12", base + "java.util.List:" + str + ":" + completion, "arg0:arg1:arg2:arg3", 1);
         ajc$tjp_76 = method(factory, "1008", "access$19", base + str + ":" + str + ":" + str + ":" + completion, "arg0:arg1:arg2:arg3:arg4", 1);
         ajc$tjp_77 = method(factory, "1008", "access$20", base + str + ":" + str + ":" + host + ":" + completion, "arg0:arg1:arg2:arg3:arg4", 1);
+        ajc$tjp_7 = method(factory, "2", "handle", ps + "CreateImageCacheFromVolumeOnPrimaryStorageMsg", "msg", 216);
+        ajc$tjp_39 = method(factory, "2", "handle", "org.fenlario.header.storage.snapshot.ShrinkVolumeSnapshotOnPrimaryStorageMsg", "msg", 562);
+        ajc$tjp_40 = method(factory, "2", "handle", ps + "GetVolumeSnapshotEncryptedOnPrimaryStorageMsg", "msg", 568);
+        ajc$tjp_47 = method(factory, "2", "handle", ps + "CheckSnapshotMsg", "msg", 655);
+        ajc$tjp_49 = method(factory, "2", "commitVolume", ps + "CommitVolumeAsImageMsg:" + rvc, "msg:completion", 700);
+        ajc$tjp_50 = method(factory, "2", "doCommit", str + ":org.fenlario.header.volume.VolumeInventory:org.fenlario.header.image.ImageVO:" + rvc,
+                "bsUuid:volume:imageVO:completion", 715);
+        ajc$tjp_51 = method(factory, "2", "handle", ps + "SelectBackupStorageMsg", "msg", 740);
+        ajc$tjp_52 = method(factory, "2", "handle", ps + "CommitVolumeAsImageMsg", "msg", 750);
+        ajc$tjp_59 = method(factory, "2", "handle", ps + "AskInstallPathForNewSnapshotMsg", "msg", 760);
+        ajc$tjp_60 = method(factory, "2", "handle", msgs + "CreateTemplateFromSnapshotMsg", "msg", 766);
+        ajc$tjp_61 = method(factory, "2", "handle", ps + "GetPrimaryStorageResourceLocationMsg", "msg", 790);
+        ajc$tjp_62 = method(factory, "2", "handle", ps + "CheckVolumeSnapshotOperationOnPrimaryStorageMsg", "msg", 796);
+        ajc$tjp_63 = method(factory, "2", "handle", "org.fenlario.storage.backup.imagestore.CleanImageMetaOnPrimaryStorageMsg", "msg", 802);
+        ajc$tjp_65 = method(factory, "1008", "access$6", base + str + ":" + completion, "arg0:arg1:arg2", 1);
+        ajc$tjp_66 = method(factory, "1008", "access$7", base + ps + "CreateTemplateFromVolumeOnPrimaryStorageMsg:" + rvc, "arg0:arg1:arg2", 1);
+        ajc$tjp_67 = method(factory, "1008", "access$8", base + ps + "DownloadDataVolumeToPrimaryStorageMsg:" + rvc, "arg0:arg1:arg2", 1);
+        ajc$tjp_73 = method(factory, "1008", "access$14", base + ps + "TakeSnapshotMsg:" + completion, "arg0:arg1:arg2", 1);
+        ajc$tjp_74 = method(factory, "1008", "access$16", base + str + ":org.fenlario.header.volume.VolumeInventory:org.fenlario.header.image.ImageVO:" + rvc,
+                "arg0:arg1:arg2:arg3:arg4", 1);
+        ajc$tjp_75 = method(factory, "1008", "access$18", base + ps + "CommitVolumeAsImageMsg:" + rvc, "arg0:arg1:arg2", 1);
         ajc$tjp_78 = method(factory, "1002", "lambda$0", "java.util.List:org.fenlario.header.errorcode.ErrorCodeList:" + str + ":org.fenlario.header.core.WhileCompletion",
                 "failedClusters:errList:clusterUuid:comp", 420);
     }

@@ -1,0 +1,16 @@
+// Stands in for the host's AskInstallPathForNewSnapshotReply: the install path a primary storage gives a volume's new snapshot.
+package org.fenlario.header.storage.primary;
+
+import org.fenlario.header.message.MessageReply;
+
+public class AskInstallPathForNewSnapshotReply extends MessageReply {
+    private String snapshotInstallPath;
+
+    public String getSnapshotInstallPath() {
+        return snapshotInstallPath;
+    }
+
+    public void setSnapshotInstallPath(String snapshotInstallPath) {
+        this.snapshotInstallPath = snapshotInstallPath;
+    }
+}

@@ -1,0 +1,16 @@
+// Stands in for the host's GetVolumeSnapshotEncryptedOnPrimaryStorageMsg: a message asking a primary storage whether a volume snapshot is encrypted.
+package org.fenlario.header.storage.primary;
+
+import org.fenlario.header.message.NeedReplyMessage;
+
+public class GetVolumeSnapshotEncryptedOnPrimaryStorageMsg extends NeedReplyMessage implements PrimaryStorageMessage {
+    private String primaryStorageUuid;
+
+    public String getPrimaryStorageUuid() {
+        return primaryStorageUuid;
+    }
+
+    public void setPrimaryStorageUuid(String primaryStorageUuid) {
+        this.primaryStorageUuid = primaryStorageUuid;
+    }
+}
