@@ -207,10 +207,7 @@ public class VmInstanceManagerImpl extends AbstractService {
 
     /** The volume as the agent sees it: its install path, then what the KVM volume hooks make of it. */
     private VolumeTO volumeTO(KVMHostInventory host, VolumeInventory vol) {
-        VolumeTO to = new VolumeTO();
-        to.setVolumeUuid(vol.getUuid());
-        to.setInstallPath(vol.getInstallPath());
-        to.setDeviceType("file");
+        VolumeTO to = plainTO(vol);
         for (KVMAttachVolumeExtensionPoint ext : pluginRgty.getExtensionList(KVMAttachVolumeExtensionPoint.class)) {
             to = ext.convertVolumeIfNeed(host, vol, to);
         }
