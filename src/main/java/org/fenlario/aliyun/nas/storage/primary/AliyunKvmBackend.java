@@ -162,6 +162,50 @@ public class AliyunKvmBackend extends HypervisorBackend {
     private static JoinPoint.StaticPart ajc$tjp_81;
     private static JoinPoint.StaticPart ajc$tjp_97;
     private static JoinPoint.StaticPart ajc$tjp_98;
+    private static JoinPoint.StaticPart ajc$tjp_30;
+    private static JoinPoint.StaticPart ajc$tjp_31;
+    private static JoinPoint.StaticPart ajc$tjp_32;
+    private static JoinPoint.StaticPart ajc$tjp_33;
+    private static JoinPoint.StaticPart ajc$tjp_34;
+    private static JoinPoint.StaticPart ajc$tjp_35;
+    private static JoinPoint.StaticPart ajc$tjp_36;
+    private static JoinPoint.StaticPart ajc$tjp_37;
+    private static JoinPoint.StaticPart ajc$tjp_38;
+    private static JoinPoint.StaticPart ajc$tjp_39;
+    private static JoinPoint.StaticPart ajc$tjp_40;
+    private static JoinPoint.StaticPart ajc$tjp_41;
+    private static JoinPoint.StaticPart ajc$tjp_45;
+    private static JoinPoint.StaticPart ajc$tjp_46;
+    private static JoinPoint.StaticPart ajc$tjp_47;
+    private static JoinPoint.StaticPart ajc$tjp_48;
+    private static JoinPoint.StaticPart ajc$tjp_49;
+    private static JoinPoint.StaticPart ajc$tjp_64;
+    private static JoinPoint.StaticPart ajc$tjp_65;
+    private static JoinPoint.StaticPart ajc$tjp_66;
+    private static JoinPoint.StaticPart ajc$tjp_67;
+    private static JoinPoint.StaticPart ajc$tjp_68;
+    private static JoinPoint.StaticPart ajc$tjp_69;
+    private static JoinPoint.StaticPart ajc$tjp_70;
+    private static JoinPoint.StaticPart ajc$tjp_71;
+    private static JoinPoint.StaticPart ajc$tjp_74;
+    private static JoinPoint.StaticPart ajc$tjp_75;
+    private static JoinPoint.StaticPart ajc$tjp_78;
+    private static JoinPoint.StaticPart ajc$tjp_79;
+    private static JoinPoint.StaticPart ajc$tjp_82;
+    private static JoinPoint.StaticPart ajc$tjp_83;
+    private static JoinPoint.StaticPart ajc$tjp_84;
+    private static JoinPoint.StaticPart ajc$tjp_85;
+    private static JoinPoint.StaticPart ajc$tjp_86;
+    private static JoinPoint.StaticPart ajc$tjp_87;
+    private static JoinPoint.StaticPart ajc$tjp_88;
+    private static JoinPoint.StaticPart ajc$tjp_89;
+    private static JoinPoint.StaticPart ajc$tjp_90;
+    private static JoinPoint.StaticPart ajc$tjp_91;
+    private static JoinPoint.StaticPart ajc$tjp_92;
+    private static JoinPoint.StaticPart ajc$tjp_93;
+    private static JoinPoint.StaticPart ajc$tjp_94;
+    private static JoinPoint.StaticPart ajc$tjp_95;
+    private static JoinPoint.StaticPart ajc$tjp_96;
 
     static {
         ajc$preClinit();
@@ -884,12 +928,24 @@ public class AliyunKvmBackend extends HypervisorBackend {
      * Finds the mount target the image's cache is mounted through on the host, or makes one, and
      * mounts the cache there.
      */
-    void createMountDomainForImage(ImageInventory image, String hostUuid, ReturnValueCompletion<CreateMountDomainProperty> completion) {
-        thdf.chainSubmit(new AliyunKvmBackend$37(this, completion, new AsyncBackup[0], image, hostUuid, completion));
+        void createMountDomainForImage(ImageInventory image, String hostUuid, ReturnValueCompletion<CreateMountDomainProperty> completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_35, this, this, new Object[]{image, hostUuid, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure71(new Object[]{this, image, hostUuid, completion, point}), point);
     }
 
-    void createMountDomainForVolume(VolumeInventory volume, String hostUuid, ReturnValueCompletion<CreateMountDomainProperty> completion) {
-        thdf.chainSubmit(new AliyunKvmBackend$39(this, completion, new AsyncBackup[0], volume, hostUuid, completion));
+    static final void createMountDomainForImage_aroundBody70(AliyunKvmBackend backend, ImageInventory image, String hostUuid, ReturnValueCompletion completion, JoinPoint point) {
+        backend.thdf.chainSubmit(new AliyunKvmBackend$37(backend, completion, new AsyncBackup[0], image, hostUuid, completion));
+    }
+
+        void createMountDomainForVolume(VolumeInventory volume, String hostUuid, ReturnValueCompletion<CreateMountDomainProperty> completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_37, this, this, new Object[]{volume, hostUuid, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure75(new Object[]{this, volume, hostUuid, completion, point}), point);
+    }
+
+    static final void createMountDomainForVolume_aroundBody74(AliyunKvmBackend backend, VolumeInventory volume, String hostUuid, ReturnValueCompletion completion, JoinPoint point) {
+        backend.thdf.chainSubmit(new AliyunKvmBackend$39(backend, completion, new AsyncBackup[0], volume, hostUuid, completion));
     }
 
     /**
@@ -905,30 +961,42 @@ public class AliyunKvmBackend extends HypervisorBackend {
         mountCommonPath(hostUuid, new AliyunKvmBackend$38(this, completion, new AsyncBackup[0], mvo, completion));
     }
 
-    void mountDomainForImage(ImageInventory image, String hostUuid, String mountUuid, ReturnValueCompletion<CreateMountDomainProperty> completion) {
-        NasMountTargetVO mvo = dbf.findByUuid(mountUuid, NasMountTargetVO.class);
+        void mountDomainForImage(ImageInventory image, String hostUuid, String mountUuid, ReturnValueCompletion<CreateMountDomainProperty> completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_34, this, this, new Object[]{image, hostUuid, mountUuid, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure69(new Object[]{this, image, hostUuid, mountUuid, completion, point}), point);
+    }
+
+    static final void mountDomainForImage_aroundBody68(AliyunKvmBackend backend, ImageInventory image, String hostUuid, String mountUuid, ReturnValueCompletion completion, JoinPoint point) {
+        NasMountTargetVO mvo = backend.dbf.findByUuid(mountUuid, NasMountTargetVO.class);
         MountSpec spec = new MountSpec();
         spec.setSourceUuid(image.getUuid());
         spec.setSourceType(MountSourceType.imagecache);
         spec.setHostUuid(hostUuid);
         spec.setMountUuid(mountUuid);
-        spec.setUrl(AliyunNasPrimaryStoragePathMaker.getCachedImageUrl(self, mvo.getMountDomain(), image));
-        spec.setMountPath(AliyunNasPrimaryStoragePathMaker.makeCachedImageBaseDir(self, image));
-        spec.setDataPath(AliyunNasPrimaryStoragePathMaker.makeCachedImageDataDir(self, image));
-        thdf.chainSubmit(new AliyunKvmBackend$51(this, completion, new AsyncBackup[0], spec, new AliyunKvmBackend$36(this, completion, new AsyncBackup[0], mvo, completion)));
+        spec.setUrl(AliyunNasPrimaryStoragePathMaker.getCachedImageUrl(backend.self, mvo.getMountDomain(), image));
+        spec.setMountPath(AliyunNasPrimaryStoragePathMaker.makeCachedImageBaseDir(backend.self, image));
+        spec.setDataPath(AliyunNasPrimaryStoragePathMaker.makeCachedImageDataDir(backend.self, image));
+        backend.thdf.chainSubmit(new AliyunKvmBackend$51(backend, completion, new AsyncBackup[0], spec, new AliyunKvmBackend$36(backend, completion, new AsyncBackup[0], mvo, completion)));
     }
 
-    void mountDomainForVolume(VolumeInventory volume, String hostUuid, String mountUuid, ReturnValueCompletion<CreateMountDomainProperty> completion) {
-        NasMountTargetVO mvo = dbf.findByUuid(mountUuid, NasMountTargetVO.class);
+        void mountDomainForVolume(VolumeInventory volume, String hostUuid, String mountUuid, ReturnValueCompletion<CreateMountDomainProperty> completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_36, this, this, new Object[]{volume, hostUuid, mountUuid, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure73(new Object[]{this, volume, hostUuid, mountUuid, completion, point}), point);
+    }
+
+    static final void mountDomainForVolume_aroundBody72(AliyunKvmBackend backend, VolumeInventory volume, String hostUuid, String mountUuid, ReturnValueCompletion completion, JoinPoint point) {
+        NasMountTargetVO mvo = backend.dbf.findByUuid(mountUuid, NasMountTargetVO.class);
         MountSpec spec = new MountSpec();
         spec.setSourceUuid(volume.getUuid());
         spec.setSourceType(VolumeType.Root.toString().equals(volume.getType()) ? MountSourceType.rootVolumes : MountSourceType.dataVolumes);
         spec.setHostUuid(hostUuid);
         spec.setMountUuid(mountUuid);
-        spec.setUrl(AliyunNasPrimaryStoragePathMaker.getVolumeBaseUrl(self, mvo.getMountDomain(), volume));
-        spec.setMountPath(AliyunNasPrimaryStoragePathMaker.makeVolumeBaseDir(self, volume));
-        spec.setDataPath(AliyunNasPrimaryStoragePathMaker.makeVolumeDataDir(self, volume));
-        thdf.chainSubmit(new AliyunKvmBackend$51(this, completion, new AsyncBackup[0], spec, new AliyunKvmBackend$38(this, completion, new AsyncBackup[0], mvo, completion)));
+        spec.setUrl(AliyunNasPrimaryStoragePathMaker.getVolumeBaseUrl(backend.self, mvo.getMountDomain(), volume));
+        spec.setMountPath(AliyunNasPrimaryStoragePathMaker.makeVolumeBaseDir(backend.self, volume));
+        spec.setDataPath(AliyunNasPrimaryStoragePathMaker.makeVolumeDataDir(backend.self, volume));
+        backend.thdf.chainSubmit(new AliyunKvmBackend$51(backend, completion, new AsyncBackup[0], spec, new AliyunKvmBackend$38(backend, completion, new AsyncBackup[0], mvo, completion)));
     }
 
     static void access$19(AliyunKvmBackend backend, ImageInventory image, String hostUuid, String mountUuid, ReturnValueCompletion completion) {
@@ -942,8 +1010,14 @@ public class AliyunKvmBackend extends HypervisorBackend {
     /**
      * Mounts the volume's dir on the host; the property names the host.
      */
-    void getHostFromVolume(VolumeInventory volume, String hostUuid, ReturnValueCompletion<CreateMountDomainProperty> completion) {
-        createMountDomainForVolume(volume, hostUuid, new AliyunKvmBackend$40(this, completion, new AsyncBackup[0], hostUuid, completion));
+        void getHostFromVolume(VolumeInventory volume, String hostUuid, ReturnValueCompletion<CreateMountDomainProperty> completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_38, this, this, new Object[]{volume, hostUuid, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure77(new Object[]{this, volume, hostUuid, completion, point}), point);
+    }
+
+    static final void getHostFromVolume_aroundBody76(AliyunKvmBackend backend, VolumeInventory volume, String hostUuid, ReturnValueCompletion completion, JoinPoint point) {
+        backend.createMountDomainForVolume(volume, hostUuid, new AliyunKvmBackend$40(backend, completion, new AsyncBackup[0], hostUuid, completion));
     }
 
     /**
@@ -959,26 +1033,38 @@ public class AliyunKvmBackend extends HypervisorBackend {
         return getAvailableHostUuidForOperation();
     }
 
-    void getHostFromVolumeSync(VolumeInventory volume, ReturnValueCompletion<CreateMountDomainProperty> completion) {
-        String hostUuid = getAvailableHostFromVolume(volume);
+        void getHostFromVolumeSync(VolumeInventory volume, ReturnValueCompletion<CreateMountDomainProperty> completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_40, this, this, volume, completion);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure81(new Object[]{this, volume, completion, point}), point);
+    }
+
+    static final void getHostFromVolumeSync_aroundBody80(AliyunKvmBackend backend, VolumeInventory volume, ReturnValueCompletion completion, JoinPoint point) {
+        String hostUuid = backend.getAvailableHostFromVolume(volume);
         if (hostUuid == null) {
-            completion.fail(Platform.operr("cannot find a connected host to operate the volume[uuid:%s] on the aliyun nas primary storage[uuid:%s]", volume.getUuid(), self.getUuid()));
+            completion.fail(Platform.operr("cannot find a connected host to operate the volume[uuid:%s] on the aliyun nas primary storage[uuid:%s]", volume.getUuid(), backend.self.getUuid()));
             return;
         }
-        getHostFromVolume(volume, hostUuid, completion);
+        backend.getHostFromVolume(volume, hostUuid, completion);
     }
 
     /**
      * Mounts the volume's dir on the host found for the volume named by volumeUuid (the volume of a
      * snapshot, say).
      */
-    void getHostFromVolumeSync(VolumeInventory volume, String volumeUuid, ReturnValueCompletion<CreateMountDomainProperty> completion) {
-        VolumeVO vo = dbf.findByUuid(volumeUuid, VolumeVO.class);
-        String hostUuid = vo == null ? null : getAvailableHostFromVolume(VolumeInventory.valueOf(vo));
+        void getHostFromVolumeSync(VolumeInventory volume, String volumeUuid, ReturnValueCompletion<CreateMountDomainProperty> completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_39, this, this, new Object[]{volume, volumeUuid, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure79(new Object[]{this, volume, volumeUuid, completion, point}), point);
+    }
+
+    static final void getHostFromVolumeSync_aroundBody78(AliyunKvmBackend backend, VolumeInventory volume, String volumeUuid, ReturnValueCompletion completion, JoinPoint point) {
+        VolumeVO vo = backend.dbf.findByUuid(volumeUuid, VolumeVO.class);
+        String hostUuid = vo == null ? null : backend.getAvailableHostFromVolume(VolumeInventory.valueOf(vo));
         if (hostUuid == null) {
-            getHostFromVolumeSync(volume, completion);
+            backend.getHostFromVolumeSync(volume, completion);
         } else {
-            getHostFromVolume(volume, hostUuid, completion);
+            backend.getHostFromVolume(volume, hostUuid, completion);
         }
     }
 
@@ -1020,19 +1106,31 @@ public class AliyunKvmBackend extends HypervisorBackend {
     }
 
     @Override
-    void handle(DownloadIsoToPrimaryStorageMsg msg, ReturnValueCompletion<String> replyCompletion) {
-        ismount(msg.getDestHostUuid(), self.getUrl(), AliyunNasPrimaryStoragePathMaker.makeMountCommondPath(self),
-                new AliyunKvmBackend$30(this, replyCompletion, new AsyncBackup[0], msg, replyCompletion));
+        void handle(DownloadIsoToPrimaryStorageMsg msg, ReturnValueCompletion<String> replyCompletion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_30, this, this, msg, replyCompletion);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure61(new Object[]{this, msg, replyCompletion, point}), point);
+    }
+
+    static final void handle_aroundBody60(AliyunKvmBackend backend, DownloadIsoToPrimaryStorageMsg msg, ReturnValueCompletion replyCompletion, JoinPoint point) {
+        backend.ismount(msg.getDestHostUuid(), backend.self.getUrl(), AliyunNasPrimaryStoragePathMaker.makeMountCommondPath(backend.self),
+                new AliyunKvmBackend$30(backend, replyCompletion, new AsyncBackup[0], msg, replyCompletion));
     }
 
     @Override
-    void handle(InstantiateVolumeOnPrimaryStorageMsg msg, ReturnValueCompletion<VolumeInventory> completion) {
+        void handle(InstantiateVolumeOnPrimaryStorageMsg msg, ReturnValueCompletion<VolumeInventory> completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_31, this, this, msg, completion);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure63(new Object[]{this, msg, completion, point}), point);
+    }
+
+    static final void handle_aroundBody62(AliyunKvmBackend backend, InstantiateVolumeOnPrimaryStorageMsg msg, ReturnValueCompletion completion, JoinPoint point) {
         String hostUuid = msg.getDestHost().getUuid();
-        checkMounted(hostUuid, completion, () -> {
+        backend.checkMounted(hostUuid, completion, () -> {
             if (msg instanceof InstantiateRootVolumeFromTemplateOnPrimaryStorageMsg) {
-                createRootVolume((InstantiateRootVolumeFromTemplateOnPrimaryStorageMsg) msg, completion);
+                backend.createRootVolume((InstantiateRootVolumeFromTemplateOnPrimaryStorageMsg) msg, completion);
             } else {
-                createEmptyVolume(msg.getVolume(), hostUuid, completion);
+                backend.createEmptyVolume(msg.getVolume(), hostUuid, completion);
             }
         });
     }
@@ -1041,42 +1139,60 @@ public class AliyunKvmBackend extends HypervisorBackend {
      * The image goes to the image cache first (downloaded from its backup storage when the cache
      * lacks it), then the volume is made from the cached bits.
      */
-    void createRootVolume(InstantiateRootVolumeFromTemplateOnPrimaryStorageMsg msg, ReturnValueCompletion<VolumeInventory> completion) {
+        void createRootVolume(InstantiateRootVolumeFromTemplateOnPrimaryStorageMsg msg, ReturnValueCompletion<VolumeInventory> completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_32, this, this, msg, completion);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure65(new Object[]{this, msg, completion, point}), point);
+    }
+
+    static final void createRootVolume_aroundBody64(AliyunKvmBackend backend, InstantiateRootVolumeFromTemplateOnPrimaryStorageMsg msg, ReturnValueCompletion completion, JoinPoint point) {
         VmInstanceSpec.ImageSpec spec = msg.getTemplateSpec();
         ImageInventory image = spec.getInventory();
         VolumeInventory volume = msg.getVolume();
         String hostUuid = msg.getDestHost().getUuid();
-        String cachedPathInCache = AliyunNasPrimaryStoragePathMaker.makeCachedImageInstallPath(self, image);
-        String dataPathInCache = AliyunNasPrimaryStoragePathMaker.makeVolumeInstallPath(self, volume);
+        String cachedPathInCache = AliyunNasPrimaryStoragePathMaker.makeCachedImageInstallPath(backend.self, image);
+        String dataPathInCache = AliyunNasPrimaryStoragePathMaker.makeVolumeInstallPath(backend.self, volume);
 
         FlowChain chain = FlowChainBuilder.newSimpleFlowChain();
         chain.setName(String.format("kvm-nas-create-root-volume-from-image-%s", image.getUuid()));
-        chain.then(new ImageCacheDownloadFlow(this, msg, hostUuid, image, spec, cachedPathInCache, completion))
-                .then(new CreateVolumeFromCacheFlow(this, volume, hostUuid, dataPathInCache, cachedPathInCache))
-                .done(new VolumeFlowDoneHandler(this, completion, new AsyncBackup[0], completion, volume))
-                .error(new AliyunKvmBackend$34(this, completion, new AsyncBackup[0], completion))
+        chain.then(new ImageCacheDownloadFlow(backend, msg, hostUuid, image, spec, cachedPathInCache, completion))
+                .then(new CreateVolumeFromCacheFlow(backend, volume, hostUuid, dataPathInCache, cachedPathInCache))
+                .done(new VolumeFlowDoneHandler(backend, completion, new AsyncBackup[0], completion, volume))
+                .error(new AliyunKvmBackend$34(backend, completion, new AsyncBackup[0], completion))
                 .start();
     }
 
-    void createEmptyVolume(VolumeInventory volume, String hostUuid, ReturnValueCompletion<VolumeInventory> completion) {
-        thdf.chainSubmit(new AliyunKvmBackend$35(this, completion, new AsyncBackup[0], volume, hostUuid, completion));
+        void createEmptyVolume(VolumeInventory volume, String hostUuid, ReturnValueCompletion<VolumeInventory> completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_33, this, this, new Object[]{volume, hostUuid, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure67(new Object[]{this, volume, hostUuid, completion, point}), point);
+    }
+
+    static final void createEmptyVolume_aroundBody66(AliyunKvmBackend backend, VolumeInventory volume, String hostUuid, ReturnValueCompletion completion, JoinPoint point) {
+        backend.thdf.chainSubmit(new AliyunKvmBackend$35(backend, completion, new AsyncBackup[0], volume, hostUuid, completion));
     }
 
     /**
      * Deletes the volume's bits through a host, then releases the host mounts of its dir.
      */
     @Override
-    void handle(DeleteVolumeOnPrimaryStorageMsg msg, Completion completion) {
+        void handle(DeleteVolumeOnPrimaryStorageMsg msg, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_41, this, this, msg, completion);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure83(new Object[]{this, msg, completion, point}), point);
+    }
+
+    static final void handle_aroundBody82(AliyunKvmBackend backend, DeleteVolumeOnPrimaryStorageMsg msg, Completion completion, JoinPoint point) {
         VolumeInventory volume = msg.getVolume();
-        String hostUuid = getAvailableHostFromVolume(volume);
+        String hostUuid = backend.getAvailableHostFromVolume(volume);
         if (hostUuid == null) {
             completion.fail(Platform.operr("cannot find a connected host to delete the volume[uuid:%s]", volume.getUuid()));
             return;
         }
-        deleteBits(AliyunNasPrimaryStoragePathMaker.makeVolumeDataDir(self, volume), hostUuid, new Completion(completion) {
+        backend.deleteBits(AliyunNasPrimaryStoragePathMaker.makeVolumeDataDir(backend.self, volume), hostUuid, new Completion(completion) {
             @Override
             public void success() {
-                unmountVolume(volume, completion);
+                backend.unmountVolume(volume, completion);
             }
 
             @Override
@@ -1112,52 +1228,82 @@ public class AliyunKvmBackend extends HypervisorBackend {
     }
 
     @Override
-    void handle(DeleteIsoFromPrimaryStorageMsg msg, Completion emptyCompletion) {
-        String hostUuid = getAvailableHostUuidForOperation();
+        void handle(DeleteIsoFromPrimaryStorageMsg msg, Completion emptyCompletion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_45, this, this, msg, emptyCompletion);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure91(new Object[]{this, msg, emptyCompletion, point}), point);
+    }
+
+    static final void handle_aroundBody90(AliyunKvmBackend backend, DeleteIsoFromPrimaryStorageMsg msg, Completion emptyCompletion, JoinPoint point) {
+        String hostUuid = backend.getAvailableHostUuidForOperation();
         if (hostUuid == null) {
             emptyCompletion.fail(Platform.operr("no connected host to delete the iso[uuid:%s]", msg.getIsoSpec().getInventory().getUuid()));
             return;
         }
-        deleteBits(PathUtil.parentFolder(msg.getIsoSpec().getInstallPath()), hostUuid, emptyCompletion);
+        backend.deleteBits(PathUtil.parentFolder(msg.getIsoSpec().getInstallPath()), hostUuid, emptyCompletion);
     }
 
     @Override
-    void handle(DeleteBitsOnPrimaryStorageMsg msg, Completion emptyCompletion) {
-        String hostUuid = msg.getHostUuid() != null ? msg.getHostUuid() : getAvailableHostUuidForOperation();
+        void handle(DeleteBitsOnPrimaryStorageMsg msg, Completion emptyCompletion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_47, this, this, msg, emptyCompletion);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure95(new Object[]{this, msg, emptyCompletion, point}), point);
+    }
+
+    static final void handle_aroundBody94(AliyunKvmBackend backend, DeleteBitsOnPrimaryStorageMsg msg, Completion emptyCompletion, JoinPoint point) {
+        String hostUuid = msg.getHostUuid() != null ? msg.getHostUuid() : backend.getAvailableHostUuidForOperation();
         if (hostUuid == null) {
             emptyCompletion.fail(Platform.operr("no connected host to delete the bits[%s]", msg.getInstallPath()));
             return;
         }
-        deleteBits(msg.getInstallPath(), msg.isFolder(), hostUuid, emptyCompletion);
+        backend.deleteBits(msg.getInstallPath(), msg.isFolder(), hostUuid, emptyCompletion);
     }
 
     @Override
-    void handle(DeleteVolumeBitsOnPrimaryStorageMsg msg, Completion emptyCompletion) {
-        String hostUuid = msg.getHostUuid() != null ? msg.getHostUuid() : getAvailableHostUuidForOperation();
+        void handle(DeleteVolumeBitsOnPrimaryStorageMsg msg, Completion emptyCompletion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_48, this, this, msg, emptyCompletion);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure97(new Object[]{this, msg, emptyCompletion, point}), point);
+    }
+
+    static final void handle_aroundBody96(AliyunKvmBackend backend, DeleteVolumeBitsOnPrimaryStorageMsg msg, Completion emptyCompletion, JoinPoint point) {
+        String hostUuid = msg.getHostUuid() != null ? msg.getHostUuid() : backend.getAvailableHostUuidForOperation();
         if (hostUuid == null) {
             emptyCompletion.fail(Platform.operr("no connected host to delete the volume bits[%s]", msg.getInstallPath()));
             return;
         }
-        deleteBits(msg.isFolder() ? msg.getInstallPath() : PathUtil.parentFolder(msg.getInstallPath()), hostUuid, emptyCompletion);
+        backend.deleteBits(msg.isFolder() ? msg.getInstallPath() : PathUtil.parentFolder(msg.getInstallPath()), hostUuid, emptyCompletion);
     }
 
     /**
      * Mounts the volume's dir on the host and downloads the image from its backup storage into it.
      */
     @Override
-    void handle(DownloadDataVolumeToPrimaryStorageMsg msg, ReturnValueCompletion<DownloadDataVolumeToPrimaryStorageReply> completion) {
-        VolumeInventory volume = VolumeInventory.valueOf(dbf.findByUuid(msg.getVolumeUuid(), VolumeVO.class));
-        String installPath = AliyunNasPrimaryStoragePathMaker.makeVolumeInstallPath(self, volume);
-        createMountDomainForVolume(volume, msg.getHostUuid(), new AliyunKvmBackend$45(this, completion, new AsyncBackup[0], msg, installPath, completion));
+        void handle(DownloadDataVolumeToPrimaryStorageMsg msg, ReturnValueCompletion<DownloadDataVolumeToPrimaryStorageReply> completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_46, this, this, msg, completion);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure93(new Object[]{this, msg, completion, point}), point);
+    }
+
+    static final void handle_aroundBody92(AliyunKvmBackend backend, DownloadDataVolumeToPrimaryStorageMsg msg, ReturnValueCompletion completion, JoinPoint point) {
+        VolumeInventory volume = VolumeInventory.valueOf(backend.dbf.findByUuid(msg.getVolumeUuid(), VolumeVO.class));
+        String installPath = AliyunNasPrimaryStoragePathMaker.makeVolumeInstallPath(backend.self, volume);
+        backend.createMountDomainForVolume(volume, msg.getHostUuid(), new AliyunKvmBackend$45(backend, completion, new AsyncBackup[0], msg, installPath, completion));
     }
 
     @Override
-    void syncVolumeSize(String installPath, String volUuid, ReturnValueCompletion<SyncVolumeSizeOnPrimaryStorageReply> completion) {
+        void syncVolumeSize(String installPath, String volUuid, ReturnValueCompletion<SyncVolumeSizeOnPrimaryStorageReply> completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_49, this, this, new Object[]{installPath, volUuid, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure99(new Object[]{this, installPath, volUuid, completion, point}), point);
+    }
+
+    static final void syncVolumeSize_aroundBody98(AliyunKvmBackend backend, String installPath, String volUuid, ReturnValueCompletion completion, JoinPoint point) {
         GetVolumeSizeCmd cmd = new GetVolumeSizeCmd();
-        cmd.uuid = self.getUuid();
+        cmd.uuid = backend.self.getUuid();
         cmd.installPath = installPath;
         cmd.volumeUuid = volUuid;
-        httpCallOnVolumeHost(VolumeInventory.valueOf(dbf.findByUuid(volUuid, VolumeVO.class)), GET_VOLUME_SIZE_PATH, cmd, GetVolumeSizeRsp.class,
+        backend.httpCallOnVolumeHost(VolumeInventory.valueOf(backend.dbf.findByUuid(volUuid, VolumeVO.class)), GET_VOLUME_SIZE_PATH, cmd, GetVolumeSizeRsp.class,
                 new ReturnValueCompletion<GetVolumeSizeRsp>(completion) {
                     @Override
                     public void success(GetVolumeSizeRsp rsp) {
@@ -1323,11 +1469,17 @@ public class AliyunKvmBackend extends HypervisorBackend {
     }
 
     @Override
-    void handle(CreateTemplateFromVolumeOnPrimaryStorageMsg msg, ReturnValueCompletion<CreateTemplateFromVolumeOnPrimaryStorageReply> replyCompletion) {
+        void handle(CreateTemplateFromVolumeOnPrimaryStorageMsg msg, ReturnValueCompletion<CreateTemplateFromVolumeOnPrimaryStorageReply> replyCompletion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_66, this, this, msg, replyCompletion);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure133(new Object[]{this, msg, replyCompletion, point}), point);
+    }
+
+    static final void handle_aroundBody132(AliyunKvmBackend backend, CreateTemplateFromVolumeOnPrimaryStorageMsg msg, ReturnValueCompletion replyCompletion, JoinPoint point) {
         TaskProgressRange stage = ProgressReportService.getTaskStage();
         FlowChain chain = FlowChainBuilder.newShareFlowChain();
         chain.setName(String.format("create-template-%s-from-volume-%s", msg.getImageInventory().getUuid(), msg.getVolumeInventory().getUuid()));
-        chain.then(new AliyunKvmBackend$63(this, msg, msg.getImageInventory(), replyCompletion, msg.getVolumeInventory(), stage,
+        chain.then(new AliyunKvmBackend$63(backend, msg, msg.getImageInventory(), replyCompletion, msg.getVolumeInventory(), stage,
                 new CreateTemplateFromVolumeOnPrimaryStorageReply())).start();
     }
 
@@ -1342,21 +1494,33 @@ public class AliyunKvmBackend extends HypervisorBackend {
     }
 
     @Override
-    void handle(DeleteSnapshotOnPrimaryStorageMsg msg, Completion completion) {
-        thdf.chainSubmit(new AliyunKvmBackend$62(this, completion, new AsyncBackup[0], msg, completion));
+        void handle(DeleteSnapshotOnPrimaryStorageMsg msg, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_65, this, this, msg, completion);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure131(new Object[]{this, msg, completion, point}), point);
+    }
+
+    static final void handle_aroundBody130(AliyunKvmBackend backend, DeleteSnapshotOnPrimaryStorageMsg msg, Completion completion, JoinPoint point) {
+        backend.thdf.chainSubmit(new AliyunKvmBackend$62(backend, completion, new AsyncBackup[0], msg, completion));
     }
 
     /**
      * Deletes the snapshot's bits through the host of its volume.
      */
-    void deleteSnapshot(DeleteSnapshotOnPrimaryStorageMsg msg, Completion completion) {
-        VolumeVO vol = dbf.findByUuid(msg.getSnapshot().getVolumeUuid(), VolumeVO.class);
-        String hostUuid = vol == null ? getAvailableHostUuidForOperation() : getAvailableHostFromVolume(VolumeInventory.valueOf(vol));
+        void deleteSnapshot(DeleteSnapshotOnPrimaryStorageMsg msg, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_64, this, this, msg, completion);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure129(new Object[]{this, msg, completion, point}), point);
+    }
+
+    static final void deleteSnapshot_aroundBody128(AliyunKvmBackend backend, DeleteSnapshotOnPrimaryStorageMsg msg, Completion completion, JoinPoint point) {
+        VolumeVO vol = backend.dbf.findByUuid(msg.getSnapshot().getVolumeUuid(), VolumeVO.class);
+        String hostUuid = vol == null ? backend.getAvailableHostUuidForOperation() : backend.getAvailableHostFromVolume(VolumeInventory.valueOf(vol));
         if (hostUuid == null) {
             completion.fail(Platform.operr("no connected host to delete the snapshot[uuid:%s]", msg.getSnapshot().getUuid()));
             return;
         }
-        deleteBits(msg.getSnapshot().getPrimaryStorageInstallPath(), hostUuid, new AliyunKvmBackend$61(this, completion, new AsyncBackup[0], completion));
+        backend.deleteBits(msg.getSnapshot().getPrimaryStorageInstallPath(), hostUuid, new AliyunKvmBackend$61(backend, completion, new AsyncBackup[0], completion));
     }
 
     static void access$35(AliyunKvmBackend backend, DeleteSnapshotOnPrimaryStorageMsg msg, Completion completion) {
@@ -1364,32 +1528,50 @@ public class AliyunKvmBackend extends HypervisorBackend {
     }
 
     @Override
-    void handle(MergeVolumeSnapshotOnPrimaryStorageMsg msg, Completion completion) {
+        void handle(MergeVolumeSnapshotOnPrimaryStorageMsg msg, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_69, this, this, msg, completion);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure139(new Object[]{this, msg, completion, point}), point);
+    }
+
+    static final void handle_aroundBody138(AliyunKvmBackend backend, MergeVolumeSnapshotOnPrimaryStorageMsg msg, Completion completion, JoinPoint point) {
         VolumeSnapshotInventory sp = msg.getFrom();
         VolumeInventory volume = msg.getTo();
-        VolumeVO spVol = dbf.findByUuid(sp.getVolumeUuid(), VolumeVO.class);
+        VolumeVO spVol = backend.dbf.findByUuid(sp.getVolumeUuid(), VolumeVO.class);
         VolumeInventory volumeSp = spVol == null ? volume : VolumeInventory.valueOf(spVol);
-        ImageVO image = volume.getRootImageUuid() == null ? null : dbf.findByUuid(volume.getRootImageUuid(), ImageVO.class);
+        ImageVO image = volume.getRootImageUuid() == null ? null : backend.dbf.findByUuid(volume.getRootImageUuid(), ImageVO.class);
         FlowChain chain = FlowChainBuilder.newShareFlowChain();
         chain.setName(String.format("merge-snapshot-%s-to-volume-%s", sp.getUuid(), volume.getUuid()));
-        chain.then(new AliyunKvmBackend$66(this, completion, volume, image == null ? null : ImageInventory.valueOf(image), volumeSp, msg, sp)).start();
+        chain.then(new AliyunKvmBackend$66(backend, completion, volume, image == null ? null : ImageInventory.valueOf(image), volumeSp, msg, sp)).start();
     }
 
     @Override
-    void handle(CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg msg, ReturnValueCompletion<CreateVolumeFromVolumeSnapshotOnAliyunNasPrimaryStorageReply> completion) {
-        thdf.chainSubmit(new AliyunKvmBackend$65(this, completion, new AsyncBackup[0], msg, completion));
+        void handle(CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg msg, ReturnValueCompletion<CreateVolumeFromVolumeSnapshotOnAliyunNasPrimaryStorageReply> completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_68, this, this, msg, completion);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure137(new Object[]{this, msg, completion, point}), point);
+    }
+
+    static final void handle_aroundBody136(AliyunKvmBackend backend, CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg msg, ReturnValueCompletion completion, JoinPoint point) {
+        backend.thdf.chainSubmit(new AliyunKvmBackend$65(backend, completion, new AsyncBackup[0], msg, completion));
     }
 
     /**
      * Makes the new volume from the snapshot through the host of the snapshot's volume.
      */
-    void createVolume(CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg msg, ReturnValueCompletion<CreateVolumeFromVolumeSnapshotOnAliyunNasPrimaryStorageReply> completion) {
+        void createVolume(CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg msg, ReturnValueCompletion<CreateVolumeFromVolumeSnapshotOnAliyunNasPrimaryStorageReply> completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_67, this, this, msg, completion);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure135(new Object[]{this, msg, completion, point}), point);
+    }
+
+    static final void createVolume_aroundBody134(AliyunKvmBackend backend, CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg msg, ReturnValueCompletion completion, JoinPoint point) {
         VolumeSnapshotInventory sp = msg.getSnapshot();
-        VolumeInventory spVolume = VolumeInventory.valueOf(dbf.findByUuid(sp.getVolumeUuid(), VolumeVO.class));
-        ImageVO image = spVolume.getRootImageUuid() == null ? null : dbf.findByUuid(spVolume.getRootImageUuid(), ImageVO.class);
+        VolumeInventory spVolume = VolumeInventory.valueOf(backend.dbf.findByUuid(sp.getVolumeUuid(), VolumeVO.class));
+        ImageVO image = spVolume.getRootImageUuid() == null ? null : backend.dbf.findByUuid(spVolume.getRootImageUuid(), ImageVO.class);
         FlowChain chain = FlowChainBuilder.newShareFlowChain();
         chain.setName(String.format("create-volume-%s-from-snapshot-%s", msg.getVolumeUuid(), sp.getUuid()));
-        chain.then(new AliyunKvmBackend$64(this, msg.getVolume(), msg, completion, spVolume, image == null ? null : ImageInventory.valueOf(image))).start();
+        chain.then(new AliyunKvmBackend$64(backend, msg.getVolume(), msg, completion, spVolume, image == null ? null : ImageInventory.valueOf(image))).start();
     }
 
     static void access$36(AliyunKvmBackend backend, CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg msg, ReturnValueCompletion completion) {
@@ -1397,12 +1579,18 @@ public class AliyunKvmBackend extends HypervisorBackend {
     }
 
     @Override
-    void handle(RevertVolumeFromSnapshotOnPrimaryStorageMsg msg, ReturnValueCompletion<RevertVolumeFromSnapshotOnPrimaryStorageReply> reply) {
+        void handle(RevertVolumeFromSnapshotOnPrimaryStorageMsg msg, ReturnValueCompletion<RevertVolumeFromSnapshotOnPrimaryStorageReply> reply) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_70, this, this, msg, reply);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure141(new Object[]{this, msg, reply, point}), point);
+    }
+
+    static final void handle_aroundBody140(AliyunKvmBackend backend, RevertVolumeFromSnapshotOnPrimaryStorageMsg msg, ReturnValueCompletion reply, JoinPoint point) {
         VolumeInventory volume = msg.getVolume();
-        VolumeVO spVol = dbf.findByUuid(msg.getSnapshot().getVolumeUuid(), VolumeVO.class);
+        VolumeVO spVol = backend.dbf.findByUuid(msg.getSnapshot().getVolumeUuid(), VolumeVO.class);
         FlowChain chain = FlowChainBuilder.newShareFlowChain();
         chain.setName(String.format("revert-volume-%s-from-snapshot-%s", volume.getUuid(), msg.getSnapshot().getUuid()));
-        chain.then(new AliyunKvmBackend$67(this, reply, volume, msg, new RevertVolumeFromSnapshotOnPrimaryStorageReply(),
+        chain.then(new AliyunKvmBackend$67(backend, reply, volume, msg, new RevertVolumeFromSnapshotOnPrimaryStorageReply(),
                 spVol == null ? volume : VolumeInventory.valueOf(spVol))).start();
     }
 
@@ -1410,21 +1598,27 @@ public class AliyunKvmBackend extends HypervisorBackend {
      * A volume made from the snapshot through this storage's own message, under the image's uuid.
      */
     @Override
-    void handle(CreateTemporaryVolumeFromSnapshotMsg msg, ReturnValueCompletion<CreateTemporaryVolumeFromSnapshotReply> completion) {
+        void handle(CreateTemporaryVolumeFromSnapshotMsg msg, ReturnValueCompletion<CreateTemporaryVolumeFromSnapshotReply> completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_71, this, this, msg, completion);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure143(new Object[]{this, msg, completion, point}), point);
+    }
+
+    static final void handle_aroundBody142(AliyunKvmBackend backend, CreateTemporaryVolumeFromSnapshotMsg msg, ReturnValueCompletion completion, JoinPoint point) {
         VolumeSnapshotInventory sp = msg.getSnapshot();
         VolumeInventory vol = new VolumeInventory();
         vol.setUuid(msg.getImageUuid());
-        vol.setPrimaryStorageUuid(self.getUuid());
+        vol.setPrimaryStorageUuid(backend.self.getUuid());
         vol.setType(VolumeType.Data.toString());
         vol.setSize(sp.getSize());
         vol.setFormat(sp.getFormat());
         CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg cmsg = new CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg();
-        cmsg.setPrimaryStorageUuid(self.getUuid());
+        cmsg.setPrimaryStorageUuid(backend.self.getUuid());
         cmsg.setSnapshot(sp);
         cmsg.setVolumeUuid(vol.getUuid());
         cmsg.setVolume(vol);
-        bus.makeTargetServiceIdByResourceUuid(cmsg, PrimaryStorageConstant.SERVICE_ID, self.getUuid());
-        bus.send(cmsg, new CreateTemporaryVolumeCallBack(this, completion, new AsyncBackup[0], new CreateTemporaryVolumeFromSnapshotReply(), completion));
+        backend.bus.makeTargetServiceIdByResourceUuid(cmsg, PrimaryStorageConstant.SERVICE_ID, backend.self.getUuid());
+        backend.bus.send(cmsg, new CreateTemporaryVolumeCallBack(backend, completion, new AsyncBackup[0], new CreateTemporaryVolumeFromSnapshotReply(), completion));
     }
 
     private ReturnValueCompletion<CreateMountDomainProperty> toVoid(ReturnValueCompletion<Void> completion) {
@@ -1505,19 +1699,31 @@ public class AliyunKvmBackend extends HypervisorBackend {
         deleteBits(PathUtil.parentFolder(AliyunNasPrimaryStoragePathMaker.makeTemplateFromVolumeInWorkspacePath(self, image.getUuid())), hostUuid, completion);
     }
 
-    void setupAliyunNasFencer(KvmSetupSelfFencerExtensionPoint.KvmSetupSelfFencerParam param, Completion completion) {
-        SetupSelfFencerCmd cmd = new SetupSelfFencerCmd();
-        cmd.uuid = self.getUuid();
-        cmd.mountPath = AliyunNasPrimaryStoragePathMaker.makeMountCommondPath(self);
-        cmd.interval = AliyunNasPrimaryStorageGlobalConfig.PING_INTERVAL.value(Long.class);
-        httpCall(SETUP_SELF_FENCER_PATH, param.getHostUuid(), cmd, AgentRsp.class, new AliyunKvmBackend$71(this, completion, new AsyncBackup[0], completion));
+        void setupAliyunNasFencer(KvmSetupSelfFencerExtensionPoint.KvmSetupSelfFencerParam param, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_74, this, this, param, completion);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure149(new Object[]{this, param, completion, point}), point);
     }
 
-    void cancelAliyunNasFencer(KvmSetupSelfFencerExtensionPoint.KvmCancelSelfFencerParam param, Completion completion) {
+    static final void setupAliyunNasFencer_aroundBody148(AliyunKvmBackend backend, KvmSetupSelfFencerExtensionPoint.KvmSetupSelfFencerParam param, Completion completion, JoinPoint point) {
         SetupSelfFencerCmd cmd = new SetupSelfFencerCmd();
-        cmd.uuid = self.getUuid();
-        cmd.mountPath = AliyunNasPrimaryStoragePathMaker.makeMountCommondPath(self);
-        httpCall(CANCEL_SELF_FENCER_PATH, param.getHostUuid(), cmd, AgentRsp.class, new AliyunKvmBackend$71(this, completion, new AsyncBackup[0], completion));
+        cmd.uuid = backend.self.getUuid();
+        cmd.mountPath = AliyunNasPrimaryStoragePathMaker.makeMountCommondPath(backend.self);
+        cmd.interval = AliyunNasPrimaryStorageGlobalConfig.PING_INTERVAL.value(Long.class);
+        backend.httpCall(SETUP_SELF_FENCER_PATH, param.getHostUuid(), cmd, AgentRsp.class, new AliyunKvmBackend$71(backend, completion, new AsyncBackup[0], completion));
+    }
+
+        void cancelAliyunNasFencer(KvmSetupSelfFencerExtensionPoint.KvmCancelSelfFencerParam param, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_75, this, this, param, completion);
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure151(new Object[]{this, param, completion, point}), point);
+    }
+
+    static final void cancelAliyunNasFencer_aroundBody150(AliyunKvmBackend backend, KvmSetupSelfFencerExtensionPoint.KvmCancelSelfFencerParam param, Completion completion, JoinPoint point) {
+        SetupSelfFencerCmd cmd = new SetupSelfFencerCmd();
+        cmd.uuid = backend.self.getUuid();
+        cmd.mountPath = AliyunNasPrimaryStoragePathMaker.makeMountCommondPath(backend.self);
+        backend.httpCall(CANCEL_SELF_FENCER_PATH, param.getHostUuid(), cmd, AgentRsp.class, new AliyunKvmBackend$71(backend, completion, new AsyncBackup[0], completion));
     }
 
     // ---------------------------------------------------------------- agent commands and responses
@@ -1772,5 +1978,49 @@ public class AliyunKvmBackend extends HypervisorBackend {
         ajc$tjp_81 = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access$13", t, t + ":java.util.List:" + s + ":" + c, "arg0:arg1:arg2:arg3", "", "void"), 364);
         ajc$tjp_97 = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$1", t, "java.util.List:" + s + ":org.fenlario.header.core.WhileCompletion", "arg0:hostUuid:compl", "", "void"), 424);
         ajc$tjp_98 = factory.makeSJP("method-execution", factory.makeMethodSig("1002", "lambda$2", t, s + ":" + s + ":" + s + ":org.fenlario.header.core.WhileCompletion", "arg0:arg1:hostUuid:c", "", "void"), 568);
+        ajc$tjp_30 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "handle", t, "org.fenlario.header.storage.primary.DownloadIsoToPrimaryStorageMsg:" + rvc, "msg:replyCompletion", "", "void"), 1100);
+        ajc$tjp_31 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "handle", t, "org.fenlario.header.storage.primary.InstantiateVolumeOnPrimaryStorageMsg:" + rvc, "msg:completion", "", "void"), 1110);
+        ajc$tjp_32 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "createRootVolume", t, "org.fenlario.header.storage.primary.InstantiateRootVolumeFromTemplateOnPrimaryStorageMsg:" + rvc, "msg:completion", "", "void"), 1120);
+        ajc$tjp_33 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "createEmptyVolume", t, "org.fenlario.header.volume.VolumeInventory:" + s + ":" + rvc, "volume:hostUuid:completion", "", "void"), 1130);
+        ajc$tjp_34 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "mountDomainForImage", t, "org.fenlario.header.image.ImageInventory:" + s + ":" + s + ":" + rvc, "image:hostUuid:mountUuid:completion", "", "void"), 1140);
+        ajc$tjp_35 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "createMountDomainForImage", t, "org.fenlario.header.image.ImageInventory:" + s + ":" + rvc, "image:hostUuid:completion", "", "void"), 1150);
+        ajc$tjp_36 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "mountDomainForVolume", t, "org.fenlario.header.volume.VolumeInventory:" + s + ":" + s + ":" + rvc, "volume:hostUuid:mountUuid:completion", "", "void"), 1160);
+        ajc$tjp_37 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "createMountDomainForVolume", t, "org.fenlario.header.volume.VolumeInventory:" + s + ":" + rvc, "volume:hostUuid:completion", "", "void"), 1170);
+        ajc$tjp_38 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "getHostFromVolume", t, "org.fenlario.header.volume.VolumeInventory:" + s + ":" + rvc, "volume:hostUuid:completion", "", "void"), 1180);
+        ajc$tjp_39 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "getHostFromVolumeSync", t, "org.fenlario.header.volume.VolumeInventory:" + s + ":" + rvc, "volume:volumeUuid:completion", "", "void"), 1190);
+        ajc$tjp_40 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "getHostFromVolumeSync", t, "org.fenlario.header.volume.VolumeInventory:" + rvc, "volume:completion", "", "void"), 1200);
+        ajc$tjp_41 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "handle", t, "org.fenlario.header.storage.primary.DeleteVolumeOnPrimaryStorageMsg:" + c, "msg:completion", "", "void"), 1210);
+        ajc$tjp_45 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "handle", t, "org.fenlario.header.storage.primary.DeleteIsoFromPrimaryStorageMsg:" + c, "msg:emptyCompletion", "", "void"), 1250);
+        ajc$tjp_46 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "handle", t, "org.fenlario.header.storage.primary.DownloadDataVolumeToPrimaryStorageMsg:" + rvc, "msg:completion", "", "void"), 1260);
+        ajc$tjp_47 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "handle", t, "org.fenlario.header.storage.primary.DeleteBitsOnPrimaryStorageMsg:" + c, "msg:emptyCompletion", "", "void"), 1270);
+        ajc$tjp_48 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "handle", t, "org.fenlario.header.storage.primary.DeleteVolumeBitsOnPrimaryStorageMsg:" + c, "msg:emptyCompletion", "", "void"), 1280);
+        ajc$tjp_49 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "syncVolumeSize", t, s + ":" + s + ":" + rvc, "installPath:volUuid:completion", "", "void"), 1290);
+        ajc$tjp_64 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "deleteSnapshot", t, "org.fenlario.header.storage.primary.DeleteSnapshotOnPrimaryStorageMsg:" + c, "msg:completion", "", "void"), 1440);
+        ajc$tjp_65 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "handle", t, "org.fenlario.header.storage.primary.DeleteSnapshotOnPrimaryStorageMsg:" + c, "msg:completion", "", "void"), 1450);
+        ajc$tjp_66 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "handle", t, "org.fenlario.header.storage.primary.CreateTemplateFromVolumeOnPrimaryStorageMsg:" + rvc, "msg:replyCompletion", "", "void"), 1460);
+        ajc$tjp_67 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "createVolume", t, "org.fenlario.header.storage.primary.CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg:" + rvc, "msg:completion", "", "void"), 1470);
+        ajc$tjp_68 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "handle", t, "org.fenlario.header.storage.primary.CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg:" + rvc, "msg:completion", "", "void"), 1480);
+        ajc$tjp_69 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "handle", t, "org.fenlario.header.storage.primary.MergeVolumeSnapshotOnPrimaryStorageMsg:" + c, "msg:completion", "", "void"), 1490);
+        ajc$tjp_70 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "handle", t, "org.fenlario.header.storage.primary.RevertVolumeFromSnapshotOnPrimaryStorageMsg:" + rvc, "msg:reply", "", "void"), 1500);
+        ajc$tjp_71 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "handle", t, "org.fenlario.aliyun.nas.message.CreateTemporaryVolumeFromSnapshotMsg:" + rvc, "msg:completion", "", "void"), 1510);
+        ajc$tjp_74 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "setupAliyunNasFencer", t, "org.fenlario.kvm.KvmSetupSelfFencerExtensionPoint$KvmSetupSelfFencerParam:" + c, "param:completion", "", "void"), 1540);
+        ajc$tjp_75 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "cancelAliyunNasFencer", t, "org.fenlario.kvm.KvmSetupSelfFencerExtensionPoint$KvmCancelSelfFencerParam:" + c, "param:completion", "", "void"), 1550);
+        ajc$tjp_78 = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access$9", t, t + ":" + s + ":" + s + ":" + rvc, "arg0:arg1:arg2:arg3", "", "void"), 1580);
+        ajc$tjp_79 = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access$10", t, t + ":" + s + ":" + s + ":" + nec, "arg0:arg1:arg2:arg3", "", "void"), 1590);
+        ajc$tjp_82 = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access$15", t, t + ":" + s + ":" + c, "arg0:arg1:arg2", "", "void"), 1620);
+        ajc$tjp_83 = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access$16", t, t + ":" + s + ":" + c, "arg0:arg1:arg2", "", "void"), 1630);
+        ajc$tjp_84 = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access$17", t, t + ":" + s + ":" + s + ":" + s + ":" + s + ":" + c, "arg0:arg1:arg2:arg3:arg4:arg5", "", "void"), 1640);
+        ajc$tjp_85 = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access$19", t, t + ":org.fenlario.header.image.ImageInventory:" + s + ":" + s + ":" + rvc, "arg0:arg1:arg2:arg3:arg4", "", "void"), 1650);
+        ajc$tjp_86 = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access$20", t, t + ":org.fenlario.header.volume.VolumeInventory:" + s + ":" + s + ":" + rvc, "arg0:arg1:arg2:arg3:arg4", "", "void"), 1660);
+        ajc$tjp_87 = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access$21", t, t + ":org.fenlario.header.volume.VolumeInventory:" + s + ":" + rvc, "arg0:arg1:arg2:arg3", "", "void"), 1670);
+        ajc$tjp_88 = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access$22", t, t + ":org.fenlario.header.volume.VolumeInventory:" + rvc, "arg0:arg1:arg2", "", "void"), 1680);
+        ajc$tjp_89 = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access$23", t, t + ":" + s + ":" + s + ":" + s + ":" + s + ":boolean:" + c, "arg0:arg1:arg2:arg3:arg4:arg5:arg6", "", "void"), 1690);
+        ajc$tjp_90 = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access$25", t, t + ":" + s + ":" + s + ":" + s + ":" + s + ":" + c, "arg0:arg1:arg2:arg3:arg4:arg5", "", "void"), 1700);
+        ajc$tjp_91 = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access$29", t, t + ":" + s + ":" + s + ":org.fenlario.header.image.ImageVO:" + c, "arg0:arg1:arg2:arg3:arg4", "", "void"), 1710);
+        ajc$tjp_92 = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access$31", t, t + ":org.fenlario.header.storage.primary.CommitVolumeAsImageMsg:" + rvc, "arg0:arg1:arg2", "", "void"), 1720);
+        ajc$tjp_93 = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access$32", t, t + ":org.fenlario.header.storage.primary.CommitVolumeAsImageOnPrimaryStorageMsg:" + s + ":" + s + ":" + rvc, "arg0:arg1:arg2:arg3:arg4", "", "void"), 1730);
+        ajc$tjp_94 = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access$35", t, t + ":org.fenlario.header.storage.primary.DeleteSnapshotOnPrimaryStorageMsg:" + c, "arg0:arg1:arg2", "", "void"), 1740);
+        ajc$tjp_95 = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access$36", t, t + ":org.fenlario.header.storage.primary.CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg:" + rvc, "arg0:arg1:arg2", "", "void"), 1750);
+        ajc$tjp_96 = factory.makeSJP("method-execution", factory.makeMethodSig("1008", "access$37", t, t + ":org.fenlario.header.volume.VolumeInventory:" + s + ":" + rvc, "arg0:arg1:arg2:arg3", "", "void"), 1760);
     }
 }
