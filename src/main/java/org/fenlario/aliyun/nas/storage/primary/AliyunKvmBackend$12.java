@@ -26,7 +26,7 @@ class AliyunKvmBackend$12 implements Flow {
 			trigger.next();
 			return;
 		}
-		backend.init(hostUuid, backend.self.getUrl(), new AliyunKvmBackend$12$1(this, trigger,
+		AliyunKvmBackend.access$9(backend, hostUuid, backend.self.getUrl(), new AliyunKvmBackend$12$1(this, trigger,
 				new AsyncBackup[0], data, trigger));
 	}
 
@@ -41,7 +41,7 @@ class AliyunKvmBackend$12 implements Flow {
 			String mountUuid = (String) data.get("commonMountTargetUuid");
 			// The rollback trigger serves both as the backup and as the trigger that done() rolls
 			// back.
-			backend.uninit(mountUuid, hostUuid, new AliyunKvmBackend$12$2(this,
+			AliyunKvmBackend.access$10(backend, mountUuid, hostUuid, new AliyunKvmBackend$12$2(this,
 					new AsyncBackup[] { trigger }, trigger));
 		} else {
 			trigger.rollback();

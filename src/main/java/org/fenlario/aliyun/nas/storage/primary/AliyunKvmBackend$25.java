@@ -64,10 +64,10 @@ class AliyunKvmBackend$25 extends ChainTask {
 		task.backend.self = (PrimaryStorageVO) task.backend.dbf.reload(task.backend.self);
 		// Only a URL of exactly "AliyunNAS" takes the NAS path; every other value goes to POSIX.
 		if (task.backend.self.getUrl().equals("AliyunNAS")) {
-			task.backend.connectNas(task.huuid, new AliyunKvmBackend$25$1(task, task.completion,
+			AliyunKvmBackend.access$15(task.backend, task.huuid, new AliyunKvmBackend$25$1(task, task.completion,
 					new AsyncBackup[0], task.completion, chain));
 		} else {
-			task.backend.connectPosix(task.huuid, new AliyunKvmBackend$25$2(task, task.completion,
+			AliyunKvmBackend.access$16(task.backend, task.huuid, new AliyunKvmBackend$25$2(task, task.completion,
 					new AsyncBackup[0], task.completion, chain));
 		}
 	}

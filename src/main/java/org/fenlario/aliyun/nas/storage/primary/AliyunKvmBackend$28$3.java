@@ -32,7 +32,7 @@ class AliyunKvmBackend$28$3 extends NoRollbackFlow {
         @Override
         public void run(FlowTrigger trigger, Map data) {
             // mvo must be non-null when this step runs, because its mount domain is read here.
-            shareFlow.backend.mount(shareFlow.mvo.getMountDomain(), mountPath, dataPath, hostUuid,
+            AliyunKvmBackend.access$17(shareFlow.backend, shareFlow.mvo.getMountDomain(), mountPath, dataPath, hostUuid,
                     new AliyunKvmBackend$28$3$1(this, trigger, new AsyncBackup[0], old, hostUuid, dataPath,
                     trigger));
         }

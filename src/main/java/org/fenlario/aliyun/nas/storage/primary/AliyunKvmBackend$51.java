@@ -60,7 +60,7 @@ class AliyunKvmBackend$51 extends ChainTask {
     static final void run_aroundBody0(AliyunKvmBackend$51 self, SyncTaskChain chain) {
         self.backend.updateMountTargetCount(self.spec.getMountUuid(), true);
 
-        self.backend.mount(self.spec.getUrl(), self.spec.getMountPath(), self.spec.getDataPath(), self.spec.getHostUuid(),
+        AliyunKvmBackend.access$25(self.backend, self.spec.getUrl(), self.spec.getMountPath(), self.spec.getDataPath(), self.spec.getHostUuid(),
                 new AliyunKvmBackend$51$1(self, self.completion, new AsyncBackup[0], self.spec, self.completion, chain));
     }
 

@@ -57,7 +57,7 @@ class AliyunKvmBackend$69$3 extends NoRollbackFlow {
             String url = AliyunNasPrimaryStoragePathMaker.getCachedImageUrl(this.flow.backend.self, mvo.getMountDomain(), image);
             // The trigger is both the completion's backup and its target, so the flow waits here
             // until the mount reports back.
-            this.flow.backend.mountDataPath(url, mountPath, dataPath, msg.getHost().getUuid(), true,
+            AliyunKvmBackend.access$23(this.flow.backend, url, mountPath, dataPath, msg.getHost().getUuid(), true,
                     new AliyunKvmBackend$69$3$1(this, trigger, new AsyncBackup[0], trigger));
         } else {
             VolumeVO vo = (VolumeVO) this.flow.backend.dbf.findByUuid(this.ref.getVolumeUuid(), VolumeVO.class);
@@ -73,7 +73,7 @@ class AliyunKvmBackend$69$3 extends NoRollbackFlow {
             String mountPath = AliyunNasPrimaryStoragePathMaker.makeVolumeBaseDir(this.flow.backend.self, volume);
             String dataPath = AliyunNasPrimaryStoragePathMaker.makeVolumeDataDir(this.flow.backend.self, volume);
             String url = AliyunNasPrimaryStoragePathMaker.getVolumeBaseUrl(this.flow.backend.self, mvo.getMountDomain(), volume);
-            this.flow.backend.mountDataPath(url, mountPath, dataPath, msg.getHost().getUuid(), true,
+            AliyunKvmBackend.access$23(this.flow.backend, url, mountPath, dataPath, msg.getHost().getUuid(), true,
                     new AliyunKvmBackend$69$3$2(this, trigger, new AsyncBackup[0], trigger));
         }
     }

@@ -902,6 +902,76 @@ public class AliyunKvmBackend extends HypervisorBackend {
         backend.connect(huuids, clusterUuid, completion);
     }
 
+    static void access$9(AliyunKvmBackend backend, String hostUuid, String url, ReturnValueCompletion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_78, null, null, new Object[]{backend, hostUuid, url, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure157(new Object[]{backend, hostUuid, url, completion, point}), point);
+    }
+
+    static final void access$9_aroundBody156(AliyunKvmBackend backend, String hostUuid, String url, ReturnValueCompletion completion, JoinPoint point) {
+        backend.init(hostUuid, url, completion);
+    }
+
+    static void access$10(AliyunKvmBackend backend, String mountUuid, String hostUuid, NoErrorCompletion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_79, null, null, new Object[]{backend, mountUuid, hostUuid, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure159(new Object[]{backend, mountUuid, hostUuid, completion, point}), point);
+    }
+
+    static final void access$10_aroundBody158(AliyunKvmBackend backend, String mountUuid, String hostUuid, NoErrorCompletion completion, JoinPoint point) {
+        backend.uninit(mountUuid, hostUuid, completion);
+    }
+
+    static void access$15(AliyunKvmBackend backend, String hostUuid, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_82, null, null, new Object[]{backend, hostUuid, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure165(new Object[]{backend, hostUuid, completion, point}), point);
+    }
+
+    static final void access$15_aroundBody164(AliyunKvmBackend backend, String hostUuid, Completion completion, JoinPoint point) {
+        backend.connectNas(hostUuid, completion);
+    }
+
+    static void access$16(AliyunKvmBackend backend, String hostUuid, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_83, null, null, new Object[]{backend, hostUuid, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure167(new Object[]{backend, hostUuid, completion, point}), point);
+    }
+
+    static final void access$16_aroundBody166(AliyunKvmBackend backend, String hostUuid, Completion completion, JoinPoint point) {
+        backend.connectPosix(hostUuid, completion);
+    }
+
+    static void access$17(AliyunKvmBackend backend, String url, String mountPath, String dataPath, String hostUuid, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_84, null, null, new Object[]{backend, url, mountPath, dataPath, hostUuid, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure169(new Object[]{backend, url, mountPath, dataPath, hostUuid, completion, point}), point);
+    }
+
+    static final void access$17_aroundBody168(AliyunKvmBackend backend, String url, String mountPath, String dataPath, String hostUuid, Completion completion, JoinPoint point) {
+        backend.mount(url, mountPath, dataPath, hostUuid, completion);
+    }
+
+    static void access$23(AliyunKvmBackend backend, String url, String mountPath, String dataPath, String hostUuid, boolean force, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_89, null, null, new Object[]{backend, url, mountPath, dataPath, hostUuid, Conversions.booleanObject(force), completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure179(new Object[]{backend, url, mountPath, dataPath, hostUuid, Conversions.booleanObject(force), completion, point}), point);
+    }
+
+    static final void access$23_aroundBody178(AliyunKvmBackend backend, String url, String mountPath, String dataPath, String hostUuid, boolean force, Completion completion, JoinPoint point) {
+        backend.mountDataPath(url, mountPath, dataPath, hostUuid, force, completion);
+    }
+
+    static void access$25(AliyunKvmBackend backend, String url, String mountPath, String dataPath, String hostUuid, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_90, null, null, new Object[]{backend, url, mountPath, dataPath, hostUuid, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure181(new Object[]{backend, url, mountPath, dataPath, hostUuid, completion, point}), point);
+    }
+
+    static final void access$25_aroundBody180(AliyunKvmBackend backend, String url, String mountPath, String dataPath, String hostUuid, Completion completion, JoinPoint point) {
+        backend.mount(url, mountPath, dataPath, hostUuid, completion);
+    }
+
     private String getMountOptions() {
         return AliyunNasSystemTags.MOUNT_OPTIONS.getTokenByResourceUuid(self.getUuid(), AliyunNasSystemTags.MOUNT_OPTIONS_TOKEN);
     }
@@ -999,11 +1069,23 @@ public class AliyunKvmBackend extends HypervisorBackend {
         backend.thdf.chainSubmit(new AliyunKvmBackend$51(backend, completion, new AsyncBackup[0], spec, new AliyunKvmBackend$38(backend, completion, new AsyncBackup[0], mvo, completion)));
     }
 
-    static void access$19(AliyunKvmBackend backend, ImageInventory image, String hostUuid, String mountUuid, ReturnValueCompletion completion) {
+        static void access$19(AliyunKvmBackend backend, ImageInventory image, String hostUuid, String mountUuid, ReturnValueCompletion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_85, null, null, new Object[]{backend, image, hostUuid, mountUuid, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure171(new Object[]{backend, image, hostUuid, mountUuid, completion, point}), point);
+    }
+
+    static final void access$19_aroundBody170(AliyunKvmBackend backend, ImageInventory image, String hostUuid, String mountUuid, ReturnValueCompletion completion, JoinPoint point) {
         backend.mountDomainForImage(image, hostUuid, mountUuid, completion);
     }
 
-    static void access$20(AliyunKvmBackend backend, VolumeInventory volume, String hostUuid, String mountUuid, ReturnValueCompletion completion) {
+        static void access$20(AliyunKvmBackend backend, VolumeInventory volume, String hostUuid, String mountUuid, ReturnValueCompletion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_86, null, null, new Object[]{backend, volume, hostUuid, mountUuid, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure173(new Object[]{backend, volume, hostUuid, mountUuid, completion, point}), point);
+    }
+
+    static final void access$20_aroundBody172(AliyunKvmBackend backend, VolumeInventory volume, String hostUuid, String mountUuid, ReturnValueCompletion completion, JoinPoint point) {
         backend.mountDomainForVolume(volume, hostUuid, mountUuid, completion);
     }
 
@@ -1068,11 +1150,33 @@ public class AliyunKvmBackend extends HypervisorBackend {
         }
     }
 
+        static void access$21(AliyunKvmBackend backend, VolumeInventory volume, String hostUuid, ReturnValueCompletion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_87, null, null, new Object[]{backend, volume, hostUuid, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure175(new Object[]{backend, volume, hostUuid, completion, point}), point);
+    }
+
+    static final void access$21_aroundBody174(AliyunKvmBackend backend, VolumeInventory volume, String hostUuid, ReturnValueCompletion completion, JoinPoint point) {
+        backend.getHostFromVolume(volume, hostUuid, completion);
+    }
+
     static void access$22(AliyunKvmBackend backend, VolumeInventory volume, ReturnValueCompletion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_88, null, null, new Object[]{backend, volume, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure177(new Object[]{backend, volume, completion, point}), point);
+    }
+
+    static final void access$22_aroundBody176(AliyunKvmBackend backend, VolumeInventory volume, ReturnValueCompletion completion, JoinPoint point) {
         backend.getHostFromVolumeSync(volume, completion);
     }
 
-    static void access$37(AliyunKvmBackend backend, VolumeInventory volume, String volumeUuid, ReturnValueCompletion completion) {
+        static void access$37(AliyunKvmBackend backend, VolumeInventory volume, String volumeUuid, ReturnValueCompletion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_96, null, null, new Object[]{backend, volume, volumeUuid, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure193(new Object[]{backend, volume, volumeUuid, completion, point}), point);
+    }
+
+    static final void access$37_aroundBody192(AliyunKvmBackend backend, VolumeInventory volume, String volumeUuid, ReturnValueCompletion completion, JoinPoint point) {
         backend.getHostFromVolumeSync(volume, volumeUuid, completion);
     }
 
@@ -1430,7 +1534,13 @@ public class AliyunKvmBackend extends HypervisorBackend {
         chain.then(new AliyunKvmBackend$53(this, msg, volume, stage, completion)).start();
     }
 
-    static void access$31(AliyunKvmBackend backend, CommitVolumeAsImageMsg msg, ReturnValueCompletion completion) {
+        static void access$31(AliyunKvmBackend backend, CommitVolumeAsImageMsg msg, ReturnValueCompletion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_92, null, null, new Object[]{backend, msg, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure185(new Object[]{backend, msg, completion, point}), point);
+    }
+
+    static final void access$31_aroundBody184(AliyunKvmBackend backend, CommitVolumeAsImageMsg msg, ReturnValueCompletion completion, JoinPoint point) {
         backend.commitVolumeAsImage(msg, completion);
     }
 
@@ -1445,7 +1555,13 @@ public class AliyunKvmBackend extends HypervisorBackend {
         httpCall(COMMIT_VOLUME_PATH, hostUuid, cmd, CommitVolumeAsImageRsp.class, completion);
     }
 
-    static void access$32(AliyunKvmBackend backend, CommitVolumeAsImageOnPrimaryStorageMsg msg, String snapshotPath, String hostUuid, ReturnValueCompletion completion) {
+        static void access$32(AliyunKvmBackend backend, CommitVolumeAsImageOnPrimaryStorageMsg msg, String snapshotPath, String hostUuid, ReturnValueCompletion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_93, null, null, new Object[]{backend, msg, snapshotPath, hostUuid, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure187(new Object[]{backend, msg, snapshotPath, hostUuid, completion, point}), point);
+    }
+
+    static final void access$32_aroundBody186(AliyunKvmBackend backend, CommitVolumeAsImageOnPrimaryStorageMsg msg, String snapshotPath, String hostUuid, ReturnValueCompletion completion, JoinPoint point) {
         backend.commitVolumeAsImageFromSnapshot(msg, snapshotPath, hostUuid, completion);
     }
 
@@ -1464,7 +1580,13 @@ public class AliyunKvmBackend extends HypervisorBackend {
         bus.send(cmsg, new AliyunKvmBackend$54(this, completion, new AsyncBackup[0], imageVO, completion, ref));
     }
 
-    static void access$29(AliyunKvmBackend backend, String bsUuid, String volumeUuid, ImageVO imageVO, Completion completion) {
+        static void access$29(AliyunKvmBackend backend, String bsUuid, String volumeUuid, ImageVO imageVO, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_91, null, null, new Object[]{backend, bsUuid, volumeUuid, imageVO, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure183(new Object[]{backend, bsUuid, volumeUuid, imageVO, completion, point}), point);
+    }
+
+    static final void access$29_aroundBody182(AliyunKvmBackend backend, String bsUuid, String volumeUuid, ImageVO imageVO, Completion completion, JoinPoint point) {
         backend.commitVolumeToBackupStorage(bsUuid, volumeUuid, imageVO, completion);
     }
 
@@ -1523,7 +1645,13 @@ public class AliyunKvmBackend extends HypervisorBackend {
         backend.deleteBits(msg.getSnapshot().getPrimaryStorageInstallPath(), hostUuid, new AliyunKvmBackend$61(backend, completion, new AsyncBackup[0], completion));
     }
 
-    static void access$35(AliyunKvmBackend backend, DeleteSnapshotOnPrimaryStorageMsg msg, Completion completion) {
+        static void access$35(AliyunKvmBackend backend, DeleteSnapshotOnPrimaryStorageMsg msg, Completion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_94, null, null, new Object[]{backend, msg, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure189(new Object[]{backend, msg, completion, point}), point);
+    }
+
+    static final void access$35_aroundBody188(AliyunKvmBackend backend, DeleteSnapshotOnPrimaryStorageMsg msg, Completion completion, JoinPoint point) {
         backend.deleteSnapshot(msg, completion);
     }
 
@@ -1574,7 +1702,13 @@ public class AliyunKvmBackend extends HypervisorBackend {
         chain.then(new AliyunKvmBackend$64(backend, msg.getVolume(), msg, completion, spVolume, image == null ? null : ImageInventory.valueOf(image))).start();
     }
 
-    static void access$36(AliyunKvmBackend backend, CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg msg, ReturnValueCompletion completion) {
+        static void access$36(AliyunKvmBackend backend, CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg msg, ReturnValueCompletion completion) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_95, null, null, new Object[]{backend, msg, completion});
+        AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(
+                new AliyunKvmBackend$AjcClosure191(new Object[]{backend, msg, completion, point}), point);
+    }
+
+    static final void access$36_aroundBody190(AliyunKvmBackend backend, CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg msg, ReturnValueCompletion completion, JoinPoint point) {
         backend.createVolume(msg, completion);
     }
 
