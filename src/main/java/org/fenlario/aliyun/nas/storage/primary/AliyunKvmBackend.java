@@ -1857,7 +1857,7 @@ public class AliyunKvmBackend extends HypervisorBackend {
         SetupSelfFencerCmd cmd = new SetupSelfFencerCmd();
         cmd.uuid = backend.self.getUuid();
         cmd.mountPath = AliyunNasPrimaryStoragePathMaker.makeMountCommondPath(backend.self);
-        backend.httpCall(CANCEL_SELF_FENCER_PATH, param.getHostUuid(), cmd, AgentRsp.class, new AliyunKvmBackend$71(backend, completion, new AsyncBackup[0], completion));
+        backend.httpCall(CANCEL_SELF_FENCER_PATH, param.getHostUuid(), cmd, AgentRsp.class, new AgentRspCompletion(backend, completion, new AsyncBackup[0], completion));
     }
 
     // ---------------------------------------------------------------- agent commands and responses
