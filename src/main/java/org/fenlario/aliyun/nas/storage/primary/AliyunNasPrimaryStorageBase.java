@@ -73,6 +73,15 @@ import org.fenlario.aliyun.core.BackupStorageKvmFactory;
 import org.fenlario.header.storage.backup.BackupStorageVO;
 import org.fenlario.header.storage.primary.ExportImageFromPrimaryStorageMsg;
 import org.fenlario.header.storage.primary.ExportImageFromPrimaryStorageReply;
+import org.fenlario.header.storage.primary.GetInstallPathForDataVolumeDownloadMsg;
+import org.fenlario.header.storage.primary.GetInstallPathForDataVolumeDownloadReply;
+import org.fenlario.header.storage.primary.AskInstallPathForNewSnapshotMsg;
+import org.fenlario.header.storage.primary.AskInstallPathForNewSnapshotReply;
+import org.fenlario.header.storage.primary.GetPrimaryStorageResourceLocationMsg;
+import org.fenlario.header.storage.primary.CheckVolumeSnapshotOperationOnPrimaryStorageMsg;
+import org.fenlario.header.volume.VolumeInventory;
+import org.fenlario.header.volume.VolumeVO;
+import org.fenlario.storage.backup.imagestore.CleanImageMetaOnPrimaryStorageMsg;
 import org.fenlario.utils.Utils;
 import org.fenlario.utils.logging.CLogger;
 import org.fenlario.utils.path.PathUtil;
@@ -98,6 +107,11 @@ public class AliyunNasPrimaryStorageBase extends PrimaryStorageBase {
     private static JoinPoint.StaticPart ajc$tjp_35;
     private static JoinPoint.StaticPart ajc$tjp_37;
     private static JoinPoint.StaticPart ajc$tjp_45;
+    private static JoinPoint.StaticPart ajc$tjp_12;
+    private static JoinPoint.StaticPart ajc$tjp_82;
+    private static JoinPoint.StaticPart ajc$tjp_84;
+    private static JoinPoint.StaticPart ajc$tjp_86;
+    private static JoinPoint.StaticPart ajc$tjp_88;
 
     static {
         ajc$preClinit();
@@ -364,6 +378,16 @@ public class AliyunNasPrimaryStorageBase extends PrimaryStorageBase {
             handle((CreateTemporaryVolumeFromSnapshotMsg) msg);
         } else if (msg instanceof ExportImageFromPrimaryStorageMsg) {
             handle((ExportImageFromPrimaryStorageMsg) msg);
+        } else if (msg instanceof GetInstallPathForDataVolumeDownloadMsg) {
+            handle((GetInstallPathForDataVolumeDownloadMsg) msg);
+        } else if (msg instanceof AskInstallPathForNewSnapshotMsg) {
+            handle((AskInstallPathForNewSnapshotMsg) msg);
+        } else if (msg instanceof GetPrimaryStorageResourceLocationMsg) {
+            handle((GetPrimaryStorageResourceLocationMsg) msg);
+        } else if (msg instanceof CheckVolumeSnapshotOperationOnPrimaryStorageMsg) {
+            handle((CheckVolumeSnapshotOperationOnPrimaryStorageMsg) msg);
+        } else if (msg instanceof CleanImageMetaOnPrimaryStorageMsg) {
+            handle((CleanImageMetaOnPrimaryStorageMsg) msg);
         } else {
             super.handleLocalMessage(msg);
         }
@@ -414,6 +438,23 @@ public class AliyunNasPrimaryStorageBase extends PrimaryStorageBase {
 
     static final void handle_aroundBody10(AliyunNasPrimaryStorageBase base, DownloadDataVolumeToPrimaryStorageMsg msg, JoinPoint point) {
         base.getHypervisorBackendByHostUuid(msg.getHostUuid()).handle(msg, new AliyunNasPrimaryStorageBase$4(base, msg, new AsyncBackup[0], msg));
+    }
+
+    private void handle(GetInstallPathForDataVolumeDownloadMsg msg) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_12, this, this, msg);
+        LogSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_LogSafeAspect$4$1c3e3b13(
+                new AliyunNasPrimaryStorageBase$AjcClosure13(new Object[]{this, msg, point}), point);
+    }
+
+    /**
+     * The path the data-volume download puts the volume at (AliyunKvmBackend's download handler makes
+     * it the same way).
+     */
+    static final void handle_aroundBody12(AliyunNasPrimaryStorageBase base, GetInstallPathForDataVolumeDownloadMsg msg, JoinPoint point) {
+        GetInstallPathForDataVolumeDownloadReply reply = new GetInstallPathForDataVolumeDownloadReply();
+        VolumeInventory volume = VolumeInventory.valueOf(base.dbf.findByUuid(msg.getVolumeUuid(), VolumeVO.class));
+        reply.setInstallPath(AliyunNasPrimaryStoragePathMaker.makeVolumeInstallPath(base.self, volume));
+        base.bus.reply(msg, reply);
     }
 
     private void handle(DeleteVolumeBitsOnPrimaryStorageMsg msg) {
@@ -532,6 +573,64 @@ public class AliyunNasPrimaryStorageBase extends PrimaryStorageBase {
         base.getHypervisorBackendByHostUuid(null).handle(msg, new TakeSnapshotCompletion(base, msg, new AsyncBackup[0], msg));
     }
 
+    private void handle(AskInstallPathForNewSnapshotMsg msg) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_82, this, this, msg);
+        LogSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_LogSafeAspect$4$1c3e3b13(
+                new AliyunNasPrimaryStorageBase$AjcClosure83(new Object[]{this, msg, point}), point);
+    }
+
+    /**
+     * A snapshot of the volume is put in the volume's snapshots folder as "<snapshot uuid>.qcow2"
+     * (AliyunKvmBackend.makeSnapshotInstallPath); the message names no snapshot, so the storage
+     * answers that folder.
+     */
+    static final void handle_aroundBody82(AliyunNasPrimaryStorageBase base, AskInstallPathForNewSnapshotMsg msg, JoinPoint point) {
+        AskInstallPathForNewSnapshotReply reply = new AskInstallPathForNewSnapshotReply();
+        reply.setSnapshotInstallPath(PathUtil.join(AliyunNasPrimaryStoragePathMaker.makeVolumeDataDir(base.self, msg.getVolumeInventory()),
+                AliyunNasPrimaryStoragePathMaker.snapshots));
+        base.bus.reply(msg, reply);
+    }
+
+    private void handle(GetPrimaryStorageResourceLocationMsg msg) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_84, this, this, msg);
+        LogSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_LogSafeAspect$4$1c3e3b13(
+                new AliyunNasPrimaryStorageBase$AjcClosure85(new Object[]{this, msg, point}), point);
+    }
+
+    /**
+     * Everything lies on the shared NAS file system, which every host of the attached clusters
+     * mounts; the reply is a plain success.
+     */
+    static final void handle_aroundBody84(AliyunNasPrimaryStorageBase base, GetPrimaryStorageResourceLocationMsg msg, JoinPoint point) {
+        base.bus.reply(msg, new MessageReply());
+    }
+
+    private void handle(CheckVolumeSnapshotOperationOnPrimaryStorageMsg msg) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_86, this, this, msg);
+        LogSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_LogSafeAspect$4$1c3e3b13(
+                new AliyunNasPrimaryStorageBase$AjcClosure87(new Object[]{this, msg, point}), point);
+    }
+
+    /**
+     * No operation on this storage blocks a snapshot operation; the reply is a plain success.
+     */
+    static final void handle_aroundBody86(AliyunNasPrimaryStorageBase base, CheckVolumeSnapshotOperationOnPrimaryStorageMsg msg, JoinPoint point) {
+        base.bus.reply(msg, new MessageReply());
+    }
+
+    private void handle(CleanImageMetaOnPrimaryStorageMsg msg) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_88, this, this, msg);
+        LogSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_LogSafeAspect$4$1c3e3b13(
+                new AliyunNasPrimaryStorageBase$AjcClosure89(new Object[]{this, msg, point}), point);
+    }
+
+    /**
+     * This storage keeps no image-store metadata; the reply is a plain success.
+     */
+    static final void handle_aroundBody88(AliyunNasPrimaryStorageBase base, CleanImageMetaOnPrimaryStorageMsg msg, JoinPoint point) {
+        base.bus.reply(msg, new MessageReply());
+    }
+
     private void handle(DeleteSnapshotOnPrimaryStorageMsg msg) {
         getHypervisorBackendByHostUuid(null).handle(msg, new DeleteSnapshotCompletion(this, msg, new AsyncBackup[0], msg, new DeleteSnapshotOnPrimaryStorageReply()));
     }
@@ -642,5 +741,20 @@ public class AliyunNasPrimaryStorageBase extends PrimaryStorageBase {
                 "org.fenlario.aliyun.nas.storage.primary.AliyunNasPrimaryStorageBase",
                 "org.fenlario.aliyun.nas.storage.primary.AliyunNasPrimaryStorageBase:org.fenlario.header.storage.primary.APIUpdatePrimaryStorageMsg:org.fenlario.header.core.ReturnValueCompletion",
                 "arg0:arg1:arg2", "", "void"), 182);
+        ajc$tjp_12 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "handle",
+                "org.fenlario.aliyun.nas.storage.primary.AliyunNasPrimaryStorageBase",
+                "org.fenlario.header.storage.primary.GetInstallPathForDataVolumeDownloadMsg", "msg", "", "void"), 345);
+        ajc$tjp_82 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "handle",
+                "org.fenlario.aliyun.nas.storage.primary.AliyunNasPrimaryStorageBase",
+                "org.fenlario.header.storage.primary.AskInstallPathForNewSnapshotMsg", "msg", "", "void"), 490);
+        ajc$tjp_84 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "handle",
+                "org.fenlario.aliyun.nas.storage.primary.AliyunNasPrimaryStorageBase",
+                "org.fenlario.header.storage.primary.GetPrimaryStorageResourceLocationMsg", "msg", "", "void"), 500);
+        ajc$tjp_86 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "handle",
+                "org.fenlario.aliyun.nas.storage.primary.AliyunNasPrimaryStorageBase",
+                "org.fenlario.header.storage.primary.CheckVolumeSnapshotOperationOnPrimaryStorageMsg", "msg", "", "void"), 506);
+        ajc$tjp_88 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "handle",
+                "org.fenlario.aliyun.nas.storage.primary.AliyunNasPrimaryStorageBase",
+                "org.fenlario.storage.backup.imagestore.CleanImageMetaOnPrimaryStorageMsg", "msg", "", "void"), 512);
     }
 }

@@ -1,7 +1,9 @@
 package org.fenlario.aliyun.nas.storage.primary;
 
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
+import com.google.gson.Gson;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -52,6 +54,15 @@ import org.fenlario.storage.primary.EstimateVolumeTemplateSizeOnPrimaryStorageRe
 import org.fenlario.aliyun.nas.message.CreateTemporaryVolumeFromSnapshotMsg;
 import org.fenlario.aliyun.nas.message.CreateTemporaryVolumeFromSnapshotReply;
 import org.fenlario.aliyun.nas.message.CreateVolumeFromVolumeSnapshotOnAliyunNasPrimaryStorageReply;
+
+import org.fenlario.header.message.NeedReplyMessage;
+import org.fenlario.header.storage.primary.AskInstallPathForNewSnapshotMsg;
+import org.fenlario.header.storage.primary.AskInstallPathForNewSnapshotReply;
+import org.fenlario.header.storage.primary.CheckVolumeSnapshotOperationOnPrimaryStorageMsg;
+import org.fenlario.header.storage.primary.GetInstallPathForDataVolumeDownloadMsg;
+import org.fenlario.header.storage.primary.GetInstallPathForDataVolumeDownloadReply;
+import org.fenlario.header.storage.primary.GetPrimaryStorageResourceLocationMsg;
+import org.fenlario.storage.backup.imagestore.CleanImageMetaOnPrimaryStorageMsg;
 
 import static org.fenlario.aliyun.HostFixture.kvmAgent;
 import static org.fenlario.aliyun.HostFixture.node;
@@ -592,6 +603,27 @@ public class AliyunNasVolumeTest {
         emsg.setVolumeUuid(vol.getUuid());
         emsg.setInstallPath(vol.getInstallPath());
         assertEquals(3 * GB, HostFixture.<EstimateVolumeTemplateSizeOnPrimaryStorageReply>send(emsg, "storage.primary").getActualSize());
+    }
+
+    @Test
+    public void hostQueriesAreAnsweredByTheStorage() {
+        VolumeInventory vol = volume("Data", GB, null);
+        GetInstallPathForDataVolumeDownloadMsg gmsg = new GetInstallPathForDataVolumeDownloadMsg();
+        gmsg.setPrimaryStorageUuid(ps);
+        gmsg.setVolumeUuid(vol.getUuid());
+        assertEquals(String.format("/mnt/%s/datas/dataVolumes/vol-%s/%s.qcow2", ps, vol.getUuid(), vol.getUuid()),
+                HostFixture.<GetInstallPathForDataVolumeDownloadReply>send(gmsg, "storage.primary").getInstallPath());
+
+        AskInstallPathForNewSnapshotMsg amsg = new AskInstallPathForNewSnapshotMsg();
+        amsg.setPrimaryStorageUuid(ps);
+        amsg.setVolumeInventory(vol);
+        assertEquals(String.format("/mnt/%s/datas/dataVolumes/vol-%s/snapshots", ps, vol.getUuid()),
+                HostFixture.<AskInstallPathForNewSnapshotReply>send(amsg, "storage.primary").getSnapshotInstallPath());
+
+        for (Class<? extends NeedReplyMessage> type : Arrays.asList(GetPrimaryStorageResourceLocationMsg.class,
+                CheckVolumeSnapshotOperationOnPrimaryStorageMsg.class, CleanImageMetaOnPrimaryStorageMsg.class)) {
+            send(new Gson().fromJson(String.format("{\"primaryStorageUuid\":\"%s\"}", ps), type));
+        }
     }
 
     // ---------------------------------------------------------------- helpers
