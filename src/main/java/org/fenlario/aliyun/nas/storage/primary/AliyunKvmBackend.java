@@ -1552,7 +1552,8 @@ public class AliyunKvmBackend extends HypervisorBackend {
         cmd.uuid = self.getUuid();
         cmd.snapshotPath = snapshotPath;
         cmd.installPath = AliyunNasPrimaryStoragePathMaker.makeTemplateFromVolumeInWorkspacePath(self, msg.getImageUuid());
-        httpCall(COMMIT_VOLUME_PATH, hostUuid, cmd, CommitVolumeAsImageRsp.class, completion);
+        httpCall(COMMIT_VOLUME_PATH, hostUuid, cmd, CommitVolumeAsImageRsp.class,
+                new CommitVolumeAsImageCallbackCompletion(this, completion, new AsyncBackup[0], completion));
     }
 
         static void access$32(AliyunKvmBackend backend, CommitVolumeAsImageOnPrimaryStorageMsg msg, String snapshotPath, String hostUuid, ReturnValueCompletion completion) {

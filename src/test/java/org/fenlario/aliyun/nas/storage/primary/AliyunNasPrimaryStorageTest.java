@@ -402,6 +402,11 @@ public class AliyunNasPrimaryStorageTest {
         assertEquals(env.url(), mine.getMountUrl());
         assertEquals(env.commons(), mine.getMountPath());
         assertEquals(NasMountStatus.Normal, mine.getStatus());
+
+        // a later check folds its result into the stored row
+        reply = send(msg, "storage.primary");
+        assertTrue(String.valueOf(reply.getError()), reply.isSuccess());
+        assertEquals(2L, dbf().reload(mine).getCheckTimes());
     }
 
     @Test
