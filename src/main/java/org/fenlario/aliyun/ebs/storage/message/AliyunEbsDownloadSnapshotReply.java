@@ -8,6 +8,7 @@ import org.fenlario.header.message.MessageReply;
  */
 public class AliyunEbsDownloadSnapshotReply extends MessageReply {
     private long size;
+    private String installPath;
 
     public long getSize() {
         return size;
@@ -16,8 +17,6 @@ public class AliyunEbsDownloadSnapshotReply extends MessageReply {
     public void setSize(long size) {
         this.size = size;
     }
-
-    private String installPath;
 
     public String getInstallPath() {
         return installPath;

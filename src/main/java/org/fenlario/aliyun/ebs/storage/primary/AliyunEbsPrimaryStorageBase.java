@@ -7,7 +7,13 @@ import java.util.Map;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 import org.fenlario.aliyun.ebs.message.APIUpdateAliyunEbsPrimaryStorageMsg;
+import org.fenlario.aliyun.ebs.storage.AliyunEbsGlobalConfig;
 import org.fenlario.aliyun.ebs.storage.AliyunEbsSystemTag;
+import org.fenlario.aliyun.ebs.storage.message.AliyunEbsDownloadSnapshotMsg;
+import org.fenlario.aliyun.ebs.storage.message.AliyunEbsDownloadSnapshotReply;
+import org.fenlario.aliyun.ebs.storage.message.ExportEbsSnapshotMsg;
+import org.fenlario.aliyun.ebs.storage.message.ExportEbsSnapshotReply;
+import org.fenlario.aliyun.ebs.storage.message.WaitEbsSnapshotTaskFinishMsg;
 import org.fenlario.aliyun.ebs.storage.message.AttachEbsVolumeInnerMsg;
 import org.fenlario.aliyun.ebs.storage.message.DeleteEbsVolumeMsg;
 import org.fenlario.aliyun.ebs.storage.message.DetachEbsVolumeInnerMsg;
@@ -289,8 +295,8 @@ public class AliyunEbsPrimaryStorageBase extends PrimaryStorageBase {
             handle((ReInitRootVolumeFromTemplateOnPrimaryStorageMsg) msg);
         } else if (msg instanceof CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg) {
             handle((CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg) msg);
-        } else if (msg instanceof org.fenlario.aliyun.ebs.storage.message.AliyunEbsDownloadSnapshotMsg) {
-            handle((org.fenlario.aliyun.ebs.storage.message.AliyunEbsDownloadSnapshotMsg) msg);
+        } else if (msg instanceof AliyunEbsDownloadSnapshotMsg) {
+            handle((AliyunEbsDownloadSnapshotMsg) msg);
         } else {
             super.handleLocalMessage(msg);
         }
@@ -1160,8 +1166,8 @@ public class AliyunEbsPrimaryStorageBase extends PrimaryStorageBase {
      * form its sender (AliyunEbsKvmFactory's template-from-snapshot upload step) and its reply imply:
      * the first commit has no handler. The host named in the message is not needed for the export.
      */
-    private void handle(org.fenlario.aliyun.ebs.storage.message.AliyunEbsDownloadSnapshotMsg msg) {
-        org.fenlario.aliyun.ebs.storage.message.AliyunEbsDownloadSnapshotReply sreply = new org.fenlario.aliyun.ebs.storage.message.AliyunEbsDownloadSnapshotReply();
+    private void handle(AliyunEbsDownloadSnapshotMsg msg) {
+        AliyunEbsDownloadSnapshotReply sreply = new AliyunEbsDownloadSnapshotReply();
         AliyunEbsBackupStorageVO bvo = dbf.findByUuid(msg.getBackupStorageUuid(), AliyunEbsBackupStorageVO.class);
         if (bvo == null) {
             sreply.setError(Platform.operr("backup storage[uuid:%s] is not an aliyun ebs backup storage", msg.getBackupStorageUuid()));
@@ -1172,7 +1178,7 @@ public class AliyunEbsPrimaryStorageBase extends PrimaryStorageBase {
         OssBucketDomainVO domain = (OssBucketDomainVO) Q.New(OssBucketDomainVO.class).eq(OssBucketDomainVO_.ossBucketUuid, ovo.getUuid()).list().get(0);
         String snapshotId = AliyunEbsPrimaryStoragePathMaker.getSnapshotIdFromSnapshotInstallPath(msg.getInstallPath());
         String ossObject = AliyunEbsBackupStoragePathMaker.makeSnapshotKeyOnOss(snapshotId, msg.getVolumeUuid());
-        org.fenlario.aliyun.ebs.storage.message.ExportEbsSnapshotMsg emsg = new org.fenlario.aliyun.ebs.storage.message.ExportEbsSnapshotMsg();
+        ExportEbsSnapshotMsg emsg = new ExportEbsSnapshotMsg();
         emsg.setOceanUrl(self.getUrl());
         emsg.setRegionId(regionId);
         emsg.setSnapshotId(snapshotId);
@@ -1190,7 +1196,7 @@ public class AliyunEbsPrimaryStorageBase extends PrimaryStorageBase {
                     bus.reply(msg, sreply);
                     return;
                 }
-                waitSnapshotDownloaded(msg, sreply, ((org.fenlario.aliyun.ebs.storage.message.ExportEbsSnapshotReply) reply.castReply()).getTaskId(),
+                waitSnapshotDownloaded(msg, sreply, ((ExportEbsSnapshotReply) reply.castReply()).getTaskId(),
                         String.format("%s%s/%s;snapshotId=%s;zoneId=%s", AliyunEbsBackupStoragePathMaker.ossPrefix, ovo.getBucketName(), ossObject, snapshotId, ivo.getZoneId()));
             }
         });
@@ -1198,13 +1204,13 @@ public class AliyunEbsPrimaryStorageBase extends PrimaryStorageBase {
 
     // kept apart from the export's callback: an anonymous class nested in another would take the
     // name of an existing piece file
-    private void waitSnapshotDownloaded(org.fenlario.aliyun.ebs.storage.message.AliyunEbsDownloadSnapshotMsg msg,
-                                        org.fenlario.aliyun.ebs.storage.message.AliyunEbsDownloadSnapshotReply sreply, String taskId, String installPath) {
-        org.fenlario.aliyun.ebs.storage.message.WaitEbsSnapshotTaskFinishMsg tmsg = new org.fenlario.aliyun.ebs.storage.message.WaitEbsSnapshotTaskFinishMsg();
+    private void waitSnapshotDownloaded(AliyunEbsDownloadSnapshotMsg msg,
+                                        AliyunEbsDownloadSnapshotReply sreply, String taskId, String installPath) {
+        WaitEbsSnapshotTaskFinishMsg tmsg = new WaitEbsSnapshotTaskFinishMsg();
         tmsg.setTaskId(taskId);
         tmsg.setOceanUrl(self.getUrl());
         tmsg.setRegionId(regionId);
-        tmsg.setTimeout(org.fenlario.aliyun.ebs.storage.AliyunEbsGlobalConfig.IMPORT_EXPORT_SNAPSHOT_TIMEOUT.value(Long.class));
+        tmsg.setTimeout(AliyunEbsGlobalConfig.IMPORT_EXPORT_SNAPSHOT_TIMEOUT.value(Long.class));
         bus.makeTargetServiceIdByResourceUuid(tmsg, "aliyun.plugin.sdk", self.getUuid());
         bus.send(tmsg, new CloudBusCallBack(msg) {
             @Override
