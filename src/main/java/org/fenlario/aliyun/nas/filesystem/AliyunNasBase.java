@@ -317,14 +317,22 @@ public class AliyunNasBase implements NasFileSystem {
     static final void updateGroup_aroundBody0(AliyunNasBase self, APIUpdateAliyunNasAccessGroupMsg msg, Completion completion, JoinPoint point) {
         APIUpdateAliyunNasAccessGroupEvent evt = new APIUpdateAliyunNasAccessGroupEvent(msg.getId());
         AliyunNasAccessGroupVO vo = self.dbf.findByUuid(msg.getUuid(), AliyunNasAccessGroupVO.class);
-        UpdateAliyunNasAccessGroupMsg umsg = new UpdateAliyunNasAccessGroupMsg();
-        umsg.setDescription(msg.getDescription());
-        // The remote group is addressed by its stored name; this path never changes the name.
-        umsg.setName(vo.getName());
-        umsg.setRegionId(HybridUtilsForAliyun.getRegionIdFromDcUuid(vo.getDataCenterUuid()));
-        umsg.setAccountUuid(msg.getSession().getAccountUuid());
-        self.bus.makeTargetServiceIdByResourceUuid(umsg, "aliyun.plugin.sdk", msg.getUuid());
-        self.bus.send(umsg, new AliyunNasBase$1(self, completion, new AsyncBackup[0], vo, msg, evt, completion));
+        // only the description is pushed to the remote side
+        if (msg.getDescription() != null) {
+            UpdateAliyunNasAccessGroupMsg umsg = new UpdateAliyunNasAccessGroupMsg();
+            umsg.setDescription(msg.getDescription());
+            // The remote group is addressed by its stored name; this path never changes the name.
+            umsg.setName(vo.getName());
+            umsg.setRegionId(HybridUtilsForAliyun.getRegionIdFromDcUuid(vo.getDataCenterUuid()));
+            umsg.setAccountUuid(msg.getSession().getAccountUuid());
+            self.bus.makeTargetServiceIdByResourceUuid(umsg, "aliyun.plugin.sdk", msg.getUuid());
+            self.bus.send(umsg, new AliyunNasBase$1(self, completion, new AsyncBackup[0], vo, msg, evt, completion));
+        } else {
+            // With no description there is nothing to send, and the request succeeds without a
+            // remote call.
+            self.bus.publish(evt);
+            completion.success();
+        }
     }
 
     static final void handle_aroundBody2(AliyunNasBase self, APIUpdateAliyunNasAccessGroupMsg msg, JoinPoint point) {
@@ -358,11 +366,11 @@ public class AliyunNasBase implements NasFileSystem {
         List<AliyunNasAccessRuleInventory> ctx = AliyunNasAccessRuleInventory.valueOf(list(vo));
         FlowChain chain = FlowChainBuilder.newSimpleFlowChain();
         chain.setName(String.format("delete-aliyun-nas-access-group-rule-%s", vo.getUuid()));
-        // the deletion check runs only in permissive mode; the rule is removed remotely in both
-        if (mode == APIDeleteMessage.DeletionMode.Permissive) {
-            chain.then(new AliyunNasBase$5(self, issuer, ctx));
+        chain.then(new AliyunNasBase$5(self, issuer, ctx));
+        // the rule is removed on the remote side only in enforcing mode
+        if (mode == APIDeleteMessage.DeletionMode.Enforcing) {
+            chain.then(new AliyunNasBase$6(self, issuer, ctx, session));
         }
-        chain.then(new AliyunNasBase$6(self, issuer, ctx, session));
         chain.then(new DeleteFlow(self, issuer, ctx));
         chain.then(new CleanupFlow(self, issuer, ctx));
         chain.done(new CompletionFlowDoneHandler(self, completion, new AsyncBackup[0], completion))
@@ -417,11 +425,11 @@ public class AliyunNasBase implements NasFileSystem {
         List<AliyunNasAccessGroupInventory> ctx = AliyunNasAccessGroupInventory.valueOf(list(vo));
         FlowChain chain = FlowChainBuilder.newSimpleFlowChain();
         chain.setName(String.format("delete-aliyun-nas-access-group-%s", vo.getUuid()));
-        // the deletion check runs only in permissive mode; the group is removed remotely in both
-        if (mode == APIDeleteMessage.DeletionMode.Permissive) {
-            chain.then(new AliyunNasBase$19(self, issuer, ctx));
+        chain.then(new AliyunNasBase$19(self, issuer, ctx));
+        // the group is removed on the remote side only in enforcing mode
+        if (mode == APIDeleteMessage.DeletionMode.Enforcing) {
+            chain.then(new AliyunNasBase$20(self, issuer, ctx, session));
         }
-        chain.then(new AliyunNasBase$20(self, issuer, ctx, session));
         chain.then(new AliyunNasBase$21(self, issuer, ctx));
         chain.then(new AliyunNasBase$22(self, issuer, ctx));
         chain.done(new AliyunNasBase$23(self, completion, new AsyncBackup[0], completion))

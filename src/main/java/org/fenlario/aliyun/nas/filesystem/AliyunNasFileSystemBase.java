@@ -16,11 +16,14 @@ import org.fenlario.aliyun.nas.message.APIGetAliyunNasFileSystemRemoteReply;
 import org.fenlario.aliyun.nas.message.CreateAliyunNasFileSystemMsg;
 import org.fenlario.aliyun.nas.message.GetAliyunNasFileSystemMsg;
 import org.fenlario.aliyun.nas.message.UpdateAliyunNasFileSystemMsg;
+import org.fenlario.aliyun.nas.storage.primary.AliyunNasPrimaryStorageFileSystemRefVO;
+import org.fenlario.aliyun.nas.storage.primary.AliyunNasPrimaryStorageFileSystemRefVO_;
 import org.fenlario.core.aspect.AsyncSafeAspect;
 import org.fenlario.core.aspect.LogSafeAspect;
 import org.fenlario.core.cascade.CascadeFacade;
 import org.fenlario.core.cloudbus.CloudBus;
 import org.fenlario.core.db.DatabaseFacade;
+import org.fenlario.core.db.Q;
 import org.fenlario.core.thread.ThreadFacade;
 import org.fenlario.core.workflow.FlowChainBuilder;
 import org.fenlario.header.core.AsyncBackup;
@@ -42,6 +45,7 @@ import org.fenlario.nas.NasFileSystemVO;
 import org.fenlario.utils.Utils;
 import org.fenlario.utils.logging.CLogger;
 
+import static org.fenlario.core.Platform.operr;
 import static org.fenlario.utils.CollectionDSL.list;
 
 /**
@@ -291,12 +295,34 @@ public class AliyunNasFileSystemBase implements NasFileSystem {
         if (msg.getName() != null) {
             base.parent.setName(msg.getName());
         }
-        base.thdf.chainSubmit(new UpdateNasFileSystemTask(base, msg, new AsyncBackup[0], msg, evt));
+
+        // Only the description path is queued under the per-file-system signature. A name-only
+        // update is saved straight away without waiting.
+        if (msg.getDescription() != null) {
+            base.thdf.chainSubmit(new UpdateNasFileSystemTask(base, msg, new AsyncBackup[0], msg, evt));
+        } else {
+            // There is no cloud call on this path, so the saved row and the returned inventory
+            // reflect the name change alone.
+            base.dbf.updateAndRefresh(base.parent);
+            evt.setInventory(base.getSelfInventory());
+            base.bus.publish(evt);
+        }
     }
 
     static final void deleteNasBody(AliyunNasFileSystemBase base, SessionInventory session, Completion completion, JoinPoint point) {
         String issuer = AliyunNasFileSystemVO.class.getSimpleName();
         List<AliyunNasFileSystemInventory> ctx = AliyunNasFileSystemInventory.valueOf1(list(base.self));
+
+        List<String> refs = Q.New(AliyunNasPrimaryStorageFileSystemRefVO.class)
+                .select(AliyunNasPrimaryStorageFileSystemRefVO_.primaryStorageUuid)
+                .eq(AliyunNasPrimaryStorageFileSystemRefVO_.nasFileSystemUuid, base.self.getUuid())
+                .listValues();
+        if (!refs.isEmpty()) {
+            logger.debug(refs.toString());
+            completion.fail(operr("some primary storage [%s] used this nas, can not delete it until delete the primary storage.", refs.toString()));
+            return;
+        }
+
         FlowChain chain = FlowChainBuilder.newSimpleFlowChain();
         chain.setName(String.format("delete-aliyun-nas-filesystem-%s", base.self.getUuid()));
         chain.then(new DeletionCheckFlow(base, issuer, ctx));

@@ -103,12 +103,24 @@ public class AliyunNasAccessGroupTest {
     }
 
     @Test
+    public void updateGroupWithNoDescriptionChangesNothing() {
+        String name = name("keep");
+        String uuid = createGroup(dc, name, null).getInventory().getUuid();
+        APIUpdateAliyunNasAccessGroupMsg msg = new APIUpdateAliyunNasAccessGroupMsg();
+        msg.setUuid(uuid);
+        assertTrue(((APIUpdateAliyunNasAccessGroupEvent) call(msg)).isSuccess());
+        assertEquals("desc of " + name, dbf().findByUuid(uuid, AliyunNasAccessGroupVO.class).getDescription());
+        assertEquals("desc of " + name, remoteGroups(REGION, name).get(0).getDescription());
+    }
+
+    @Test
     public void deleteGroupRemovesItAndItsRulesEverywhere() {
         String name = name("del");
         String uuid = createGroup(dc, name, null).getInventory().getUuid();
         String ruleUuid = createRule(uuid, "172.16.0.0/12").getInventory().getUuid();
         APIDeleteAliyunNasAccessGroupMsg msg = new APIDeleteAliyunNasAccessGroupMsg();
         msg.setUuid(uuid);
+        msg.setDeleteMode("Enforcing");
         APIDeleteAliyunNasAccessGroupEvent evt = call(msg);
         assertTrue(evt.isSuccess());
         assertNull(dbf().findByUuid(uuid, AliyunNasAccessGroupVO.class));
@@ -141,17 +153,31 @@ public class AliyunNasAccessGroupTest {
     }
 
     @Test
-    public void deleteRuleRemovesItEverywhereAndAnswersWithTheRuleEvent() {
-        String name = name("delrule");
+    public void deleteRemovesRuleAndGroupFromTheServerOnlyInEnforcingMode() {
+        String name = name("mode");
         String uuid = createGroup(dc, name, null).getInventory().getUuid();
-        String ruleUuid = createRule(uuid, "10.3.0.0/16").getInventory().getUuid();
-        APIDeleteAliyunNasAccessGroupRuleMsg msg = new APIDeleteAliyunNasAccessGroupRuleMsg();
-        msg.setUuid(ruleUuid);
-        Message answer = call(msg);
+        String kept = createRule(uuid, "10.3.0.0/16").getInventory().getUuid();
+        String gone = createRule(uuid, "10.5.0.0/16").getInventory().getUuid();
+        Message answer = call(deleteRule(kept, "Permissive"));
         assertTrue(answer instanceof APIDeleteAliyunNasAccessGroupRuleEvent);
         assertTrue(((APIDeleteAliyunNasAccessGroupRuleEvent) answer).isSuccess());
-        assertNull(dbf().findByUuid(ruleUuid, AliyunNasAccessRuleVO.class));
-        assertEquals(Collections.emptyList(), remoteRuleCidrs(REGION, name));
+        assertTrue(((APIDeleteAliyunNasAccessGroupRuleEvent) call(deleteRule(gone, "Enforcing"))).isSuccess());
+        assertNull(dbf().findByUuid(kept, AliyunNasAccessRuleVO.class));
+        assertNull(dbf().findByUuid(gone, AliyunNasAccessRuleVO.class));
+        assertEquals(Collections.singletonList("10.3.0.0/16"), remoteRuleCidrs(REGION, name));
+        APIDeleteAliyunNasAccessGroupMsg msg = new APIDeleteAliyunNasAccessGroupMsg();
+        msg.setUuid(uuid);
+        msg.setDeleteMode("Permissive");
+        assertTrue(((APIDeleteAliyunNasAccessGroupEvent) call(msg)).isSuccess());
+        assertNull(dbf().findByUuid(uuid, AliyunNasAccessGroupVO.class));
+        assertEquals(1, remoteGroups(REGION, name).size());
+    }
+
+    private static APIDeleteAliyunNasAccessGroupRuleMsg deleteRule(String uuid, String mode) {
+        APIDeleteAliyunNasAccessGroupRuleMsg msg = new APIDeleteAliyunNasAccessGroupRuleMsg();
+        msg.setUuid(uuid);
+        msg.setDeleteMode(mode);
+        return msg;
     }
 
     @Test

@@ -32,6 +32,7 @@ import org.fenlario.aliyun.nas.message.APIGetAliyunNasFileSystemRemoteReply;
 import org.fenlario.aliyun.nas.message.APIGetAliyunNasMountTargetRemoteMsg;
 import org.fenlario.aliyun.nas.message.APIGetAliyunNasMountTargetRemoteReply;
 import org.fenlario.aliyun.nas.message.APIUpdateAliyunMountTargetMsg;
+import org.fenlario.aliyun.nas.storage.primary.AliyunNasPrimaryStorageFileSystemRefVO;
 import org.fenlario.core.db.Q;
 import org.fenlario.nas.APICreateNasFileSystemEvent;
 import org.fenlario.nas.APICreateNasMountTargetEvent;
@@ -112,6 +113,20 @@ public class AliyunNasFileSystemTest {
     }
 
     @Test
+    public void updateFileSystemWithOnlyANameKeepsTheDescription() {
+        String name = name("fs");
+        String uuid = createFileSystem(dc, name).getInventory().getUuid();
+        APIUpdateNasFileSystemMsg msg = new APIUpdateNasFileSystemMsg();
+        msg.setUuid(uuid);
+        msg.setName("renamed only");
+        APIUpdateNasFileSystemEvent evt = call(msg);
+        assertTrue(evt.isSuccess());
+        assertEquals("renamed only", evt.getInventory().getName());
+        assertEquals("desc of " + name, evt.getInventory().getDescription());
+        assertEquals("desc of " + name, fs(uuid).getDescription());
+    }
+
+    @Test
     public void deleteFileSystemRemovesItAndItsMountTargetsEverywhere() {
         String uuid = createFileSystem(dc, name("fs")).getInventory().getUuid();
         String mt = createMountTarget(uuid, group).getInventory().getUuid();
@@ -123,6 +138,20 @@ public class AliyunNasFileSystemTest {
         assertNull(fs(uuid));
         assertNull(dbf().findByUuid(mt, AliyunNasMountTargetVO.class));
         assertEquals(Collections.emptyList(), remoteFileSystems(REGION, id));
+    }
+
+    @Test
+    public void deleteFileSystemIsRefusedWhileAPrimaryStorageUsesIt() {
+        String uuid = createFileSystem(dc, name("fs")).getInventory().getUuid();
+        AliyunNasPrimaryStorageFileSystemRefVO ref = new AliyunNasPrimaryStorageFileSystemRefVO();
+        ref.setNasFileSystemUuid(uuid);
+        ref.setPrimaryStorageUuid(name("ps"));
+        dbf().persist(ref);
+        APIDeleteNasFileSystemMsg msg = new APIDeleteNasFileSystemMsg();
+        msg.setUuid(uuid);
+        APIDeleteNasFileSystemEvent evt = call(msg);
+        assertTrue(evt.getError().getDetails().contains("used this nas, can not delete it"));
+        assertNotNull(fs(uuid));
     }
 
     @Test
