@@ -11,7 +11,7 @@ public class AliyunEbsPrimaryStorageBase$33$3$1$AjcClosure1 extends AroundClosur
 	public Object run(Object[] args) {
 		Object[] state = this.state;
 		{
-			// Slot 1 holds the reply stored by the callback. It is handed to run_aroundBody0
+			// Slot 1 holds the reply stored by the callback. It is handed to runBody
 			// together with the callback from slot 0.
 			MessageReply reply = (MessageReply)state[1];
 			AliyunEbsPrimaryStorageBase$33$3$1.runBody((AliyunEbsPrimaryStorageBase$33$3$1)args[0],reply);

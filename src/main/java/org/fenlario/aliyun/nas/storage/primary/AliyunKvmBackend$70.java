@@ -113,7 +113,7 @@ class AliyunKvmBackend$70 extends ReturnValueCompletion<AliyunKvmBackend.CheckMo
                .eq(AliyunNasMountVolumeRefVO_.dataPath, old.getMountPath()).isExists()) {
             continue;
          }
-         String warning = String.format("found a mountpath [%s] on host [%s], but has no mount point in db. try to umount it.",
+         String warning = String.format("found a mountpath [%s] on host [%s], but has no mount point in db. try to umount it by zstack.",
                old.getMountPath(), callback.hostUuid);
          AliyunKvmBackend.logger.warn(warning);
       }

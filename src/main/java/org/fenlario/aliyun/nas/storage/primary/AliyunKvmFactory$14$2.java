@@ -15,11 +15,11 @@ import org.fenlario.header.errorcode.ErrorCode;
  */
 class AliyunKvmFactory$14$2 extends Completion {
     AliyunKvmFactory$14$2(AliyunKvmFactory$14 owner, AsyncBackup backup, AsyncBackup[] backups, FlowRollback rollback) {
-        super(backup, backups);
         this.owner = owner;
         // This is the rollback handed in by AliyunKvmFactory$14.rollback. It is kept so that
         // success and failure can both continue the chain.
         trigger = rollback;
+        super(backup, backups);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 

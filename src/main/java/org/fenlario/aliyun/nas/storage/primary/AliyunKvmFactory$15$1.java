@@ -13,10 +13,10 @@ import org.fenlario.header.errorcode.ErrorCode;
  */
 class AliyunKvmFactory$15$1 extends ReturnValueCompletion<CreateMountDomainProperty> {
     AliyunKvmFactory$15$1(AliyunKvmFactory$15 owner, AsyncBackup backup, AsyncBackup[] backups, Map map, FlowTrigger trigger1) {
-        super(backup, backups);
         this.owner = owner;
         data = map;
         trigger = trigger1;
+        super(backup, backups);
     }
 
     @Override

@@ -10,9 +10,9 @@ import org.fenlario.header.errorcode.ErrorCode;
  */
 class AliyunKvmFactory$15$2 extends Completion {
     AliyunKvmFactory$15$2(AliyunKvmFactory$15 owner, AsyncBackup backup, AsyncBackup[] backups, FlowRollback flowrollback) {
-        super(backup, backups);
         this.owner = owner;
         trigger = flowrollback;
+        super(backup, backups);
     }
 
     @Override

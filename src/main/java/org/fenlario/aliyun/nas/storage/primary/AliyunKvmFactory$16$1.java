@@ -11,9 +11,9 @@ import org.fenlario.header.errorcode.ErrorCode;
  */
 class AliyunKvmFactory$16$1 extends ReturnValueCompletion<CreateMountDomainProperty> {
     AliyunKvmFactory$16$1(AliyunKvmFactory$16 owner, AsyncBackup backup, AsyncBackup[] backups, FlowTrigger trigger1) {
-        super(backup, backups);
         this.owner = owner;
         trigger = trigger1;
+        super(backup, backups);
     }
 
     @Override

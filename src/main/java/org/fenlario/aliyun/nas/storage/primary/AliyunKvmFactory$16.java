@@ -15,9 +15,9 @@ import org.fenlario.header.errorcode.ErrorCode;
  */
 class AliyunKvmFactory$16 extends FlowErrorHandler {
     AliyunKvmFactory$16(AliyunKvmFactory factory, AsyncBackup backup, AsyncBackup[] backups, FutureCompletion completion1) {
-        super(backup, backups);
         this.factory = factory;
         completion = completion1;
+        super(backup, backups);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 

@@ -18,11 +18,11 @@ import org.fenlario.header.storage.snapshot.CreateTemplateFromVolumeSnapshotExte
  */
 class AliyunKvmFactory$17$1 extends CloudBusCallBack {
     AliyunKvmFactory$17$1(AliyunKvmFactory$17 owner, AsyncBackup backup, AsyncBackup[] backups, FlowTrigger flowtrigger, Map map, AliyunKvmFactory$1Context context) {
-        super(backup, backups);
         this.owner = owner;
         trigger = flowtrigger;
         data = map;
         ctx = context;
+        super(backup, backups);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 

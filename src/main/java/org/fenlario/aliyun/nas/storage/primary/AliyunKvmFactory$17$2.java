@@ -13,9 +13,9 @@ import org.fenlario.header.message.MessageReply;
  */
 class AliyunKvmFactory$17$2 extends CloudBusCallBack {
     AliyunKvmFactory$17$2(AliyunKvmFactory$17 owner, AsyncBackup backup, AsyncBackup[] backups, FlowRollback flowrollback) {
-        super(backup, backups);
         this.owner = owner;
         trigger = flowrollback;
+        super(backup, backups);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 

@@ -16,9 +16,9 @@ class AliyunKvmFactory$4 extends WhileDoneCompletion {
     private final FutureCompletion val$completion;
 
     AliyunKvmFactory$4(AliyunKvmFactory this$0, AsyncBackup backup, AsyncBackup[] otherBackups, FutureCompletion futureCompletion) {
-        super(backup, otherBackups);
         this.this$0 = this$0;
         this.val$completion = futureCompletion;
+        super(backup, otherBackups);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 

@@ -19,10 +19,10 @@ class AliyunKvmFactory$5$1 extends Completion {
     private final SyncTaskChain val$chain;
 
     AliyunKvmFactory$5$1(AliyunKvmFactory$5 this$1, AsyncBackup backup, AsyncBackup[] otherBackups, Completion completion, SyncTaskChain syncTaskChain) {
-        super(backup, otherBackups);
         this.this$1 = this$1;
         this.val$completion = completion;
         this.val$chain = syncTaskChain;
+        super(backup, otherBackups);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 

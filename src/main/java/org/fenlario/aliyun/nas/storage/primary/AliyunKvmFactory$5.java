@@ -24,13 +24,13 @@ class AliyunKvmFactory$5 extends ChainTask {
     private final Completion val$completion;
 
     AliyunKvmFactory$5(AliyunKvmFactory this$0, AsyncBackup backup, AsyncBackup[] otherBackups, String mountPath, String hostUuid, PrimaryStorageVO primaryStorageVO, String mountUuid, Completion completion) {
-        super(backup, otherBackups);
         this.this$0 = this$0;
         this.val$mountPath = mountPath;
         this.val$hostUuid = hostUuid;
         this.val$vo = primaryStorageVO;
         this.val$mountUuid = mountUuid;
         this.val$completion = completion;
+        super(backup, otherBackups);
         // The finally makes the mask-words advice run even if the thread-context advice throws.
         try {
             HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);

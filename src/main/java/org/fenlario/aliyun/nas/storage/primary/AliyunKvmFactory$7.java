@@ -16,9 +16,9 @@ class AliyunKvmFactory$7 extends WhileDoneCompletion {
 private final Completion completion;
 
     AliyunKvmFactory$7(AliyunKvmFactory outer, AsyncBackup backup, AsyncBackup[] backups, Completion completion) {
-        super(backup, backups);
 this.factory = outer;
 this.completion = completion;
+        super(backup, backups);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
 }
 

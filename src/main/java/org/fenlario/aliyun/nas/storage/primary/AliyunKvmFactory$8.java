@@ -20,10 +20,10 @@ private final WhileCompletion completion;
 private final ErrorCodeList errList;
 
     AliyunKvmFactory$8(AliyunKvmFactory outer, AsyncBackup backup, AsyncBackup[] backups, WhileCompletion completion, ErrorCodeList errList) {
-        super(backup, backups);
 this.factory = outer;
 this.completion = completion;
 this.errList = errList;
+        super(backup, backups);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
 }
 

@@ -22,12 +22,12 @@ private final PrimaryStorageVO vo;
 private final HostInventory inventory;
 
     AliyunKvmFactory$9(AliyunKvmFactory outer, AsyncBackup backup, AsyncBackup[] backups, ErrorCodeList errList, FutureCompletion completion, PrimaryStorageVO vo, HostInventory inventory) {
-        super(backup, backups);
 this.factory = outer;
 this.errList = errList;
 this.completion = completion;
 this.vo = vo;
 this.inventory = inventory;
+        super(backup, backups);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
 }
 
