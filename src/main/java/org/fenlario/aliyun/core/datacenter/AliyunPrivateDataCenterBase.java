@@ -8,6 +8,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Configurable;
 import org.springframework.beans.factory.aspectj.AbstractDependencyInjectionAspect;
 import org.springframework.beans.factory.aspectj.AnnotationBeanConfigurerAspect;
+import org.fenlario.aliyun.core.AliyunUtils;
 import org.fenlario.aliyun.core.message.SyncNasDataCenterMsg;
 import org.fenlario.aliyun.datacenter.DataCenterEmitter;
 import org.fenlario.core.cascade.CascadeFacade;
@@ -171,16 +172,18 @@ public class AliyunPrivateDataCenterBase implements DataCenter {
 
     /**
      * For NAS and private Aliyun, the remote side is queried through the bus. For EBS, no remote
-     * call is made: one property is returned, built from this datacenter's region, with the region
-     * id also used as the name. Any other type fails with an operation error.
+     * call is made: one property is returned, built from this datacenter's region (the plug-in's
+     * default region where there is no datacenter row), with the region id also used as the name.
+     * Any other type fails with an operation error.
      */
     void syncDataCenter(String accountUuid, HybridType type, ReturnValueCompletion<List<DataCenterProperty>> completion){
         if (type == HybridType.AliyunNAS || type == HybridType.privateAliyun){
             syncNasDataCenter(accountUuid, completion);
         } else if (type == HybridType.AliyunEBS) {
             DataCenterProperty property = new DataCenterProperty();
-            property.setRegionId(self.getRegionId());
-            property.setRegionName(self.getRegionId());
+            String regionId = self == null ? AliyunUtils.getDefaultRegionId() : self.getRegionId();
+            property.setRegionId(regionId);
+            property.setRegionName(regionId);
             completion.success(list(property));
         } else {
             completion.fail(operr("not supported datacenter [%s] type here!", type.toString()));

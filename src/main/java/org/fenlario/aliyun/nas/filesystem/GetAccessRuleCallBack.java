@@ -4,6 +4,7 @@ import org.fenlario.aliyun.nas.message.GetAliyunNasAccessRuleReply;
 import org.fenlario.core.Platform;
 import org.fenlario.core.aspect.AsyncBackupAspect;
 import org.fenlario.core.aspect.SetThreadContextAspect;
+import org.fenlario.core.db.Q;
 import org.fenlario.core.cloudbus.CloudBusCallBack;
 import org.fenlario.header.HasThreadContextAspect;
 import org.fenlario.header.core.AsyncBackup;
@@ -45,13 +46,17 @@ class GetAccessRuleCallBack extends CloudBusCallBack {
 
     /**
      * Body reached through the async backup aspect. An empty rule list stores nothing and still
-     * calls next. Each rule becomes a new row with a fresh UUID, tied to the group and account
-     * given to the flow.
+     * calls next. Each rule the group has no row of (by rule id) becomes a new row with a fresh UUID,
+     * tied to the group and account given to the flow.
      */
     static final void runBody(GetAccessRuleCallBack callBack, MessageReply reply) {
         if (reply.isSuccess()) {
             GetAliyunNasAccessRuleReply ruleReply = reply.castReply();
             ruleReply.getPropertyList().forEach(rule -> {
+                if (Q.New(AliyunNasAccessRuleVO.class).eq(AliyunNasAccessRuleVO_.accessGroupUuid, callBack.vo.getUuid())
+                        .eq(AliyunNasAccessRuleVO_.ruleId, rule.getRuleId()).isExists()) {
+                    return;
+                }
                 AliyunNasAccessRuleVO rvo = new AliyunNasAccessRuleVO();
                 rvo.setUuid(Platform.getUuid());
                 rvo.setRuleId(rule.getRuleId());

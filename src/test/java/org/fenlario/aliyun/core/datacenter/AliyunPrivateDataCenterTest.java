@@ -83,13 +83,20 @@ public class AliyunPrivateDataCenterTest {
     }
 
     @Test
-    public void getDataCentersFromRemoteListsTheNasRegions() {
+    public void getDataCentersFromRemoteListsTheNasRegionsAndTheEbsDefaultRegion() {
         APIGetDataCenterFromRemoteMsg msg = new APIGetDataCenterFromRemoteMsg();
         msg.setType("AliyunNAS");
         APIGetDataCenterFromRemoteReply reply = HostFixture.call(msg);
         assertTrue(String.valueOf(reply.getError()), reply.isSuccess());
         assertEquals(List.of("cn-hangzhou", "cn-shanghai"),
                 reply.getInventories().stream().map(DataCenterProperty::getRegionId).collect(Collectors.toList()));
+
+        msg = new APIGetDataCenterFromRemoteMsg();
+        msg.setType("AliyunEBS");
+        reply = HostFixture.call(msg);
+        assertTrue(String.valueOf(reply.getError()), reply.isSuccess());
+        assertEquals(List.of("cn-hangzhou"),
+                reply.getInventories().stream().map(DataCenterProperty::getRegionName).collect(Collectors.toList()));
     }
 
     @Test

@@ -20,6 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import org.fenlario.aliyun.HostFixture;
+import org.fenlario.core.db.Q;
 import org.fenlario.aliyun.nas.message.APIAddAliyunNasAccessGroupEvent;
 import org.fenlario.aliyun.nas.message.APIAddAliyunNasAccessGroupMsg;
 import org.fenlario.aliyun.nas.message.APICreateAliyunNasAccessGroupEvent;
@@ -76,7 +77,7 @@ public class AliyunNasAccessGroupTest {
     }
 
     @Test
-    public void addGroupImportsAServerGroupWithItsRules() {
+    public void addGroupImportsAServerGroupWithItsRulesOnce() {
         String name = name("remote");
         remoteGroup(REGION, name, "Vpc", "10.1.0.0/16", "10.2.0.0/16");
         APIAddAliyunNasAccessGroupMsg msg = new APIAddAliyunNasAccessGroupMsg();
@@ -87,6 +88,9 @@ public class AliyunNasAccessGroupTest {
         assertEquals("VPC", evt.getInventory().getType());
         assertEquals("remote " + name, evt.getInventory().getDescription());
         assertEquals(2, evt.getInventory().getRules().size());
+        assertTrue(((APIAddAliyunNasAccessGroupEvent) call(msg)).isSuccess());
+        assertEquals(2, Q.New(AliyunNasAccessRuleVO.class)
+                .eq(AliyunNasAccessRuleVO_.accessGroupUuid, evt.getInventory().getUuid()).count());
     }
 
     @Test
