@@ -86,7 +86,10 @@ public class ApiGateway {
         return answer;
     }
 
-    private Message errorAnswer(APIMessage msg, ErrorCode error) {
+    /**
+     * The message's answer (its event, else its reply) carrying the error.
+     */
+    public static Message errorAnswer(APIMessage msg, ErrorCode error) {
         RestRequest rest = msg.getClass().getAnnotation(RestRequest.class);
         try {
             Object answer = rest.responseClass().getConstructor().newInstance();

@@ -1,4 +1,4 @@
-// Stands in for the host's CloudBus: in-process delivery to services registered by id, replies and events matched to the waiting sender.
+// Stands in for the host's CloudBus: in-process delivery to services registered by id, replies and events matched to the waiting sender; a reply callback that throws has its backups answered.
 package org.fenlario.core.cloudbus;
 
 import java.util.Map;
@@ -10,6 +10,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
 import org.fenlario.core.Platform;
+import org.fenlario.core.aspect.AsyncBackupAspect;
 import org.fenlario.header.AbstractService;
 import org.fenlario.header.errorcode.ErrorCode;
 import org.fenlario.header.errorcode.OperationFailureException;
@@ -54,7 +55,7 @@ public class CloudBus {
     }
 
     public void send(Message msg, CloudBusCallBack callback) {
-        expect(msg, reply -> callback.run((MessageReply) reply));
+        expect(msg, reply -> AsyncBackupAspect.guarded(callback, () -> callback.run((MessageReply) reply)));
         deliver(msg);
     }
 
@@ -130,7 +131,7 @@ public class CloudBus {
      */
     public void send(java.util.List<? extends NeedReplyMessage> msgs, CloudBusListCallBack callback) {
         if (msgs.isEmpty()) {
-            pool.execute(() -> callback.run(new java.util.ArrayList<>()));
+            pool.execute(() -> AsyncBackupAspect.guarded(callback, () -> callback.run(new java.util.ArrayList<>())));
             return;
         }
         MessageReply[] replies = new MessageReply[msgs.size()];
@@ -140,7 +141,7 @@ public class CloudBus {
             expect(msgs.get(i), reply -> {
                 replies[index] = (MessageReply) reply;
                 if (left.decrementAndGet() == 0) {
-                    callback.run(java.util.Arrays.asList(replies));
+                    AsyncBackupAspect.guarded(callback, () -> callback.run(java.util.Arrays.asList(replies)));
                 }
             });
             deliver(msgs.get(i));

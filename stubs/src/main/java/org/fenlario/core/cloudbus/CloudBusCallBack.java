@@ -2,13 +2,15 @@
 package org.fenlario.core.cloudbus;
 
 import org.fenlario.header.core.AsyncBackup;
+import org.fenlario.header.core.AsyncBackupHolder;
 import org.fenlario.header.message.MessageReply;
 
-public abstract class CloudBusCallBack implements AsyncBackup {
+public abstract class CloudBusCallBack extends AsyncBackupHolder {
     public CloudBusCallBack() {
     }
 
     public CloudBusCallBack(AsyncBackup one, AsyncBackup... others) {
+        super(one, others);
     }
 
     public abstract void run(MessageReply reply);

@@ -3,13 +3,15 @@ package org.fenlario.core.cloudbus;
 
 import java.util.List;
 import org.fenlario.header.core.AsyncBackup;
+import org.fenlario.header.core.AsyncBackupHolder;
 import org.fenlario.header.message.MessageReply;
 
-public abstract class CloudBusListCallBack implements AsyncBackup {
+public abstract class CloudBusListCallBack extends AsyncBackupHolder {
     public CloudBusListCallBack() {
     }
 
     public CloudBusListCallBack(AsyncBackup one, AsyncBackup... others) {
+        super(one, others);
     }
 
     public abstract void run(List<MessageReply> replies);

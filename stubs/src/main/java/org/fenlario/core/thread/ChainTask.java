@@ -2,12 +2,14 @@
 package org.fenlario.core.thread;
 
 import org.fenlario.header.core.AsyncBackup;
+import org.fenlario.header.core.AsyncBackupHolder;
 
-public abstract class ChainTask implements AsyncBackup {
+public abstract class ChainTask extends AsyncBackupHolder {
     public ChainTask() {
     }
 
     public ChainTask(AsyncBackup one, AsyncBackup... others) {
+        super(one, others);
     }
 
     public abstract String getSyncSignature();

@@ -1,4 +1,4 @@
-// Stands in for the host's ThreadFacade: chain tasks of one sync signature run one at a time.
+// Stands in for the host's ThreadFacade: chain tasks of one sync signature run one at a time; a task that throws has its backups answered.
 package org.fenlario.core.thread;
 
 import java.util.ArrayDeque;
@@ -8,6 +8,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import org.fenlario.core.aspect.AsyncBackupAspect;
 import org.fenlario.utils.Utils;
 import org.fenlario.utils.logging.CLogger;
 
@@ -51,7 +52,9 @@ public class ThreadFacade {
             try {
                 task.run(chain);
             } catch (Throwable t) {
-                logger.warn(String.format("chain task[%s] failed", task.getName()), t);
+                if (!AsyncBackupAspect.answer(task, t)) {
+                    logger.warn(String.format("chain task[%s] failed", task.getName()), t);
+                }
                 chain.next();
             }
         });

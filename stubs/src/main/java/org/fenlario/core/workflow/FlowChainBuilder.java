@@ -1,4 +1,4 @@
-// Stands in for the host's FlowChainBuilder: flows run in order; on a failure the flows that ran roll back in reverse order, then the error handlers run.
+// Stands in for the host's FlowChainBuilder: flows run in order; on a failure the flows that ran roll back in reverse order, then the error handlers run; a handler that throws has its backups answered.
 package org.fenlario.core.workflow;
 
 import java.util.ArrayList;
@@ -8,6 +8,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.fenlario.core.Platform;
+import org.fenlario.core.aspect.AsyncBackupAspect;
 import org.fenlario.header.core.workflow.Flow;
 import org.fenlario.header.core.workflow.FlowChain;
 import org.fenlario.header.core.workflow.FlowDoneHandler;
@@ -93,7 +94,7 @@ public class FlowChainBuilder {
         private void runNext() {
             if (position == flows.size()) {
                 for (FlowDoneHandler h : doneHandlers) {
-                    h.handle(data);
+                    AsyncBackupAspect.guarded(h, () -> h.handle(data));
                 }
                 return;
             }
@@ -127,7 +128,7 @@ public class FlowChainBuilder {
         private void rollback(int index, ErrorCode error) {
             if (index < 0) {
                 for (FlowErrorHandler h : errorHandlers) {
-                    h.handle(error, data);
+                    AsyncBackupAspect.guarded(h, () -> h.handle(error, data));
                 }
                 return;
             }

@@ -3,11 +3,12 @@ package org.fenlario.header.core;
 
 import org.fenlario.header.errorcode.ErrorCode;
 
-public abstract class Completion implements AsyncBackup {
+public abstract class Completion extends AsyncBackupHolder {
     public Completion() {
     }
 
     public Completion(AsyncBackup one, AsyncBackup... others) {
+        super(one, others);
     }
 
     public abstract void success();

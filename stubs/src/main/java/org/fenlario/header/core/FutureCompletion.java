@@ -17,6 +17,7 @@ public class FutureCompletion extends Completion {
     }
 
     public FutureCompletion(AsyncBackup one, AsyncBackup... others) {
+        super(one, others);
     }
 
     @Override

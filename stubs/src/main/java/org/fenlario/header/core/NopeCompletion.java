@@ -8,9 +8,11 @@ public class NopeCompletion extends Completion {
     }
 
     public NopeCompletion(AsyncBackup one, AsyncBackup... others) {
+        super(one, others);
     }
 
     public NopeCompletion(AsyncBackup[] backups) {
+        super(null, backups);
     }
 
     @Override

@@ -3,11 +3,12 @@ package org.fenlario.header.core;
 
 import org.fenlario.header.errorcode.ErrorCodeList;
 
-public abstract class WhileDoneCompletion implements AsyncBackup {
+public abstract class WhileDoneCompletion extends AsyncBackupHolder {
     public WhileDoneCompletion() {
     }
 
     public WhileDoneCompletion(AsyncBackup one, AsyncBackup... others) {
+        super(one, others);
     }
 
     public abstract void done(ErrorCodeList errorCodeList);

@@ -4,13 +4,15 @@ package org.fenlario.header.core.workflow;
 import java.util.Map;
 
 import org.fenlario.header.core.AsyncBackup;
+import org.fenlario.header.core.AsyncBackupHolder;
 import org.fenlario.header.errorcode.ErrorCode;
 
-public abstract class FlowErrorHandler implements AsyncBackup {
+public abstract class FlowErrorHandler extends AsyncBackupHolder {
     public FlowErrorHandler() {
     }
 
     public FlowErrorHandler(AsyncBackup one, AsyncBackup... others) {
+        super(one, others);
     }
 
     public abstract void handle(ErrorCode errCode, Map data);
