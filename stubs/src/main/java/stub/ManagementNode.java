@@ -39,6 +39,7 @@ import org.fenlario.header.managementnode.ManagementNodeReadyExtensionPoint;
 import org.fenlario.header.core.FutureCompletion;
 import org.fenlario.header.message.APIMessage;
 import org.fenlario.header.message.Message;
+import org.fenlario.hybrid.core.HybridCascadeAction;
 import stub.server.KvmAgentServer;
 import stub.server.NasApiServer;
 import stub.server.OceanApiServer;
@@ -154,8 +155,8 @@ public class ManagementNode implements AutoCloseable {
 
     /**
      * "cascade code issuer ContextClass [json]": runs a cascade action (for example deletion.delete)
-     * issued by the resource named issuer, with a list of ContextClass objects as its context, and
-     * waits for it.
+     * issued by the resource named issuer, with a list of ContextClass objects as its context and the
+     * admin session, and waits for it.
      */
     private String cascade(String args) {
         String[] a = args.split("\\s+", 4);
@@ -168,8 +169,11 @@ public class ManagementNode implements AutoCloseable {
         } catch (ClassNotFoundException e) {
             return error("unknown context class " + a[2]);
         }
+        HybridCascadeAction action = new HybridCascadeAction();
+        action.setActionCode(a[0]).setParentIssuer(a[1]).setParentIssuerContext(ctx);
+        action.setSession(ApiGateway.adminSession());
         FutureCompletion completion = new FutureCompletion();
-        getBean(CascadeFacade.class).asyncCascade(a[0], a[1], ctx, completion);
+        getBean(CascadeFacade.class).asyncCascade(action, completion);
         completion.await();
         JsonObject out = new JsonObject();
         out.addProperty("cascade", a[0]);

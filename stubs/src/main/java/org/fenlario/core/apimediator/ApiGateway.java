@@ -55,13 +55,17 @@ public class ApiGateway {
         return routes.getProperty(msg.getClass().getName());
     }
 
+    public static SessionInventory adminSession() {
+        SessionInventory session = new SessionInventory();
+        session.setUuid(Platform.getUuid());
+        session.setAccountUuid(ADMIN_ACCOUNT_UUID);
+        session.setUserUuid(ADMIN_ACCOUNT_UUID);
+        return session;
+    }
+
     public Message call(APIMessage msg) {
         if (msg.getSession() == null) {
-            SessionInventory session = new SessionInventory();
-            session.setUuid(Platform.getUuid());
-            session.setAccountUuid(ADMIN_ACCOUNT_UUID);
-            session.setUserUuid(ADMIN_ACCOUNT_UUID);
-            msg.setSession(session);
+            msg.setSession(adminSession());
         }
         try {
             checkParams(msg);
