@@ -476,4 +476,32 @@ public class AliyunEbsPrimaryStorageTest {
         out = node().execute(String.format("cascade deletion.delete IdentityZoneVO org.fenlario.header.identityzone.IdentityZoneInventory [{\"uuid\":\"%s\"}]", free));
         assertFalse(out, out.contains("still existed"));
     }
+
+    /**
+     * A failure inside a task answers its message with the error (each message's timeout only bounds
+     * a regression): this storage's snapshot of a volume with no row, and the attach of an AliyunNAS
+     * storage to a cluster that is not KVM.
+     */
+    @Test
+    public void aFailureInsideATaskAnswersItsMessage() {
+        Env env = env(false);
+        String out = exec(String.format("TakeSnapshotMsg {\"serviceId\":\"storage.primary\",\"primaryStorageUuid\":\"%s\",\"timeout\":20000,"
+                + "\"struct\":{\"current\":{\"uuid\":\"%s\",\"volumeUuid\":\"novolume\"}}}", env.ps, Platform.getUuid()));
+        assertTrue(out, out.contains("\"success\":false") && out.contains("NullPointerException"));
+
+        String esx = Platform.getUuid(), fs = Platform.getUuid(), ag = Platform.getUuid(), mt = Platform.getUuid(), nas = Platform.getUuid();
+        exec(String.format("persist ClusterVO {\"uuid\":\"%s\",\"name\":\"esx\",\"zoneUuid\":\"%s\",\"hypervisorType\":\"ESX\"}", esx, env.zone));
+        exec(String.format("persist AliyunNasFileSystemVO {\"uuid\":\"%s\",\"name\":\"fs\",\"fileSystemId\":\"%s\",\"type\":\"aliyun\",\"protocol\":\"NFS\"}",
+                fs, fs.substring(0, 10)));
+        exec(String.format("persist AliyunNasAccessGroupVO {\"uuid\":\"%s\",\"name\":\"%s\",\"type\":\"VPC\"}", ag, ag));
+        exec(String.format("persist AliyunNasMountTargetVO {\"uuid\":\"%s\",\"name\":\"mt\",\"nasFileSystemUuid\":\"%s\",\"mountDomain\":\"%s.nas.example\","
+                + "\"type\":\"aliyun\",\"accessGroupUuid\":\"%s\",\"status\":\"Active\"}", mt, fs, mt, ag));
+        exec(String.format("persist SystemTagVO {\"uuid\":\"%s\",\"resourceUuid\":\"%s\",\"resourceType\":\"PrimaryStorageVO\","
+                + "\"tag\":\"commonsPathMountTargetUuid::%s\",\"inherent\":true,\"type\":\"System\"}", Platform.getUuid(), nas, mt));
+        out = exec(String.format("APIAddAliyunNasPrimaryStorageMsg {\"name\":\"nas\",\"url\":\"/mnt/%s\",\"zoneUuid\":\"%s\",\"nasUuid\":\"%s\","
+                + "\"accessGroupUuid\":\"%s\",\"resourceUuid\":\"%s\"}", nas, env.zone, fs, ag, nas));
+        assertTrue(out, out.contains("\"success\":true"));
+        out = exec(String.format("APIAttachPrimaryStorageToClusterMsg {\"primaryStorageUuid\":\"%s\",\"clusterUuid\":\"%s\",\"timeout\":20000}", nas, esx));
+        assertTrue(out, out.contains("\"success\":false") && out.contains("does not support the hypervisor type[ESX]"));
+    }
 }
