@@ -55,13 +55,17 @@ public class ApiGateway {
         return routes.getProperty(msg.getClass().getName());
     }
 
+    public static SessionInventory adminSession() {
+        SessionInventory session = new SessionInventory();
+        session.setUuid(Platform.getUuid());
+        session.setAccountUuid(ADMIN_ACCOUNT_UUID);
+        session.setUserUuid(ADMIN_ACCOUNT_UUID);
+        return session;
+    }
+
     public Message call(APIMessage msg) {
         if (msg.getSession() == null) {
-            SessionInventory session = new SessionInventory();
-            session.setUuid(Platform.getUuid());
-            session.setAccountUuid(ADMIN_ACCOUNT_UUID);
-            session.setUserUuid(ADMIN_ACCOUNT_UUID);
-            msg.setSession(session);
+            msg.setSession(adminSession());
         }
         try {
             checkParams(msg);
@@ -86,7 +90,10 @@ public class ApiGateway {
         return answer;
     }
 
-    private Message errorAnswer(APIMessage msg, ErrorCode error) {
+    /**
+     * The message's answer (its event, else its reply) carrying the error.
+     */
+    public static Message errorAnswer(APIMessage msg, ErrorCode error) {
         RestRequest rest = msg.getClass().getAnnotation(RestRequest.class);
         try {
             Object answer = rest.responseClass().getConstructor().newInstance();
