@@ -15,9 +15,12 @@ public class CompletionSingleCallAspect {
         return INSTANCE;
     }
 
+    /**
+     * Keys the completion itself, so its record lives as long as it does.
+     */
     private Object once(Object completion, AroundClosure closure) {
         synchronized (called) {
-            if (called.put(new Identity(completion), Boolean.TRUE) != null) {
+            if (called.put(completion, Boolean.TRUE) != null) {
                 return null;
             }
         }
@@ -42,26 +45,5 @@ public class CompletionSingleCallAspect {
 
     public Object ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$5$dec27836(Object completion, AroundClosure closure) {
         return once(completion, closure);
-    }
-
-    /**
-     * Keys completions by identity, whatever their equals says.
-     */
-    private static final class Identity {
-        private final Object target;
-
-        Identity(Object target) {
-            this.target = target;
-        }
-
-        @Override
-        public boolean equals(Object o) {
-            return o instanceof Identity && ((Identity) o).target == target;
-        }
-
-        @Override
-        public int hashCode() {
-            return System.identityHashCode(target);
-        }
     }
 }
