@@ -1,4 +1,4 @@
-// Stands in for the Ocean (EBS) API server: signed JSON POSTs, volumes, snapshots, tasks and zones kept in memory.
+// Stands in for the Ocean (EBS) API server: signed JSON POSTs, volumes, snapshots, tasks and zones kept in memory; exports write into the OSS stand-in.
 package stub.server;
 
 import com.google.gson.Gson;
@@ -25,6 +25,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.UUID;
+
+import org.fenlario.hybrid.oss.OssServiceImpl;
 
 public class OceanApiServer {
     static class Volume {
@@ -281,8 +283,12 @@ public class OceanApiServer {
                 return null;
             case "ExportSnapshot": {
                 Snapshot s = snapshot(need(p, "SnapshotId"), null);
-                need(p, "OssBucket");
-                need(p, "OssObject");
+                // the snapshot's bits, an object of its size, go to the OSS stand-in of this process
+                String refused = OssServiceImpl.putObject(need(p, "OssBucket"), need(p, "OssObject"), s.sizeGB << 30,
+                        p.get("OssAccessKeyId"), p.get("OssAccessKeySecret"));
+                if (refused != null) {
+                    throw new ApiError("RequestError.Oss.Refused", refused);
+                }
                 return obj("TaskId", newTask("ExportSnapshot", s.id).id);
             }
             case "ImportSnapshot": {

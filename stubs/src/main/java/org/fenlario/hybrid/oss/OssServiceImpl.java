@@ -64,6 +64,8 @@ public class OssServiceImpl extends AbstractService {
     private final Map<String, Map<String, OssObject>> buckets = new ConcurrentHashMap<>();
     private final String accessKeyId = System.getProperty("oss.accessKeyId", "testKeyId");
     private final String accessKeySecret = System.getProperty("oss.accessKeySecret", "testKeySecret");
+    /** The service started last in this process, into which the Ocean stand-in's export writes. */
+    private static volatile OssServiceImpl running;
 
     @Override
     public String getId() {
@@ -72,6 +74,7 @@ public class OssServiceImpl extends AbstractService {
 
     @Override
     public boolean start() {
+        running = this;
         return true;
     }
 
@@ -91,15 +94,12 @@ public class OssServiceImpl extends AbstractService {
             return;
         }
         OssBucketMessage omsg = (OssBucketMessage) msg;
-        if (!accessKeyId.equals(omsg.getOssKey()) || !accessKeySecret.equals(omsg.getOssSecret())) {
-            bus.replyError(msg, Platform.operr("InvalidAccessKeyId: the key pair is not accepted for bucket %s", omsg.getBucketName()));
+        String refused = refusal(omsg.getOssKey(), omsg.getOssSecret(), omsg.getBucketName());
+        if (refused != null) {
+            bus.replyError(msg, Platform.operr("%s", refused));
             return;
         }
         Map<String, OssObject> objects = bucket(omsg.getBucketName());
-        if (objects == null) {
-            bus.replyError(msg, Platform.operr("NoSuchBucket: the bucket %s does not exist", omsg.getBucketName()));
-            return;
-        }
         if (msg instanceof GetOssBucketInfoMsg) {
             bus.reply(msg, new MessageReply());
         } else if (msg instanceof GetOssObjectMetaMsg) {
@@ -116,6 +116,32 @@ public class OssServiceImpl extends AbstractService {
         } else {
             bus.dealWithUnknownMessage(msg);
         }
+    }
+
+    /**
+     * Why a request with this key pair on this bucket is refused; null when it is not.
+     */
+    private String refusal(String key, String secret, String bucketName) {
+        if (!accessKeyId.equals(key) || !accessKeySecret.equals(secret)) {
+            return String.format("InvalidAccessKeyId: the key pair is not accepted for bucket %s", bucketName);
+        }
+        return bucket(bucketName) == null ? String.format("NoSuchBucket: the bucket %s does not exist", bucketName) : null;
+    }
+
+    /**
+     * Writes an object of this size into a bucket of the OSS service of this process, as a server
+     * that exports into OSS does (the Ocean stand-in); answers why it is refused, or null.
+     */
+    public static String putObject(String bucketName, String objectKey, long size, String key, String secret) {
+        OssServiceImpl oss = running;
+        if (oss == null) {
+            return "no OSS service runs in this process";
+        }
+        String refused = oss.refusal(key, secret, bucketName);
+        if (refused == null) {
+            oss.bucket(bucketName).put(objectKey, new OssObject(size, null));
+        }
+        return refused;
     }
 
     /**

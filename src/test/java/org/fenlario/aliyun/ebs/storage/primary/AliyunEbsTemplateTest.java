@@ -343,7 +343,7 @@ public class AliyunEbsTemplateTest {
     }
 
     @Test
-    public void ep15TemplateFromSnapshotIsTheSnapshotExportedToTheBucketOfTheBackupStorage() throws Exception {
+    public void ep15TemplateFromSnapshotIsTheSnapshotExportedToTheBucketOfTheBackupStorage() {
         AliyunEbsPrimaryStorageTest.Env env = env(true);
         String bs = backupStorage();
         VolumeSnapshotInventory sp = takeSnapshot(env, dataVolume(env));
@@ -354,20 +354,9 @@ public class AliyunEbsTemplateTest {
         msg.setBackupStorageUuid(bs);
         msg.setImageUuid(image);
         msg.setSnapshot(sp);
-        // The Ocean stand-in's export writes no object to the OSS stand-in: the object is put there
-        // as the export would, so the size sync on the backup storage finds it.
         String key = AliyunEbsBackupStoragePathMaker.makeImageKeyOnOss(bs, image);
-        java.io.File f = java.nio.file.Files.write(java.nio.file.Files.createTempFile("export", ".raw"), new byte[4096]).toFile();
-        org.fenlario.header.aliyun.oss.UploadOssFileMsg up = new org.fenlario.header.aliyun.oss.UploadOssFileMsg();
-        up.setBucketName("b-" + ((org.fenlario.header.aliyun.ebs.AliyunEbsBackupStorageVO) AliyunEbsPrimaryStorageTest.dbf()
-                .findByUuid(bs, org.fenlario.header.aliyun.ebs.AliyunEbsBackupStorageVO.class)).getOssBucketUuid());
-        up.setOssKey(HostFixture.KEY_ID);
-        up.setOssSecret(HostFixture.KEY_SECRET);
-        up.setOssFileKey(key);
-        up.setUrl(f.toURI().toString());
-        HostFixture.send(up, "aliyun.oss.sdk");
         CreateTemplateFromSnapshotReply r = toPs(msg);
-        assertEquals(4096, r.getActualSize());
+        assertEquals(20 * GB, r.getActualSize());
         assertEquals(key, r.getOssFileKey());
         assertTrue(r.getBsInstallPath(), r.getBsInstallPath().matches("oss://b-\\w+/" + key + ";snapshotId=s-\\w+;zoneId=azone-1"));
     }
