@@ -87,6 +87,9 @@ public class VolumeManagerImpl extends AbstractService {
         });
     }
 
+    /**
+     * The volume's size from its row, the actual size from its primary storage's estimate.
+     */
     private void handle(EstimateVolumeTemplateSizeMsg msg) {
         VolumeVO vol = volume(msg, msg.getVolumeUuid());
         if (vol == null) {
@@ -104,7 +107,7 @@ public class VolumeManagerImpl extends AbstractService {
                 if (!reply.isSuccess()) {
                     r.setError(reply.getError());
                 } else {
-                    r.setSize(((EstimateVolumeTemplateSizeOnPrimaryStorageReply) reply).getSize());
+                    r.setSize(vol.getSize());
                     r.setActualSize(((EstimateVolumeTemplateSizeOnPrimaryStorageReply) reply).getActualSize());
                 }
                 bus.reply(msg, r);

@@ -320,6 +320,7 @@ public class AliyunEbsTemplateTest {
         msg.setBackupStorageUuids(java.util.Collections.singletonList(bs));
         CommitVolumeAsImageReply r = toPs(msg);
         assertEquals(ImageStatus.Ready.toString(), r.getInventory().getStatus());
+        assertEquals(20 * GB, r.getInventory().getSize());
         ImageBackupStorageRefVO ref = (ImageBackupStorageRefVO) Q.New(ImageBackupStorageRefVO.class)
                 .eq(ImageBackupStorageRefVO_.imageUuid, r.getInventory().getUuid()).list().get(0);
         assertEquals(bs, ref.getBackupStorageUuid());
