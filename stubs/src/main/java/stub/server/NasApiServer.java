@@ -47,7 +47,8 @@ public class NasApiServer {
     private HttpServer server;
 
     private final Map<String, FileSystem> fileSystems = new LinkedHashMap<>();
-    private final Map<String, AccessGroup> groups = new LinkedHashMap<>();
+    // region -> group name -> group
+    private final Map<String, Map<String, AccessGroup>> groups = new LinkedHashMap<>();
 
     static final class FileSystem {
         String id, protocolType, storageType, description, createTime, regionId;
@@ -85,12 +86,20 @@ public class NasApiServer {
         this.accessKeySecret = accessKeySecret;
         this.regions = Arrays.stream(System.getProperty("nas.server.regions", "cn-hangzhou,cn-shanghai").split(","))
                 .map(String::trim).filter(r -> !r.isEmpty()).collect(Collectors.toList());
-        AccessGroup g = new AccessGroup();
-        g.name = DEFAULT_GROUP;
-        g.type = "Vpc";
-        g.description = "";
-        addRule(g, "0.0.0.0/0", "RDWR", "no_squash", 1);
-        groups.put(g.name, g);
+    }
+
+    /** The access groups of a region, which starts with its default group. */
+    private Map<String, AccessGroup> groups(String regionId) {
+        return groups.computeIfAbsent(regionId, r -> {
+            AccessGroup g = new AccessGroup();
+            g.name = DEFAULT_GROUP;
+            g.type = "Vpc";
+            g.description = "";
+            addRule(g, "0.0.0.0/0", "RDWR", "no_squash", 1);
+            Map<String, AccessGroup> m = new LinkedHashMap<>();
+            m.put(g.name, g);
+            return m;
+        });
     }
 
     public void start() {
@@ -255,7 +264,7 @@ public class NasApiServer {
             case "CreateMountTarget": {
                 FileSystem fs = fileSystem(p);
                 MountTarget mt = new MountTarget();
-                mt.accessGroup = group(required(p, "AccessGroupName")).name;
+                mt.accessGroup = group(fs.regionId, required(p, "AccessGroupName")).name;
                 mt.networkType = required(p, "NetworkType");
                 mt.vpcId = p.getOrDefault("VpcId", "");
                 mt.vSwitchId = p.getOrDefault("VSwitchId", "");
@@ -287,16 +296,17 @@ public class NasApiServer {
                 return page(p, r, "MountTargets", "MountTarget", items);
             }
             case "ModifyMountTarget": {
-                MountTarget mt = mountTarget(fileSystem(p), p);
+                FileSystem fs = fileSystem(p);
+                MountTarget mt = mountTarget(fs, p);
                 if (p.get("AccessGroupName") != null) {
-                    mt.accessGroup = group(p.get("AccessGroupName")).name;
+                    mt.accessGroup = group(fs.regionId, p.get("AccessGroupName")).name;
                 }
                 mt.status = p.getOrDefault("Status", mt.status);
                 return r;
             }
             case "CreateAccessGroup": {
                 String name = required(p, "AccessGroupName");
-                if (groups.containsKey(name)) {
+                if (groups(p.get("RegionId")).containsKey(name)) {
                     throw new NasError(400, "InvalidParam.AccessGroupName",
                             "The access group " + name + " already exists.");
                 }
@@ -304,44 +314,44 @@ public class NasApiServer {
                 g.name = name;
                 g.type = required(p, "AccessGroupType");
                 g.description = p.getOrDefault("Description", "");
-                groups.put(name, g);
+                groups(p.get("RegionId")).put(name, g);
                 r.put("AccessGroupName", name);
                 return r;
             }
             case "DeleteAccessGroup": {
-                AccessGroup g = group(required(p, "AccessGroupName"));
-                if (mountTargetCount(g.name) > 0) {
+                AccessGroup g = group(p.get("RegionId"), required(p, "AccessGroupName"));
+                if (mountTargetCount(p.get("RegionId"), g.name) > 0) {
                     throw new NasError(400, "InvalidAccessGroup.InUse",
                             "The access group " + g.name + " is used by mount targets.");
                 }
-                groups.remove(g.name);
+                groups(p.get("RegionId")).remove(g.name);
                 return r;
             }
             case "DescribeAccessGroups": {
                 String name = p.get("AccessGroupName");
                 List<Object> items = new ArrayList<>();
-                for (AccessGroup g : groups.values()) {
+                for (AccessGroup g : groups(p.get("RegionId")).values()) {
                     if (name != null && !name.equals(g.name)) {
                         continue;
                     }
                     items.add(map("AccessGroupName", g.name, "AccessGroupType", g.type, "RuleCount", g.rules.size(),
-                            "MountTargetCount", mountTargetCount(g.name), "Description", g.description));
+                            "MountTargetCount", mountTargetCount(p.get("RegionId"), g.name), "Description", g.description));
                 }
                 return page(p, r, "AccessGroups", "AccessGroup", items);
             }
             case "ModifyAccessGroup": {
-                AccessGroup g = group(required(p, "AccessGroupName"));
+                AccessGroup g = group(p.get("RegionId"), required(p, "AccessGroupName"));
                 g.description = p.getOrDefault("Description", g.description);
                 return r;
             }
             case "CreateAccessRule": {
-                AccessGroup g = group(required(p, "AccessGroupName"));
+                AccessGroup g = group(p.get("RegionId"), required(p, "AccessGroupName"));
                 r.put("AccessRuleId", addRule(g, required(p, "SourceCidrIp"), p.getOrDefault("RWAccessType", "RDWR"),
                         p.getOrDefault("UserAccessType", "no_squash"), intParam(p, "Priority", 1)));
                 return r;
             }
             case "DeleteAccessRule": {
-                AccessGroup g = group(required(p, "AccessGroupName"));
+                AccessGroup g = group(p.get("RegionId"), required(p, "AccessGroupName"));
                 String id = required(p, "AccessRuleId");
                 if (g.rules.remove(id) == null) {
                     throw new NasError(404, "InvalidAccessRule.NotFound", "The access rule " + id + " is not found.");
@@ -349,7 +359,7 @@ public class NasApiServer {
                 return r;
             }
             case "DescribeAccessRules": {
-                AccessGroup g = group(required(p, "AccessGroupName"));
+                AccessGroup g = group(p.get("RegionId"), required(p, "AccessGroupName"));
                 String id = p.get("AccessRuleId");
                 List<Object> items = new ArrayList<>();
                 for (Rule rule : g.rules.values()) {
@@ -424,8 +434,8 @@ public class NasApiServer {
         return mt;
     }
 
-    private AccessGroup group(String name) {
-        AccessGroup g = groups.get(name);
+    private AccessGroup group(String regionId, String name) {
+        AccessGroup g = groups(regionId).get(name);
         if (g == null) {
             throw new NasError(404, "InvalidAccessGroup.NotFound", "The access group " + name + " is not found.");
         }
@@ -443,11 +453,11 @@ public class NasApiServer {
         return rule.id;
     }
 
-    private int mountTargetCount(String groupName) {
+    private int mountTargetCount(String regionId, String groupName) {
         int n = 0;
         for (FileSystem fs : fileSystems.values()) {
             for (MountTarget mt : fs.mountTargets.values()) {
-                n += mt.accessGroup.equals(groupName) ? 1 : 0;
+                n += Objects.equals(fs.regionId, regionId) && mt.accessGroup.equals(groupName) ? 1 : 0;
             }
         }
         return n;

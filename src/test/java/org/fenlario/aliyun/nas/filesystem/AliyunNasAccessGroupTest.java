@@ -126,6 +126,12 @@ public class AliyunNasAccessGroupTest {
         APIGetAliyunNasAccessGroupRemoteReply reply = call(msg);
         assertEquals(1, reply.getInventories().size());
         assertEquals("Classic", reply.getInventories().get(0).getNetworkType());
+
+        // a group of another region is not listed
+        String other = name("elsewhere");
+        remoteGroup("cn-shanghai", other, "Classic");
+        msg.setGroupName(other);
+        assertEquals(0, ((APIGetAliyunNasAccessGroupRemoteReply) call(msg)).getInventories().size());
     }
 
     @Test
