@@ -230,11 +230,12 @@ public class KvmAgentServer {
                 return rsp;
             }
             case "/aliyun/nas/primarystorage/unmount": {
-                // a path inside a mount (a volume's file) unmounts the mount that holds it
+                // a volume's file unmounts the mount that holds it; any other path only a mount at that path
                 String target = need(cmd, "mountPath");
                 String holder = null;
                 for (String mountPoint : mountsOf(host).keySet()) {
-                    if (under(target, mountPoint) && (holder == null || mountPoint.length() > holder.length())) {
+                    if ((files.containsKey(target) ? under(target, mountPoint) : target.equals(mountPoint))
+                            && (holder == null || mountPoint.length() > holder.length())) {
                         holder = mountPoint;
                     }
                 }
