@@ -45,6 +45,8 @@ public class NasApiServer {
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final SecureRandom random = new SecureRandom();
     private HttpServer server;
+    /** The server started last in this process, which the host stand-in asks about mount domains. */
+    private static volatile NasApiServer running;
 
     private final Map<String, FileSystem> fileSystems = new LinkedHashMap<>();
     // region -> group name -> group
@@ -110,6 +112,27 @@ public class NasApiServer {
         }
         server.createContext("/", this::handle);
         server.start();
+        running = this;
+    }
+
+    /**
+     * Whether the NAS server of this process holds an Active mount target of this domain, as a host
+     * that mounts it finds (the host stand-in's CheckMountDomainMsg).
+     */
+    public static boolean isActiveMountDomain(String domain) {
+        NasApiServer s = running;
+        if (s == null) {
+            return false;
+        }
+        synchronized (s) {
+            for (FileSystem fs : s.fileSystems.values()) {
+                MountTarget mt = fs.mountTargets.get(domain);
+                if (mt != null && "Active".equals(mt.status)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     public int getPort() {

@@ -14,7 +14,6 @@ import org.fenlario.core.cloudbus.EventFacade;
 import org.fenlario.core.componentloader.PluginRegistry;
 import org.fenlario.core.db.DatabaseFacade;
 import org.fenlario.core.db.ForeignKeyCascade;
-import org.fenlario.core.db.Q;
 import org.fenlario.core.workflow.FlowChainBuilder;
 import org.fenlario.header.AbstractService;
 import org.fenlario.header.core.workflow.Flow;
@@ -54,11 +53,10 @@ import org.fenlario.kvm.KVMHostAsyncHttpCallReply;
 import org.fenlario.kvm.KVMHostConnectExtensionPoint;
 import org.fenlario.kvm.KVMHostConnectedContext;
 import org.fenlario.kvm.KVMHostInventory;
-import org.fenlario.nas.NasMountTargetVO;
-import org.fenlario.nas.NasMountTargetVO_;
 import org.fenlario.utils.Utils;
 import org.fenlario.utils.gson.JSONObjectUtil;
 import org.fenlario.utils.logging.CLogger;
+import stub.server.NasApiServer;
 
 public class HostManagerImpl extends AbstractService {
     private static final CLogger logger = Utils.getLogger(HostManagerImpl.class);
@@ -146,7 +144,8 @@ public class HostManagerImpl extends AbstractService {
     }
 
     /**
-     * A mount domain answers when a NAS mount target has it (with or without the ":/..." path).
+     * A mount domain (with or without the ":/..." path) answers when the NAS API server holds an
+     * Active mount target of it.
      */
     private void handle(CheckMountDomainMsg msg) {
         findHost(msg.getHostUuid());
@@ -154,8 +153,7 @@ public class HostManagerImpl extends AbstractService {
         int colon = domain.indexOf(':');
         String bare = colon < 0 ? domain : domain.substring(0, colon);
         CheckMountDomainReply reply = new CheckMountDomainReply();
-        reply.setActive(Q.New(NasMountTargetVO.class).eq(NasMountTargetVO_.mountDomain, bare).isExists()
-                || Q.New(NasMountTargetVO.class).eq(NasMountTargetVO_.mountDomain, domain).isExists());
+        reply.setActive(NasApiServer.isActiveMountDomain(bare));
         bus.reply(msg, reply);
     }
 

@@ -8,7 +8,12 @@ import org.junit.Test;
 
 import org.fenlario.aliyun.HostFixture;
 import org.fenlario.aliyun.nas.filesystem.AliyunNasMountTargetVO;
+import org.fenlario.aliyun.nas.filesystem.AliyunAccessGroupType;
 import org.fenlario.aliyun.nas.message.CheckNasMountTargetOnHostMsg;
+import org.fenlario.aliyun.nas.message.CreateAliyunNasFileSystemMsg;
+import org.fenlario.aliyun.nas.message.CreateAliyunNasFileSystemReply;
+import org.fenlario.aliyun.nas.message.CreateNasMountTargetMsg;
+import org.fenlario.aliyun.nas.message.CreateNasMountTargetReply;
 import org.fenlario.aliyun.nas.message.ReMountHostToNasMsg;
 import org.fenlario.aliyun.nas.storage.message.APIAddAliyunNasPrimaryStorageMsg;
 import org.fenlario.core.Platform;
@@ -413,7 +418,20 @@ public class AliyunNasPrimaryStorageTest {
     public void np10RemountMountsTheDataPathsOfTheHostAgain() {
         Env env = env(true);
         String image = Platform.getUuid();
-        String mt = persistMountTarget(env);
+        // a mount target the NAS stand-in holds, which the host finds active
+        CreateAliyunNasFileSystemMsg fs = new CreateAliyunNasFileSystemMsg();
+        fs.setRegionId("cn-hangzhou");
+        fs.setProtocol("NFS");
+        fs.setStorageType("Capacity");
+        CreateNasMountTargetMsg create = new CreateNasMountTargetMsg();
+        create.setRegionId("cn-hangzhou");
+        create.setFileSystemId(HostFixture.<CreateAliyunNasFileSystemReply>send(fs, "aliyun.plugin.sdk").getFileSystemId());
+        create.setAccessGroupName("DEFAULT_VPC_GROUP_NAME");
+        create.setNetworkType(AliyunAccessGroupType.VPC);
+        String domain = HostFixture.<CreateNasMountTargetReply>send(create, "aliyun.plugin.sdk").getMountDomain();
+        String mt = Platform.getUuid();
+        exec(String.format("persist AliyunNasMountTargetVO {\"uuid\":\"%s\",\"name\":\"%s\",\"nasFileSystemUuid\":\"%s\",\"mountDomain\":\"%s\","
+                + "\"type\":\"aliyun\",\"accessGroupUuid\":\"%s\",\"status\":\"Active\"}", mt, mt, env.fs, domain, env.ag));
         exec(String.format("persist ImageVO {\"uuid\":\"%s\",\"name\":\"img\",\"mediaType\":\"RootVolumeTemplate\",\"format\":\"qcow2\"}", image));
         exec(String.format("persist AliyunNasMountVolumeRefVO {\"imageUuid\":\"%s\",\"hostUuid\":\"%s\",\"nasMountUuid\":\"%s\",\"sourceType\":\"imagecache\"}", image, env.h1, mt));
         unmountOnAgent(env, env.h1);
@@ -424,7 +442,7 @@ public class AliyunNasPrimaryStorageTest {
         MessageReply reply = send(msg, "storage.primary");
         assertTrue(String.valueOf(reply.getError()), reply.isSuccess());
         assertEquals(env.url(), mounts(env.h1).get(env.commons()));
-        assertEquals(mt + ".nas.example:/prim-" + env.ps + "/imagecache/template/" + image,
+        assertEquals(domain + ":/prim-" + env.ps + "/imagecache/template/" + image,
                 mounts(env.h1).get(env.mountPath + "/datas/imagecache/template/" + image));
     }
 

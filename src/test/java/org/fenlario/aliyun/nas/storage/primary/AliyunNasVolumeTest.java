@@ -51,9 +51,14 @@ import org.fenlario.kvm.KVMHostAsyncHttpCallMsg;
 import org.fenlario.kvm.KVMHostInventory;
 import org.fenlario.storage.primary.EstimateVolumeTemplateSizeOnPrimaryStorageMsg;
 import org.fenlario.storage.primary.EstimateVolumeTemplateSizeOnPrimaryStorageReply;
+import org.fenlario.aliyun.nas.filesystem.AliyunNasFileSystemVO;
+import org.fenlario.aliyun.nas.filesystem.AliyunNasMountTargetVO;
 import org.fenlario.aliyun.nas.message.CreateTemporaryVolumeFromSnapshotMsg;
+import org.fenlario.aliyun.nas.message.DeleteAliyunMountTargetMsg;
+import org.fenlario.aliyun.nas.message.ReMountHostToNasMsg;
 import org.fenlario.aliyun.nas.message.CreateTemporaryVolumeFromSnapshotReply;
 import org.fenlario.aliyun.nas.message.CreateVolumeFromVolumeSnapshotOnAliyunNasPrimaryStorageReply;
+import stub.server.NasApiServer;
 
 import org.fenlario.header.message.NeedReplyMessage;
 import org.fenlario.header.storage.primary.AskInstallPathForNewSnapshotMsg;
@@ -228,13 +233,7 @@ public class AliyunNasVolumeTest {
     public void nv1InstantiateOnAHostWithoutTheStorageMountedFails() {
         String h3 = "3" + Platform.getUuid().substring(1);
         String other = storage(h3);
-        KVMHostAsyncHttpCallMsg umsg = new KVMHostAsyncHttpCallMsg();
-        umsg.setHostUuid(h3);
-        umsg.setPath(AliyunKvmBackend.UNMOUNT_PATH);
-        AliyunKvmBackend.UnmountCmd cmd = new AliyunKvmBackend.UnmountCmd();
-        cmd.mountPath = String.format("/mnt/%s/commons", other);
-        umsg.setCommand(cmd);
-        assertTrue(HostFixture.<MessageReply>send(umsg, "host").isSuccess());
+        unmountOnAgent(h3, String.format("/mnt/%s/commons", other));
 
         InstantiateVolumeOnPrimaryStorageMsg msg = new InstantiateVolumeOnPrimaryStorageMsg();
         msg.setPrimaryStorageUuid(other);
@@ -606,6 +605,31 @@ public class AliyunNasVolumeTest {
     }
 
     @Test
+    public void np10RemountMakesANewMountTargetForADataPathWhoseTargetIsGoneOnTheServer() {
+        VolumeInventory vol = instantiate(volume("Data", GB, null));
+        AliyunNasMountVolumeRefVO ref = Q.New(AliyunNasMountVolumeRefVO.class).eq(AliyunNasMountVolumeRefVO_.volumeUuid, vol.getUuid()).find();
+        AliyunNasMountTargetVO old = dbf().findByUuid(ref.getNasMountUuid(), AliyunNasMountTargetVO.class);
+        DeleteAliyunMountTargetMsg delete = new DeleteAliyunMountTargetMsg();
+        delete.setRegionId("cn-hangzhou");
+        delete.setAccountUuid(ApiGateway.ADMIN_ACCOUNT_UUID);
+        delete.setFileSystemId(dbf().findByUuid(old.getNasFileSystemUuid(), AliyunNasFileSystemVO.class).getFileSystemId());
+        delete.setMountTargetDomain(old.getMountDomain());
+        assertTrue(HostFixture.send(delete, "aliyun.plugin.sdk").isSuccess());
+
+        unmountOnAgent(h1, PathOf.dataDir(vol));
+
+        // the host finds the old domain gone though its row stays, so the data path moves to a new target
+        ReMountHostToNasMsg msg = new ReMountHostToNasMsg();
+        msg.setPrimaryStorageUuid(ps);
+        msg.setHost(host(h1));
+        send(msg);
+        String url = kvmAgent().getMounts(h1).get(PathOf.dataDir(vol));
+        assertFalse(url, url.startsWith(old.getMountDomain()));
+        assertTrue(url, NasApiServer.isActiveMountDomain(url.split(":")[0]));
+        assertTrue(kvmAgent().getMounts(h1).containsKey("/mnt/" + ps + "/commons"));
+    }
+
+    @Test
     public void hostQueriesAreAnsweredByTheStorage() {
         VolumeInventory vol = volume("Data", GB, null);
         GetInstallPathForDataVolumeDownloadMsg gmsg = new GetInstallPathForDataVolumeDownloadMsg();
@@ -628,6 +652,17 @@ public class AliyunNasVolumeTest {
 
     // ---------------------------------------------------------------- helpers
 
+    /** The path unmounted on the host, as a host that lost the mount. */
+    private static void unmountOnAgent(String host, String path) {
+        KVMHostAsyncHttpCallMsg msg = new KVMHostAsyncHttpCallMsg();
+        msg.setHostUuid(host);
+        msg.setPath(AliyunKvmBackend.UNMOUNT_PATH);
+        AliyunKvmBackend.UnmountCmd cmd = new AliyunKvmBackend.UnmountCmd();
+        cmd.mountPath = path;
+        msg.setCommand(cmd);
+        assertTrue(HostFixture.<MessageReply>send(msg, "host").isSuccess());
+    }
+
     private static class PathOf {
         static String dataDir(VolumeInventory vol) {
             return AliyunNasPrimaryStoragePathMaker.makeVolumeDataDir(dbf().findByUuid(ps, org.fenlario.header.storage.primary.PrimaryStorageVO.class), vol);
@@ -638,13 +673,7 @@ public class AliyunNasVolumeTest {
     private static void unmountEverywhere(VolumeInventory vol, String path) {
         org.fenlario.core.db.SQL.New(AliyunNasMountVolumeRefVO.class).eq(AliyunNasMountVolumeRefVO_.volumeUuid, vol.getUuid()).hardDelete();
         for (String h : new String[]{h1, h2}) {
-            KVMHostAsyncHttpCallMsg umsg = new KVMHostAsyncHttpCallMsg();
-            umsg.setHostUuid(h);
-            umsg.setPath(AliyunKvmBackend.UNMOUNT_PATH);
-            AliyunKvmBackend.UnmountCmd cmd = new AliyunKvmBackend.UnmountCmd();
-            cmd.mountPath = path;
-            umsg.setCommand(cmd);
-            assertTrue(HostFixture.<MessageReply>send(umsg, "host").isSuccess());
+            unmountOnAgent(h, path);
         }
         assertNull(kvmAgent().getMounts(h1).get(path));
     }
