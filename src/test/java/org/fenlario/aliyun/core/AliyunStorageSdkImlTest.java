@@ -22,6 +22,7 @@ import org.fenlario.core.db.DatabaseFacade;
 import org.fenlario.header.aliyun.ProcessAliyunMsg;
 import org.fenlario.header.datacenter.SyncDataCenterReply;
 import org.fenlario.header.identityzone.SyncIdentityZoneReply;
+import org.fenlario.header.message.Message;
 import org.fenlario.header.message.MessageReply;
 
 public class AliyunStorageSdkImlTest {
@@ -263,13 +264,16 @@ public class AliyunStorageSdkImlTest {
         assertTrue(waited.isFinished());
         assertEquals(100, waited.getProgress());
 
+        // the export writes into a bucket of the OSS stand-in, with its key pair
+        String bucket = "bucket-" + snapshotId;
+        HostFixture.node().execute(String.format("persist OssBucketVO {\"uuid\":\"%s\",\"bucketName\":\"%s\"}", Message.uuid(), bucket));
         ExportEbsSnapshotMsg export = ebs(new ExportEbsSnapshotMsg());
         export.setSnapshotId(snapshotId);
         export.setOssDomain("oss.local");
-        export.setOssBucket("bucket");
+        export.setOssBucket(bucket);
         export.setOssObject("object");
-        export.setOssKey("k");
-        export.setOssSecret("s");
+        export.setOssKey(HostFixture.KEY_ID);
+        export.setOssSecret(HostFixture.KEY_SECRET);
         String taskId = ((ExportEbsSnapshotReply) ok(export)).getTaskId();
         WaitEbsSnapshotTaskFinishMsg waitTask = ebs(new WaitEbsSnapshotTaskFinishMsg());
         waitTask.setTaskId(taskId);
