@@ -20,7 +20,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import org.fenlario.aliyun.HostFixture;
-import org.fenlario.core.db.Q;
 import org.fenlario.aliyun.nas.message.APIAddAliyunNasAccessGroupEvent;
 import org.fenlario.aliyun.nas.message.APIAddAliyunNasAccessGroupMsg;
 import org.fenlario.aliyun.nas.message.APICreateAliyunNasAccessGroupEvent;
@@ -33,6 +32,7 @@ import org.fenlario.aliyun.nas.message.APIGetAliyunNasAccessGroupRemoteMsg;
 import org.fenlario.aliyun.nas.message.APIGetAliyunNasAccessGroupRemoteReply;
 import org.fenlario.aliyun.nas.message.APIUpdateAliyunNasAccessGroupEvent;
 import org.fenlario.aliyun.nas.message.APIUpdateAliyunNasAccessGroupMsg;
+import org.fenlario.core.db.Q;
 import org.fenlario.header.message.Message;
 
 public class AliyunNasAccessGroupTest {
