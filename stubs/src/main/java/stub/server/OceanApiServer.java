@@ -292,13 +292,19 @@ public class OceanApiServer {
                 return obj("TaskId", newTask("ExportSnapshot", s.id).id);
             }
             case "ImportSnapshot": {
-                need(p, "OssBucket");
-                need(p, "OssObject");
+                long size;
+                try {
+                    // the snapshot's bits are read from the OSS stand-in of this process
+                    size = OssServiceImpl.objectSize(need(p, "OssBucket"), need(p, "OssObject"),
+                            p.get("OssAccessKeyId"), p.get("OssAccessKeySecret"));
+                } catch (IllegalArgumentException e) {
+                    throw new ApiError("RequestError.Oss.Refused", e.getMessage());
+                }
                 String id = p.get("SnapshotId");
                 if (id != null && snapshots.containsKey(id)) {
                     throw new ApiError("RequestError.Snapshot.AlreadyExist", "snapshot " + id + " already exists");
                 }
-                Snapshot s = newSnapshot(id != null ? id : "s-" + shortId(), null, zone(p.get("Azone")), 0);
+                Snapshot s = newSnapshot(id != null ? id : "s-" + shortId(), null, zone(p.get("Azone")), (size + (1L << 30) - 1) >> 30);
                 return obj("SnapshotId", s.id, "TaskId", newTask("ImportSnapshot", s.id).id, "Azone", s.azone);
             }
             case "DescribeTaskAttribute": {

@@ -283,10 +283,10 @@ public class AliyunStorageSdkImlTest {
         ImportEbsSnapshotMsg imp = ebs(new ImportEbsSnapshotMsg());
         imp.setFormat("raw");
         imp.setOssDomain("oss.local");
-        imp.setOssBucket("bucket");
+        imp.setOssBucket(bucket);
         imp.setOssObject("object");
-        imp.setOssKey("k");
-        imp.setOssSecret("s");
+        imp.setOssKey(HostFixture.KEY_ID);
+        imp.setOssSecret(HostFixture.KEY_SECRET);
         ImportEbsSnapshotReply imported = ok(imp);
         assertNotNull(imported.getIzone());
         CancelEbsSnapshotTaskMsg cancelTask = ebs(new CancelEbsSnapshotTaskMsg());

@@ -64,7 +64,7 @@ public class OssServiceImpl extends AbstractService {
     private final Map<String, Map<String, OssObject>> buckets = new ConcurrentHashMap<>();
     private final String accessKeyId = System.getProperty("oss.accessKeyId", "testKeyId");
     private final String accessKeySecret = System.getProperty("oss.accessKeySecret", "testKeySecret");
-    /** The service started last in this process, into which the Ocean stand-in's export writes. */
+    /** The service started last in this process, into which the Ocean stand-in's export writes and from which its import reads. */
     private static volatile OssServiceImpl running;
 
     @Override
@@ -142,6 +142,21 @@ public class OssServiceImpl extends AbstractService {
             oss.bucket(bucketName).put(objectKey, new OssObject(size, null));
         }
         return refused;
+    }
+
+    /**
+     * The size of an object in a bucket of the OSS service of this process, as a server that imports
+     * from OSS reads it (the Ocean stand-in); throws why the read is refused or finds no object.
+     */
+    public static long objectSize(String bucketName, String objectKey, String key, String secret) {
+        OssServiceImpl oss = running;
+        String refused = oss == null ? "no OSS service runs in this process" : oss.refusal(key, secret, bucketName);
+        OssObject o = refused == null ? oss.bucket(bucketName).get(objectKey) : null;
+        if (o == null) {
+            throw new IllegalArgumentException(refused != null ? refused
+                    : String.format("NoSuchKey: the object %s does not exist in bucket %s", objectKey, bucketName));
+        }
+        return o.size;
     }
 
     /**
