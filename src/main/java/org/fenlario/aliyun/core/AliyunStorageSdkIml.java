@@ -152,9 +152,18 @@ public class AliyunStorageSdkIml extends AbstractService implements HybridSdk {
 
     /**
      * Task statuses that mean the task is still running. The task wait keeps polling only while
-     * the status is one of these exact strings.
+     * the status equals one of these strings, ignoring case.
      */
     private static List<String> processTaskStatus = CollectionDSL.list("pending", "processing");
+
+    private static boolean isProcessTaskStatus(String status) {
+        for (String s : processTaskStatus) {
+            if (s.equalsIgnoreCase(status)) {
+                return true;
+            }
+        }
+        return false;
+    }
 
     private HybridClient getAliyunClient(ProcessAliyunMsg msg) {
         // NAS clients get no domain override. EBS clients use the ocean URL as the domain. The
@@ -647,7 +656,7 @@ public class AliyunStorageSdkIml extends AbstractService implements HybridSdk {
                 return;
             }
             loop += 2000;
-        } while (!(loop >= msg.getTimeout() || !processTaskStatus.contains(result.Content.TaskStatus)));
+        } while (!(loop >= msg.getTimeout() || !isProcessTaskStatus(result.Content.TaskStatus)));
 
         // Progress below 100 covers a task still running at the timeout and a task that stopped
         // early. It is tested before the status so the message shows both progress and status.
