@@ -26,7 +26,7 @@ this.outer = o;
         // The session goes into the shared flow data under "session". The same map is handed to
         // the extensions.
         data.put("session", session);
-        outer.base.dbf.reload(outer.base.self);
+        outer.base.self = outer.base.dbf.reload(outer.base.self);
         // Extensions receive an inventory built from the data center record and report back
         // through the completion.
         outer.base.extEmitter.afterSyncDateCenter(DataCenterInventory.valueOf(outer.base.self), data,
