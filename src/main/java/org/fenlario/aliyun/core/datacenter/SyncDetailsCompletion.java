@@ -58,7 +58,7 @@ class SyncDetailsCompletion extends ReturnValueCompletion<List<DataCenterPropert
 
     static final void successBody(SyncDetailsCompletion completion, List<DataCenterProperty> returnValue) {
         // Every property whose region id equals the data center's is applied. If none match,
-        // nothing is written. If several match, each one persists again and the last region name
+        // nothing is written. If several match, each one updates again and the last region name
         // stays. A property with a null region id throws NullPointerException here.
         for (DataCenterProperty property: returnValue) {
             if(property.getRegionId().equals(completion.flow.outer.base.self.getRegionId())){
@@ -66,7 +66,7 @@ class SyncDetailsCompletion extends ReturnValueCompletion<List<DataCenterPropert
                 completion.flow.outer.base.self.setAccountUuid(completion.session.getAccountUuid());
                 // The record is saved before its tag is created. The tag is keyed by this record's
                 // uuid.
-                completion.flow.outer.base.dbf.persistAndRefresh(completion.flow.outer.base.self);
+                completion.flow.outer.base.dbf.updateAndRefresh(completion.flow.outer.base.self);
 
                 SystemTagCreator creator = DataCenterSystemTags.HYBRID_ACCOUNT_KEY.newSystemTagCreator(completion.flow.outer.base.self.getUuid());
                 creator.inherent = true;
