@@ -59,11 +59,12 @@ public class AliyunPrivateIdentityZoneExtension implements IdentityZoneExtension
                     SyncIdentityZoneReply rly = reply.castReply();
                     List<IdentityZoneInventory> invs = new ArrayList<>();
                     for(IdentityZoneProperty property : rly.getPropertyList()){
-                        // Rows are matched only by zone id and privateAliyun type, not by data
-                        // center or account. A zone id already stored under another data center
-                        // therefore has its name overwritten instead of getting a second row.
+                        // Rows are matched by zone id, privateAliyun type and data center. A zone
+                        // id already stored under another data center therefore gets its own row
+                        // here.
                         IdentityZoneVO vo = Q.New(IdentityZoneVO.class).eq(IdentityZoneVO_.zoneId,property.getZoneId())
-                            .eq(IdentityZoneVO_.type, HybridType.privateAliyun).find();
+                            .eq(IdentityZoneVO_.type, HybridType.privateAliyun)
+                            .eq(IdentityZoneVO_.dataCenterUuid, inv.getUuid()).find();
                         if(vo != null){
                             vo.setZoneName(property.getLocalName());
                             dbf.updateAndRefresh(vo);
