@@ -317,6 +317,9 @@ public class AliyunEbsKvmFactory implements EbsHypervisorFactory, KVMStartVmExte
             });
 
             completion.await(16000L);
+            if (!completion.isSuccess()) {
+                throw new OperationFailureException(completion.getErrorCode());
+            }
 
             cmd.setVolume(convertVolumeToDevicePathIfNeeded(volume, host, cmd.getVolume()));
         }
