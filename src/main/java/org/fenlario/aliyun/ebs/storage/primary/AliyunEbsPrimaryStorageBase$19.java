@@ -41,7 +41,10 @@ class AliyunEbsPrimaryStorageBase$19
 
   static final void run_aroundBody0(AliyunEbsPrimaryStorageBase$19 callback, MessageReply reply)
   {
-    // sreply is sent unchanged. The incoming reply's success or error is not copied into it.
+    // The incoming reply's error, if any, is copied into sreply before it is sent.
+    if (!reply.isSuccess()) {
+      callback.sreply.setError(reply.getError());
+    }
     callback.this$0.bus.reply(callback.msg, callback.sreply);
   }
 }

@@ -759,7 +759,7 @@ public class AliyunEbsPrimaryStorageBase extends PrimaryStorageBase {
     }
 
     /**
-     * The Ocean snapshot is deleted; the reply does not wait on its result.
+     * The Ocean snapshot is deleted; its error, if any, goes back in the reply.
      */
     private void handle(DeleteSnapshotOnPrimaryStorageMsg msg) {
         String path = msg.getSnapshot().getPrimaryStorageInstallPath();
