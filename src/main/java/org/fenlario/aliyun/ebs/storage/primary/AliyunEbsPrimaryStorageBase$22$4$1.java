@@ -9,8 +9,8 @@ import org.fenlario.header.core.workflow.FlowTrigger;
 import org.fenlario.header.message.MessageReply;
 
 /**
- * Callback for the delete of the original volume. Whatever reply arrives, it sets the flow's
- * deleted flag and moves the flow chain on.
+ * Callback for the delete of the original volume. On a successful reply it sets the flow's
+ * deleted flag and moves the flow chain on; on an error reply it fails the flow.
  */
 class AliyunEbsPrimaryStorageBase$22$4$1 extends CloudBusCallBack {
     final AliyunEbsPrimaryStorageBase$22$4 this$2;
@@ -38,8 +38,12 @@ class AliyunEbsPrimaryStorageBase$22$4$1 extends CloudBusCallBack {
     }
 
     static final void run_aroundBody0(AliyunEbsPrimaryStorageBase$22$4$1 instance, MessageReply reply) {
-        // Runs for every reply, with no check of reply success. deleted is set before next(), so
+        // An error reply fails the flow. deleted is set before next(), so
         // the flag is in place when the chain advances.
+        if (!reply.isSuccess()) {
+            instance.trigger.fail(reply.getError());
+            return;
+        }
         instance.this$2.this$1.deleted = true;
         instance.trigger.next();
     }
