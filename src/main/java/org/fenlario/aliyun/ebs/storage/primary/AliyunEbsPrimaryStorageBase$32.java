@@ -40,6 +40,11 @@ class AliyunEbsPrimaryStorageBase$32 extends CloudBusCallBack {
 
     // woven body of run(), invoked through the aspect closure
     static final void run_aroundBody0(AliyunEbsPrimaryStorageBase$32 callback, MessageReply reply) {
+        if (!reply.isSuccess()) {
+            callback.completion.fail(reply.getError());
+            return;
+        }
+
         // The reply is read as GetEbsCapacityReply; a reply of any other type fails the cast.
         GetEbsCapacityReply capacityReply = reply.castReply();
         PrimaryStorageBase.PhysicalCapacityUsage usage = new PrimaryStorageBase.PhysicalCapacityUsage();
