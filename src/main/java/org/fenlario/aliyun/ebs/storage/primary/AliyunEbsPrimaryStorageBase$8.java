@@ -34,7 +34,7 @@ class AliyunEbsPrimaryStorageBase$8 implements Flow {
         amsg.setSize(
                 msg.getImage().
                         getActualSize());
-        amsg.setPurpose(PrimaryStorageAllocationPurpose.DownloadSnapshot.
+        amsg.setPurpose(PrimaryStorageAllocationPurpose.DownloadImage.
                 toString());
         amsg.setNoOverProvisioning(
                 true);
