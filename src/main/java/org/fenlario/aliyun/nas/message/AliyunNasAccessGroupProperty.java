@@ -62,6 +62,6 @@ public class AliyunNasAccessGroupProperty {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return name == null ? 0 : name.hashCode();
     }
 }
