@@ -69,6 +69,6 @@ public class AliyunNasAccessRuleProperty {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return ruleId == null ? 0 : ruleId.hashCode();
     }
 }
