@@ -72,6 +72,6 @@ public class AliyunNasFileSystemProperty {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return fileSystemId == null ? 0 : fileSystemId.hashCode();
     }
 }
