@@ -50,6 +50,6 @@ public class AliyunNasMountTargetProperty {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return mountDomain == null ? 0 : mountDomain.hashCode();
     }
 }
