@@ -27,8 +27,8 @@ class AliyunKvmBackend$53$1 extends NoRollbackFlow {
     public void run(FlowTrigger trigger, Map data) {
         EstimateVolumeTemplateSizeMsg msg = new EstimateVolumeTemplateSizeMsg();
         msg.setVolumeUuid(volume.getUuid());
-        // The message is routed to the service instance that owns the volume's primary storage.
-        task.this$0.bus.makeTargetServiceIdByResourceUuid(msg, "volume", volume.getPrimaryStorageUuid());
+        // The message is routed to the service instance that owns the volume.
+        task.this$0.bus.makeTargetServiceIdByResourceUuid(msg, "volume", volume.getUuid());
         task.this$0.bus.send(msg, new AliyunKvmBackend$53$1$1(this, trigger, new AsyncBackup[0], trigger));
     }
 }
