@@ -1360,7 +1360,11 @@ public class AliyunKvmBackend extends HypervisorBackend {
             emptyCompletion.fail(Platform.operr("no connected host to delete the bits[%s]", msg.getInstallPath()));
             return;
         }
-        backend.deleteBits(msg.getInstallPath(), msg.isFolder(), hostUuid, emptyCompletion);
+        DeleteBitsCmd cmd = new DeleteBitsCmd();
+        cmd.uuid = backend.self.getUuid();
+        cmd.path = msg.getInstallPath();
+        cmd.folder = msg.isFolder();
+        backend.httpCall(DELETE_BITS_PATH, hostUuid, cmd, AgentRsp.class, new AliyunKvmBackend$44(backend, emptyCompletion, new AsyncBackup[0], emptyCompletion));
     }
 
     @Override

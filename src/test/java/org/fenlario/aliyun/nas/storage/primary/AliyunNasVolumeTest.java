@@ -18,6 +18,7 @@ import org.fenlario.header.host.HostVO;
 import org.fenlario.header.image.ImageInventory;
 import org.fenlario.header.image.ImageBackupStorageRefInventory;
 import org.fenlario.header.message.MessageReply;
+import org.fenlario.header.storage.primary.DeleteBitsOnPrimaryStorageMsg;
 import org.fenlario.header.storage.primary.DeleteIsoFromPrimaryStorageMsg;
 import org.fenlario.header.storage.primary.DeleteSnapshotOnPrimaryStorageMsg;
 import org.fenlario.header.storage.primary.DeleteVolumeOnPrimaryStorageMsg;
@@ -68,6 +69,7 @@ import org.fenlario.header.storage.primary.GetInstallPathForDataVolumeDownloadMs
 import org.fenlario.header.storage.primary.GetInstallPathForDataVolumeDownloadReply;
 import org.fenlario.header.storage.primary.GetPrimaryStorageResourceLocationMsg;
 import org.fenlario.storage.backup.imagestore.CleanImageMetaOnPrimaryStorageMsg;
+import org.fenlario.utils.path.PathUtil;
 
 import static org.fenlario.aliyun.HostFixture.kvmAgent;
 import static org.fenlario.aliyun.HostFixture.node;
@@ -252,6 +254,15 @@ public class AliyunNasVolumeTest {
         send(msg);
         assertFalse(kvmAgent().hasFile(vol.getInstallPath()));
         assertFalse(Q.New(AliyunNasMountVolumeRefVO.class).eq(AliyunNasMountVolumeRefVO_.volumeUuid, vol.getUuid()).isExists());
+
+        // the bits of a folder go with the files it holds
+        VolumeInventory inFolder = instantiate(volume("Data", GB, null));
+        DeleteBitsOnPrimaryStorageMsg bits = new DeleteBitsOnPrimaryStorageMsg();
+        bits.setPrimaryStorageUuid(ps);
+        bits.setInstallPath(PathUtil.parentFolder(inFolder.getInstallPath()));
+        bits.setFolder(true);
+        send(bits);
+        assertFalse(kvmAgent().hasFile(inFolder.getInstallPath()));
 
         // the volume's VM runs on a host that does not answer: a GC job deletes the bits later
         VolumeInventory lost = instantiate(volume("Data", GB, null));
