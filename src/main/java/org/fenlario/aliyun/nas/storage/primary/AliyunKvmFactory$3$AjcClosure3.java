@@ -3,7 +3,7 @@ package org.fenlario.aliyun.nas.storage.primary;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs successBody2 of $3 with the target from args[0].
+ * Runs success_aroundBody2 of $3 with the target from args[0].
  */
 public class AliyunKvmFactory$3$AjcClosure3 extends AroundClosure {
     public AliyunKvmFactory$3$AjcClosure3(Object[] args) {
@@ -12,7 +12,7 @@ public class AliyunKvmFactory$3$AjcClosure3 extends AroundClosure {
 
     @Override public Object run(Object[] args) {
         Object[] state = ((Object[])this.state);
-        AliyunKvmFactory$3.successBody2 ((AliyunKvmFactory$3) args[0]);
+        AliyunKvmFactory$3.success_aroundBody2 ((AliyunKvmFactory$3) args[0]);
         return null;
     }
 }
