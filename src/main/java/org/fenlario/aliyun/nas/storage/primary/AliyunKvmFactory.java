@@ -1050,7 +1050,7 @@ public class AliyunKvmFactory implements HypervisorFactory, KVMHostConnectExtens
                 msg.setSrcHostUuid(ctx.destHostUuid);
                 msg.setSrcPrimaryStorageUuid(ps.getUuid());
                 msg.setDestBackupStorageUuid(paramIn.getBackupStorageUuid());
-                bus.makeTargetServiceIdByResourceUuid(msg, PrimaryStorageConstant.SERVICE_ID, msg.getDestBackupStorageUuid());
+                bus.makeTargetServiceIdByResourceUuid(msg, PrimaryStorageConstant.SERVICE_ID, msg.getSrcPrimaryStorageUuid());
 
                 bus.send(msg, new CloudBusCallBack(trigger) {
                     @Override
