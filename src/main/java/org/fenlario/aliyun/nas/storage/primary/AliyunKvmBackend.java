@@ -1229,7 +1229,7 @@ public class AliyunKvmBackend extends HypervisorBackend {
     }
 
     static final void handle_aroundBody62(AliyunKvmBackend backend, InstantiateVolumeOnPrimaryStorageMsg msg, ReturnValueCompletion completion, JoinPoint point) {
-        String hostUuid = msg.getDestHost().getUuid();
+        String hostUuid = msg.getDestHost() != null ? msg.getDestHost().getUuid() : backend.getAvailableHostUuidForOperation();
         backend.checkMounted(hostUuid, completion, () -> {
             if (msg instanceof InstantiateRootVolumeFromTemplateOnPrimaryStorageMsg) {
                 backend.createRootVolume((InstantiateRootVolumeFromTemplateOnPrimaryStorageMsg) msg, completion);

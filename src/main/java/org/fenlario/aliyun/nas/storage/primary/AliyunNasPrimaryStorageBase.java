@@ -401,7 +401,7 @@ public class AliyunNasPrimaryStorageBase extends PrimaryStorageBase {
 
     static final void handle_aroundBody0(AliyunNasPrimaryStorageBase base, InstantiateVolumeOnPrimaryStorageMsg msg, JoinPoint point) {
         InstantiateVolumeOnPrimaryStorageReply reply = new InstantiateVolumeOnPrimaryStorageReply();
-        base.getHypervisorBackendByHostUuid(msg.getDestHost().getUuid())
+        base.getHypervisorBackendByHostUuid(msg.getDestHost() == null ? null : msg.getDestHost().getUuid())
                 .handle(msg, new AliyunNasPrimaryStorageBase$1(base, msg, new AsyncBackup[0], reply, msg));
     }
 

@@ -221,6 +221,13 @@ public class AliyunNasVolumeTest {
         assertEquals(String.format("/mnt/%s/datas/dataVolumes/vol-%s/%s.qcow2", ps, data.getUuid(), data.getUuid()), data.getInstallPath());
         assertEquals(Long.valueOf(GB), kvmAgent().fileSize(data.getInstallPath()));
         assertTrue(kvmAgent().getMounts(h1).containsKey(AliyunNasPrimaryStoragePathMaker.makeVolumeDataDir(dbf().findByUuid(ps, org.fenlario.header.storage.primary.PrimaryStorageVO.class), data)));
+        // with no destination host the volume is made through a connected host of the storage
+        InstantiateVolumeOnPrimaryStorageMsg msg = new InstantiateVolumeOnPrimaryStorageMsg();
+        msg.setPrimaryStorageUuid(ps);
+        msg.setVolume(volume("Data", GB, null));
+        InstantiateVolumeOnPrimaryStorageReply reply = HostFixture.send(msg, "storage.primary");
+        assertTrue(String.valueOf(reply.getError()), reply.isSuccess());
+        assertEquals(Long.valueOf(GB), kvmAgent().fileSize(reply.getVolume().getInstallPath()));
 
         VolumeInventory root = rootVolume();
         ImageCacheVO cache = Q.New(ImageCacheVO.class).eq(ImageCacheVO_.primaryStorageUuid, ps).eq(ImageCacheVO_.imageUuid, image).find();
