@@ -14,7 +14,7 @@ public class BackupDoneClosure extends AroundClosure {
 	 */
 	public Object run(Object[] state) {
 		Object[] state2 = this.state;
-		BackupDoneCompletion.doneBody((BackupDoneCompletion) state[0] , (ErrorCodeList) state2[1] );
+		BackupDoneCompletion.doneBody((BackupDoneCompletion) state2[0] , (ErrorCodeList) state2[1] );
 		return null;
 	}
 }
