@@ -21,7 +21,7 @@ class SyncSubResourceFlow extends NoRollbackFlow {
 
     @Override
     public void run(FlowTrigger trigger, Map data) {
-        base.dbf.reload(base.self);
+        base.self = base.dbf.reload(base.self);
         // The session is stored before the extensions run, so they can read it from data.
         data.put("session", session);
         // The trigger serves as both the backup parent and the trigger to resume. No other backups
