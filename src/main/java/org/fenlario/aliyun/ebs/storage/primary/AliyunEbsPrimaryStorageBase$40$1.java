@@ -27,9 +27,8 @@ String __name__ = "get-volume-actual-size";
     public void run(FlowTrigger trigger, Map data) {
         EstimateVolumeTemplateSizeMsg msg = new EstimateVolumeTemplateSizeMsg();
         msg.setVolumeUuid(volume.getUuid());
-        // The message is routed by the volume's primary storage uuid, so that storage's service
-        // answers the estimate.
-        owner.storageBase.bus.makeTargetServiceIdByResourceUuid(msg, "volume", volume.getPrimaryStorageUuid());
+        // The message is routed to the service instance that owns the volume.
+        owner.storageBase.bus.makeTargetServiceIdByResourceUuid(msg, "volume", volume.getUuid());
         owner.storageBase.bus.send(msg, new AliyunEbsPrimaryStorageBase$40$1$1(AliyunEbsPrimaryStorageBase$40$1.this, trigger, new AsyncBackup[0], trigger, volume));
     }
 }
