@@ -1229,7 +1229,7 @@ public class AliyunKvmBackend extends HypervisorBackend {
     }
 
     static final void handle_aroundBody62(AliyunKvmBackend backend, InstantiateVolumeOnPrimaryStorageMsg msg, ReturnValueCompletion completion, JoinPoint point) {
-        String hostUuid = msg.getDestHost().getUuid();
+        String hostUuid = msg.getDestHost() != null ? msg.getDestHost().getUuid() : backend.getAvailableHostUuidForOperation();
         backend.checkMounted(hostUuid, completion, () -> {
             if (msg instanceof InstantiateRootVolumeFromTemplateOnPrimaryStorageMsg) {
                 backend.createRootVolume((InstantiateRootVolumeFromTemplateOnPrimaryStorageMsg) msg, completion);
@@ -1360,7 +1360,11 @@ public class AliyunKvmBackend extends HypervisorBackend {
             emptyCompletion.fail(Platform.operr("no connected host to delete the bits[%s]", msg.getInstallPath()));
             return;
         }
-        backend.deleteBits(msg.getInstallPath(), msg.isFolder(), hostUuid, emptyCompletion);
+        DeleteBitsCmd cmd = new DeleteBitsCmd();
+        cmd.uuid = backend.self.getUuid();
+        cmd.path = msg.getInstallPath();
+        cmd.folder = msg.isFolder();
+        backend.httpCall(DELETE_BITS_PATH, hostUuid, cmd, AgentRsp.class, new AliyunKvmBackend$44(backend, emptyCompletion, new AsyncBackup[0], emptyCompletion));
     }
 
     @Override

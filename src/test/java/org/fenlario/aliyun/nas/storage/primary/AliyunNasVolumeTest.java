@@ -18,6 +18,7 @@ import org.fenlario.header.host.HostVO;
 import org.fenlario.header.image.ImageInventory;
 import org.fenlario.header.image.ImageBackupStorageRefInventory;
 import org.fenlario.header.message.MessageReply;
+import org.fenlario.header.storage.primary.DeleteBitsOnPrimaryStorageMsg;
 import org.fenlario.header.storage.primary.DeleteIsoFromPrimaryStorageMsg;
 import org.fenlario.header.storage.primary.DeleteSnapshotOnPrimaryStorageMsg;
 import org.fenlario.header.storage.primary.DeleteVolumeOnPrimaryStorageMsg;
@@ -68,6 +69,7 @@ import org.fenlario.header.storage.primary.GetInstallPathForDataVolumeDownloadMs
 import org.fenlario.header.storage.primary.GetInstallPathForDataVolumeDownloadReply;
 import org.fenlario.header.storage.primary.GetPrimaryStorageResourceLocationMsg;
 import org.fenlario.storage.backup.imagestore.CleanImageMetaOnPrimaryStorageMsg;
+import org.fenlario.utils.path.PathUtil;
 
 import static org.fenlario.aliyun.HostFixture.kvmAgent;
 import static org.fenlario.aliyun.HostFixture.node;
@@ -219,6 +221,13 @@ public class AliyunNasVolumeTest {
         assertEquals(String.format("/mnt/%s/datas/dataVolumes/vol-%s/%s.qcow2", ps, data.getUuid(), data.getUuid()), data.getInstallPath());
         assertEquals(Long.valueOf(GB), kvmAgent().fileSize(data.getInstallPath()));
         assertTrue(kvmAgent().getMounts(h1).containsKey(AliyunNasPrimaryStoragePathMaker.makeVolumeDataDir(dbf().findByUuid(ps, org.fenlario.header.storage.primary.PrimaryStorageVO.class), data)));
+        // with no destination host the volume is made through a connected host of the storage
+        InstantiateVolumeOnPrimaryStorageMsg msg = new InstantiateVolumeOnPrimaryStorageMsg();
+        msg.setPrimaryStorageUuid(ps);
+        msg.setVolume(volume("Data", GB, null));
+        InstantiateVolumeOnPrimaryStorageReply reply = HostFixture.send(msg, "storage.primary");
+        assertTrue(String.valueOf(reply.getError()), reply.isSuccess());
+        assertEquals(Long.valueOf(GB), kvmAgent().fileSize(reply.getVolume().getInstallPath()));
 
         VolumeInventory root = rootVolume();
         ImageCacheVO cache = Q.New(ImageCacheVO.class).eq(ImageCacheVO_.primaryStorageUuid, ps).eq(ImageCacheVO_.imageUuid, image).find();
@@ -252,6 +261,15 @@ public class AliyunNasVolumeTest {
         send(msg);
         assertFalse(kvmAgent().hasFile(vol.getInstallPath()));
         assertFalse(Q.New(AliyunNasMountVolumeRefVO.class).eq(AliyunNasMountVolumeRefVO_.volumeUuid, vol.getUuid()).isExists());
+
+        // the bits of a folder go with the files it holds
+        VolumeInventory inFolder = instantiate(volume("Data", GB, null));
+        DeleteBitsOnPrimaryStorageMsg bits = new DeleteBitsOnPrimaryStorageMsg();
+        bits.setPrimaryStorageUuid(ps);
+        bits.setInstallPath(PathUtil.parentFolder(inFolder.getInstallPath()));
+        bits.setFolder(true);
+        send(bits);
+        assertFalse(kvmAgent().hasFile(inFolder.getInstallPath()));
 
         // the volume's VM runs on a host that does not answer: a GC job deletes the bits later
         VolumeInventory lost = instantiate(volume("Data", GB, null));
