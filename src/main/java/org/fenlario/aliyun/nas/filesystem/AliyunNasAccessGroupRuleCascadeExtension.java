@@ -126,7 +126,7 @@ public class AliyunNasAccessGroupRuleCascadeExtension extends AbstractAsyncCasca
                 @Override
                 public void run(MessageReply reply) {
                     if (reply.isSuccess()) {
-                        GetAliyunNasAccessRuleReply greply = (GetAliyunNasAccessRuleReply) reply.castReply();
+                        GetAliyunNasAccessRuleReply greply = reply.castReply();
                         for (AliyunNasAccessRuleProperty p : greply.getPropertyList()) {
                             // A rule counts as present when any remote rule has the same CIDR as
                             // this rule's source CIDR. The first match is enough.

@@ -33,7 +33,7 @@ class AliyunNasBase$12$1 extends CloudBusCallBack {
     // Body of run(), invoked through the around advice's closure
     static final void run_aroundBody0(AliyunNasBase$12$1 callback, MessageReply reply) {
         if (reply.isSuccess()) {
-            GetAliyunNasAccessGroupReply r = (GetAliyunNasAccessGroupReply) reply.castReply();
+            GetAliyunNasAccessGroupReply r = reply.castReply();
             final AliyunNasAccessGroupVO vo = callback.vo;
             // Network type and description are taken only from the entry whose name matches the vo.
             r.getPropertyList().forEach(p -> {

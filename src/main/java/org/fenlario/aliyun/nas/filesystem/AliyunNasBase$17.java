@@ -37,7 +37,7 @@ class AliyunNasBase$17 extends CloudBusCallBack {
         if (reply.isSuccess()) {
             // castReply expects a GetAliyunNasAccessGroupReply. Its property list becomes the
             // reply's inventories.
-            GetAliyunNasAccessGroupReply r = (GetAliyunNasAccessGroupReply)reply.castReply();
+            GetAliyunNasAccessGroupReply r = reply.castReply();
             callback.areply.setInventories(r.getPropertyList());
         } else {
             // On failure only the error is copied and the inventories stay untouched.

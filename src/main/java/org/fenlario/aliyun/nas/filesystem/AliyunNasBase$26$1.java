@@ -61,7 +61,7 @@ class AliyunNasBase$26$1 extends CloudBusCallBack
         // On success, next() is called even when nothing matched. An empty list changes nothing.
         // On failure, the reply's error fails the chain.
         if (reply.isSuccess()) {
-            GetAliyunNasAccessGroupReply greply = (GetAliyunNasAccessGroupReply) reply.castReply();
+            GetAliyunNasAccessGroupReply greply = reply.castReply();
             List propertyList = greply.getPropertyList();
             AliyunNasAccessGroupVO vo = callback.vo;
             Map data = callback.data;

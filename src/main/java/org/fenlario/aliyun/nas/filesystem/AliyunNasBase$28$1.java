@@ -46,7 +46,7 @@ class AliyunNasBase$28$1 extends CloudBusCallBack
      */
     static final void run_aroundBody0(AliyunNasBase$28$1 callback, MessageReply reply) {
         if (reply.isSuccess()) {
-            GetAliyunNasAccessRuleReply rreply = (GetAliyunNasAccessRuleReply) reply.castReply();
+            GetAliyunNasAccessRuleReply rreply = reply.castReply();
             // store every remote rule of the group locally
             for (AliyunNasAccessRuleProperty rule : rreply.getPropertyList()) {
                 AliyunNasAccessRuleVO rvo = new AliyunNasAccessRuleVO();

@@ -37,7 +37,7 @@ class AliyunNasFileSystemBase$17 extends CloudBusCallBack {
 
     static final void run_aroundBody0(AliyunNasFileSystemBase$17 callback, MessageReply reply) {
         if (reply.isSuccess()) {
-            CreateAliyunNasFileSystemReply reply1 = (CreateAliyunNasFileSystemReply) reply.castReply();
+            CreateAliyunNasFileSystemReply reply1 = reply.castReply();
             callback.base.self.setFileSystemId(reply1.getFileSystemId());
             callback.base.self.setAccountUuid(callback.accountUuid);
             // Self is saved before success(), so anything reacting to success already finds the id

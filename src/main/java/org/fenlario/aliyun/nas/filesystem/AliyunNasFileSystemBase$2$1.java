@@ -42,7 +42,7 @@ class AliyunNasFileSystemBase$2$1 extends CloudBusCallBack {
 
     static final void run_aroundBody0(AliyunNasFileSystemBase$2$1 callback, MessageReply reply) {
         if (reply.isSuccess()) {
-            GetAliyunNasFileSystemReply reply1 = (GetAliyunNasFileSystemReply) reply.castReply();
+            GetAliyunNasFileSystemReply reply1 = reply.castReply();
             // An empty list means the id is unknown in that region, so the flow fails instead of
             // going on with unset fields.
             if (reply1.getPropertyList().isEmpty()) {

@@ -31,7 +31,7 @@ class AliyunNasFileSystemBase$5$1 extends CloudBusCallBack {
     @Override
     public void run(MessageReply reply) {
         if (reply.isSuccess()) {
-            GetAliyunNasFileSystemReply reply1 = (GetAliyunNasFileSystemReply) reply.castReply();
+            GetAliyunNasFileSystemReply reply1 = reply.castReply();
             // An empty property list fails the flow with the id and region in the message.
             if (reply1.getPropertyList().isEmpty()) {
                 trigger.fail(Platform.operr("no filesystem [%s] found in region: %s", flow.base.self.getFileSystemId(), regionId));

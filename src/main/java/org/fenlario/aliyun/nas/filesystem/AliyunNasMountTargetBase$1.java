@@ -44,7 +44,7 @@ class AliyunNasMountTargetBase$1 extends CloudBusCallBack {
     */
    static final void run_aroundBody0(AliyunNasMountTargetBase$1 callback, MessageReply reply) {
       if (reply.isSuccess()) {
-         GetAliyunNasMountTargetReply r = (GetAliyunNasMountTargetReply)reply.castReply();
+         GetAliyunNasMountTargetReply r = reply.castReply();
          callback.reply.setInventories(r.getPropertyList());
       } else {
          callback.reply.setError(reply.getError());

@@ -37,7 +37,7 @@ class AliyunNasMountTargetBase$10$1 extends CloudBusCallBack {
     */
    static final void run_aroundBody0(AliyunNasMountTargetBase$10$1 callback, MessageReply reply) {
       if (reply.isSuccess()) {
-         CreateNasAccessGroupInnerReply r = (CreateNasAccessGroupInnerReply)reply.castReply();
+         CreateNasAccessGroupInnerReply r = reply.castReply();
          callback.owner.base.self.setAccessGroupUuid(r.getGroupUuid());
          callback.trigger.next();
       } else {

@@ -22,7 +22,7 @@ class AliyunNasMountTargetBase$11$1 extends CloudBusCallBack {
 
    public void run(MessageReply reply) {
       if (reply.isSuccess()) {
-         CreateNasAccessGroupInnerReply r = (CreateNasAccessGroupInnerReply)reply.castReply();
+         CreateNasAccessGroupInnerReply r = reply.castReply();
          this.owner.base.self.setAccessGroupUuid(r.getGroupUuid());
          this.trigger.next();
       } else {

@@ -28,7 +28,7 @@ class AliyunNasMountTargetBase$12$1 extends CloudBusCallBack {
 
    public void run(MessageReply reply) {
       if (reply.isSuccess()) {
-         GetAliyunNasMountTargetReply gr = (GetAliyunNasMountTargetReply)reply.castReply();
+         GetAliyunNasMountTargetReply gr = reply.castReply();
          // An empty result means the mount domain is not found in this file system. The flow fails
          // rather than continuing without a status.
          if (gr.getPropertyList().isEmpty()) {

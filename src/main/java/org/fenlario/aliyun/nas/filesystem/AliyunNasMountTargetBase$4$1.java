@@ -43,7 +43,7 @@ class AliyunNasMountTargetBase$4$1 extends CloudBusCallBack {
      */
     static final void run_aroundBody0(AliyunNasMountTargetBase$4$1 callback, MessageReply reply) {
         if (reply.isSuccess()) {
-            CreateNasMountTargetReply mreply = ((CreateNasMountTargetReply) reply.castReply());
+            CreateNasMountTargetReply mreply = reply.castReply();
             callback.flow.base.self.setMountDomain(mreply.getMountDomain());
             callback.flow.base.self.setStatus(AliyunMountTargetStatus.Active);
             callback.flow.base.self.setAccountUuid(callback.accountUuid);

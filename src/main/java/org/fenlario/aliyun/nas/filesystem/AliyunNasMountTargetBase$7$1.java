@@ -23,7 +23,7 @@ class AliyunNasMountTargetBase$7$1 extends CloudBusCallBack {
 
     public void run(MessageReply reply) {
         if (reply.isSuccess()) {
-            CreateNasMountTargetReply ret = (CreateNasMountTargetReply) reply.castReply();
+            CreateNasMountTargetReply ret = reply.castReply();
             this.outer.base.self.setMountDomain(ret.getMountDomain());
             this.outer.base.self.setStatus(AliyunMountTargetStatus.Active);
             this.outer.base.self.setAccountUuid(this.outer.val$accountUuid);

@@ -45,7 +45,7 @@ class AliyunNasMountTargetBase$9$1 extends CloudBusCallBack {
 
 	static final void run_aroundBody0(AliyunNasMountTargetBase$9$1 ajc$this, MessageReply reply) {
 		if (reply.isSuccess()) {
-			GetAliyunNasMountTargetReply r = (GetAliyunNasMountTargetReply) reply.castReply();
+			GetAliyunNasMountTargetReply r = reply.castReply();
 			// An empty result means the mount domain was not found remotely, so the chain fails.
 			if (r.getPropertyList().isEmpty()) {
 				ajc$this.trigger.fail(Platform.operr("no such mount target [%s] in nas: %s", new Object[] { ajc$this.flow.base.self.getMountDomain(), ajc$this.flow.base.self.getNasFileSystemUuid() }));

@@ -42,7 +42,7 @@ class AliyunEbsBackupStorageBase$1$1$1 extends CloudBusCallBack {
 	 */
 	static final void run_aroundBody0(AliyunEbsBackupStorageBase$1$1$1 object, MessageReply reply) {
 		if (reply.isSuccess()) {
-			GetEbsSnapshotReply r = (GetEbsSnapshotReply)reply.castReply();
+			GetEbsSnapshotReply r = reply.castReply();
 			if (r.isExisted()) {
 				object.parent.parent.snapshotExisted = true;
 			}

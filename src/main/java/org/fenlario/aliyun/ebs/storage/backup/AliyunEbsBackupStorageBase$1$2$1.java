@@ -39,7 +39,7 @@ class AliyunEbsBackupStorageBase$1$2$1 extends CloudBusCallBack {
 	 */
 	static final void run_aroundBody0(AliyunEbsBackupStorageBase$1$2$1 object, MessageReply pr) {
 		if (pr.isSuccess()) {
-			GetOssObjectMetaReply r = (GetOssObjectMetaReply)pr.castReply();
+			GetOssObjectMetaReply r = pr.castReply();
 			object.parent.parent.existed = r.isExisted();
 			object.trigger.next();
 		} else {

@@ -35,7 +35,7 @@ class AliyunEbsBackupStorageBase$1$3$1 extends CloudBusCallBack {
 	 */
 	static final void run_aroundBody0(AliyunEbsBackupStorageBase$1$3$1 object, MessageReply reply) {
 		if (reply.isSuccess()) {
-			UploadOssFileReply r = (UploadOssFileReply)reply.castReply();
+			UploadOssFileReply r = reply.castReply();
 			if (r.getSize() != null) {
 				object.parent.parent.size = r.getSize();
 			}

@@ -36,7 +36,7 @@ class AliyunEbsBackupStorageBase$1$4$1 extends CloudBusCallBack {
 	 */
 	static final void run_aroundBody0(AliyunEbsBackupStorageBase$1$4$1 object, MessageReply reply) {
 		if (reply.isSuccess()) {
-			ImportEbsSnapshotReply r = (ImportEbsSnapshotReply)reply.castReply();
+			ImportEbsSnapshotReply r = reply.castReply();
 			object.parent.flow.snapshotId = r.getSnapshotId();
 			object.parent.flow.taskId = r.getTaskId();
 			object.parent.flow.zoneId = r.getIzone();

@@ -35,7 +35,7 @@ class AliyunEbsPrimaryStorageBase$1$3$1 extends CloudBusCallBack {
      */
     static final void run_aroundBody0(AliyunEbsPrimaryStorageBase$1$3$1 target, MessageReply reply) {
         if (reply.isSuccess()) {
-            GetEbsSnapshotReply snapshotReply = (GetEbsSnapshotReply) reply.castReply();
+            GetEbsSnapshotReply snapshotReply = reply.castReply();
             // An existing snapshot needs no import, so the flow moves on at once. Otherwise the
             // snapshot named by the install path is imported for this image through the selected
             // backup storage, and the flow waits for that reply.

@@ -54,7 +54,7 @@ class AliyunEbsPrimaryStorageBase$1$7$1 extends CloudBusCallBack
             return;
         }
 
-        GetEbsVolumeDevicePathReply preply = (GetEbsVolumeDevicePathReply) reply.castReply();
+        GetEbsVolumeDevicePathReply preply = reply.castReply();
         // The tag is written before next(). This is the last step, so the done handler completes
         // the volume straight afterwards.
         callBack.step.flow.storage.createVolumeDevicePathTag(callBack.volume.getUuid(), preply.getDevicePath(), callBack.host.getUuid());

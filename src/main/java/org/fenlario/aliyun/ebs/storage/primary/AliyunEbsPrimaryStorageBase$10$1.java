@@ -33,7 +33,7 @@ class AliyunEbsPrimaryStorageBase$10$1 extends CloudBusCallBack {
             trigger.fail(reply.getError());
             return;
         }
-        CreateEbsVolumeReply volumeReply = (CreateEbsVolumeReply) reply.castReply();
+        CreateEbsVolumeReply volumeReply = reply.castReply();
         // The format is set only on success, before the capacity sync.
         volume.setFormat("raw");
         // The next() call happens in the sync callback, so this step finishes only after capacity

@@ -36,7 +36,7 @@ class AliyunEbsPrimaryStorageBase$15$9$1 extends CloudBusCallBack {
     static final void run_aroundBody0(AliyunEbsPrimaryStorageBase$15$9$1 callback, MessageReply reply) {
         if (reply.isSuccess()) {
             // Cast only on success. A failed reply is used only for its error.
-            GetEbsVolumeDevicePathReply r = (GetEbsVolumeDevicePathReply) reply.castReply();
+            GetEbsVolumeDevicePathReply r = reply.castReply();
             // Takes the installPath left by earlier flows as input and replaces it with the
             // extended path.
             callback.flow.parent.installPath = AliyunEbsPrimaryStoragePathMaker

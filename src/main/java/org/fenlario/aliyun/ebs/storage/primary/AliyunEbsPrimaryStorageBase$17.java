@@ -45,7 +45,7 @@ class AliyunEbsPrimaryStorageBase$17
     // On success, actual size and size both take the EBS size. For example, a 40 GiB volume gives
     // 42949672960 for each.
     if (reply.isSuccess()) {
-      GetEbsVolumeReply r = (GetEbsVolumeReply)reply.castReply();
+      GetEbsVolumeReply r = reply.castReply();
       callback.sreply.setActualSize(r.getVolumeSizeByte());
       callback.sreply.setSize(r.getVolumeSizeByte());
     } else {

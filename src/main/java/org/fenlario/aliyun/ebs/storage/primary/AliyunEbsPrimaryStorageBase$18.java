@@ -44,7 +44,7 @@ class AliyunEbsPrimaryStorageBase$18
   {
     // Only actual size is set here, not size. A failed lookup passes its error through instead.
     if (reply.isSuccess()) {
-      GetEbsVolumeReply r = (GetEbsVolumeReply)reply.castReply();
+      GetEbsVolumeReply r = reply.castReply();
       callback.ereply.setActualSize(r.getVolumeSizeByte());
     } else {
       callback.ereply.setError(reply.getError());

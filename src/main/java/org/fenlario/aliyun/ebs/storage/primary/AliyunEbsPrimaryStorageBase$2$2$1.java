@@ -39,7 +39,7 @@ extends CloudBusCallBack {
 
     static final void run_aroundBody0(AliyunEbsPrimaryStorageBase$2$2$1 callback, MessageReply r) {
         if (r.isSuccess()) {
-            CreateEbsVolumeReply reply = (CreateEbsVolumeReply) r.castReply();
+            CreateEbsVolumeReply reply = r.castReply();
             // created and volumeId are set before the capacity sync. That way the create flow's
             // rollback can still delete the new volume if the sync fails.
             callback.outer.outer.created = true;

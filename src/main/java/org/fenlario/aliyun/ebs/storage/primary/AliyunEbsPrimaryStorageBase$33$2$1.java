@@ -45,7 +45,7 @@ class AliyunEbsPrimaryStorageBase$33$2$1 extends CloudBusCallBack {
 
 	static final void run_aroundBody0(AliyunEbsPrimaryStorageBase$33$2$1 callback, MessageReply reply) {
 		if (reply.isSuccess()) {
-			CreateEbsVolumeReply createReply = ((CreateEbsVolumeReply) reply.castReply());
+			CreateEbsVolumeReply createReply = reply.castReply();
 			// Kept on the outer object so the delete in this flow's rollback can name the volume.
 			callback.flow.outer.created = true;
 			callback.flow.outer.volumeId = createReply.getVolumeId();

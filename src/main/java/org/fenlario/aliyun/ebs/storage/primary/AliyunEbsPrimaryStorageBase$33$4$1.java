@@ -39,7 +39,7 @@ class AliyunEbsPrimaryStorageBase$33$4$1 extends CloudBusCallBack {
       if (reply.isSuccess()) { 
          // The cast happens only on the success branch. A failed reply goes to fail() with its
          // error.
-         GetEbsVolumeDevicePathReply devicePathReply =  (GetEbsVolumeDevicePathReply)reply.castReply();
+         GetEbsVolumeDevicePathReply devicePathReply =  reply.castReply();
          // The tag is written before next(). If a later step fails, the attach step's rollback
          // deletes this tag when it detaches.
          callback. flow. shareFlow. primaryStorage. createVolumeDevicePathTag(callback. volume. getUuid(), devicePathReply.getDevicePath(), callback. host. getUuid());

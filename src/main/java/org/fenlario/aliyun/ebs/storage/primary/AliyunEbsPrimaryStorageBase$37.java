@@ -41,7 +41,7 @@ class AliyunEbsPrimaryStorageBase$37 extends CloudBusCallBack {
 		if (reply.isSuccess()) {
 			// Expects a GetEbsVolumeDevicePathReply. Any other successful reply type throws
 			// ClassCastException here, and no reply is sent.
-			GetEbsVolumeDevicePathReply pathReply = (GetEbsVolumeDevicePathReply) reply.castReply();
+			GetEbsVolumeDevicePathReply pathReply = reply.castReply();
 			// record where the volume is attached so the device path can be found later
 			SystemTagCreator creator = AliyunEbsSystemTag.EBS_VOLUME_DEVICE_PATH.newSystemTagCreator(self.msg.getVolume().getUuid());
 			// The tag stores both the device path and the host UUID, so a later lookup can match

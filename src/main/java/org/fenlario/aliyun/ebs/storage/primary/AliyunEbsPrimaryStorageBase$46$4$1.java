@@ -47,7 +47,7 @@ class AliyunEbsPrimaryStorageBase$46$4$1 extends CloudBusCallBack {
         if (reply.isSuccess()) {
             // On success the reply is assumed to be a GetEbsVolumeDevicePathReply; any other type
             // would throw ClassCastException here.
-            final GetEbsVolumeDevicePathReply treply = (GetEbsVolumeDevicePathReply)reply.castReply();
+            final GetEbsVolumeDevicePathReply treply = reply.castReply();
             // The tag is created before next is called, so it already exists when the done handler
             // reports success.
             callback.step.flow.storage.createVolumeDevicePathTag(callback.val$volumeUuid, treply.getDevicePath(), callback.val$host.getUuid());

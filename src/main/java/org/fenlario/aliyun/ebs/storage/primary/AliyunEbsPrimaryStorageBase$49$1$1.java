@@ -34,7 +34,7 @@ class AliyunEbsPrimaryStorageBase$49$1$1 extends CloudBusCallBack {
    static final void run_aroundBody0(AliyunEbsPrimaryStorageBase$49$1$1 callback, MessageReply reply) {
       if (reply.isSuccess()) {
          // The cast is done only on success; a failed reply may not be an export reply.
-         ExportEbsSnapshotReply exportReply = (ExportEbsSnapshotReply)reply.castReply();
+         ExportEbsSnapshotReply exportReply = reply.castReply();
          // taskId is set before next, so the rollback knows the export started and deletes the
          // exported object.
          callback.parent.outer.taskId = exportReply.getTaskId();

@@ -57,7 +57,7 @@ class AliyunKvmBackend$54 extends CloudBusCallBack {
             ajc$this.val$completion.fail(reply.getError());
         } else {
             // The cast is done only on success, where the reply carries the commit result.
-            CommitVolumeAsImageOnPrimaryStorageReply r = (CommitVolumeAsImageOnPrimaryStorageReply) reply.castReply();
+            CommitVolumeAsImageOnPrimaryStorageReply r = reply.castReply();
             ajc$this.val$ref.setInstallPath(r.getBackupStorageInstallPath());
             ajc$this.val$ref.setStatus(ImageStatus.Ready);
             ajc$this.this$0.dbf.update(ajc$this.val$ref);

@@ -42,7 +42,7 @@ class AliyunKvmBackend$58$2$1 extends CloudBusCallBack {
       } else {
          // A successful reply is assumed to be a VolumeCreateSnapshotReply; any other type fails
          // the cast.
-         callback.outerFlow.outer.vsReply = (VolumeCreateSnapshotReply)reply.castReply();
+         callback.outerFlow.outer.vsReply = reply.castReply();
          // Progress moves to the end of this snapshot stage only after a successful reply.
          ProgressReportService.reportProgress(callback.stage.getEnd().toString());
          callback.trigger.next();

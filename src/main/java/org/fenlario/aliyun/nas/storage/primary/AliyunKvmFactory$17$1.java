@@ -38,7 +38,7 @@ class AliyunKvmFactory$17$1 extends CloudBusCallBack {
             // ParamOut must already be in the flow data under its class key. It is read here,
             // never created.
             CreateTemplateFromVolumeSnapshotExtensionPoint.ParamOut paramOut = (CreateTemplateFromVolumeSnapshotExtensionPoint.ParamOut)self.data.get(CreateTemplateFromVolumeSnapshotExtensionPoint.ParamOut.class);
-            CreateTemporaryVolumeFromSnapshotReply volumeReply = (CreateTemporaryVolumeFromSnapshotReply)reply.castReply();
+            CreateTemporaryVolumeFromSnapshotReply volumeReply = reply.castReply();
             paramOut.setActualSize(volumeReply.getActualSize());
             paramOut.setSize(volumeReply.getSize());
             // Install path and host are kept in ctx because $17.rollback needs both to delete the

@@ -32,7 +32,7 @@ class CheckMountDomainCallBack extends CloudBusCallBack {
     @Override
     public void run(MessageReply reply) {
         if (reply.isSuccess()) {
-            CheckMountDomainReply r = (CheckMountDomainReply) reply.castReply();
+            CheckMountDomainReply r = reply.castReply();
             // An active domain needs no further work, so the flow moves on at once.
             if (r.getActive()) {
                 trigger.next();
