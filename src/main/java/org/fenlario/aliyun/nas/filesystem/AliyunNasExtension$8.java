@@ -27,13 +27,13 @@ class AliyunNasExtension$8
   private final Completion completion;
   private final Map map;
 
-  AliyunNasExtension$8(AliyunNasExtension paramAliyunNasExtension, AsyncBackup paramAsyncBackup, AsyncBackup[] paramArrayOfAsyncBackup, DataCenterInventory paramDataCenterInventory, Completion paramCompletion, Map paramMap)
+  AliyunNasExtension$8(AliyunNasExtension extension, AsyncBackup backup, AsyncBackup[] backups, DataCenterInventory inv, Completion completion, Map map)
   {
-    super(paramAsyncBackup, paramArrayOfAsyncBackup);
-    this.extension = paramAliyunNasExtension;
-    this.inv = paramDataCenterInventory;
-    this.completion = paramCompletion;
-    this.map = paramMap;
+    super(backup, backups);
+    this.extension = extension;
+    this.inv = inv;
+    this.completion = completion;
+    this.map = map;
     // The finally block makes the mask-words advice run even if the thread-context advice throws.
     try
     {

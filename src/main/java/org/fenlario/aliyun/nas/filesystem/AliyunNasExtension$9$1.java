@@ -19,11 +19,11 @@ class AliyunNasExtension$9$1
   final AliyunNasExtension$9 flow;
   private final FlowTrigger trigger;
 
-  AliyunNasExtension$9$1(AliyunNasExtension$9 param9, AsyncBackup paramAsyncBackup, AsyncBackup[] paramArrayOfAsyncBackup, FlowTrigger paramFlowTrigger)
+  AliyunNasExtension$9$1(AliyunNasExtension$9 flow, AsyncBackup backup, AsyncBackup[] backups, FlowTrigger trigger)
   {
-    super(paramAsyncBackup, paramArrayOfAsyncBackup);
-    this.flow = param9;
-    this.trigger = paramFlowTrigger;
+    super(backup, backups);
+    this.flow = flow;
+    this.trigger = trigger;
     // The thread-context advice runs after construction.
     HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
   }

@@ -17,12 +17,12 @@ class AliyunNasExtension$9
   private final String issuer;
   private final List invs;
 
-  AliyunNasExtension$9(AliyunNasExtension paramAliyunNasExtension, String paramString, List paramList)
+  AliyunNasExtension$9(AliyunNasExtension extension, String issuer, List invs)
   {
     super();
-    this.extension = paramAliyunNasExtension;
-    this.issuer = paramString;
-    this.invs = paramList;
+    this.extension = extension;
+    this.issuer = issuer;
+    this.invs = invs;
   }
   
   public void run(FlowTrigger trigger, Map data)

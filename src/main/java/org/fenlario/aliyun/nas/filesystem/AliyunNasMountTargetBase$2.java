@@ -19,8 +19,8 @@ class AliyunNasMountTargetBase$2 extends ChainTask {
    final AliyunNasMountTargetBase outer;
    private final DeleteMountTargetInnerMsg msg;
 
-   AliyunNasMountTargetBase$2(AliyunNasMountTargetBase base, AsyncBackup arg0, AsyncBackup[] backups, DeleteMountTargetInnerMsg msg) {
-      super(arg0, backups);
+   AliyunNasMountTargetBase$2(AliyunNasMountTargetBase base, AsyncBackup backup, AsyncBackup[] backups, DeleteMountTargetInnerMsg msg) {
+      super(backup, backups);
       this.outer = base;
       this.msg = msg;
       // The finally makes the mask-words advice run even if the thread-context advice throws.

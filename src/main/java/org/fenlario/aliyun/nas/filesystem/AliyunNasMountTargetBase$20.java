@@ -17,8 +17,8 @@ class AliyunNasMountTargetBase$20 extends FlowErrorHandler {
    final AliyunNasMountTargetBase outer;
    private final Completion completion;
 
-   AliyunNasMountTargetBase$20(AliyunNasMountTargetBase base, AsyncBackup arg0, AsyncBackup[] backups, Completion completion) {
-      super(arg0, backups);
+   AliyunNasMountTargetBase$20(AliyunNasMountTargetBase base, AsyncBackup backup, AsyncBackup[] backups, Completion completion) {
+      super(backup, backups);
       this.outer = base;
       this.completion = completion;
       HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);

@@ -19,8 +19,8 @@ class AliyunNasMountTargetBase$21$1 extends Completion {
    private final APIDeleteNasMountTargetEvent evt;
    private final SyncTaskChain chain;
 
-   AliyunNasMountTargetBase$21$1(AliyunNasMountTargetBase$21 parent, AsyncBackup arg0, AsyncBackup[] backups, APIDeleteNasMountTargetEvent evt, SyncTaskChain chain) {
-      super(arg0, backups);
+   AliyunNasMountTargetBase$21$1(AliyunNasMountTargetBase$21 parent, AsyncBackup backup, AsyncBackup[] backups, APIDeleteNasMountTargetEvent evt, SyncTaskChain chain) {
+      super(backup, backups);
       this.parent = parent;
       this.evt = evt;
       this.chain = chain;

@@ -18,8 +18,8 @@ class AliyunNasMountTargetBase$21 extends ChainTask {
    final AliyunNasMountTargetBase outer;
    private final APIDeleteNasMountTargetMsg msg;
 
-   AliyunNasMountTargetBase$21(AliyunNasMountTargetBase base, AsyncBackup arg0, AsyncBackup[] backups, APIDeleteNasMountTargetMsg msg) {
-      super(arg0, backups);
+   AliyunNasMountTargetBase$21(AliyunNasMountTargetBase base, AsyncBackup backup, AsyncBackup[] backups, APIDeleteNasMountTargetMsg msg) {
+      super(backup, backups);
       this.outer = base;
       this.msg = msg;
       // The finally keeps the mask-words advice running even when the thread-context advice

@@ -21,9 +21,9 @@ class AliyunEbsPrimaryStorageBase$2$4$1 extends CloudBusCallBack {
         private final HostInventory host;
         private final FlowTrigger trigger;
 
-        AliyunEbsPrimaryStorageBase$2$4$1(AliyunEbsPrimaryStorageBase$2$4 owner, AsyncBackup arg0, AsyncBackup[] arg1,
+        AliyunEbsPrimaryStorageBase$2$4$1(AliyunEbsPrimaryStorageBase$2$4 owner, AsyncBackup backup, AsyncBackup[] backups,
                 VolumeInventory volume, HostInventory host, FlowTrigger trigger) {
-            super(arg0, arg1);
+            super(backup, backups);
             this.owner = owner;
             this.volume = volume;
             this.host = host;

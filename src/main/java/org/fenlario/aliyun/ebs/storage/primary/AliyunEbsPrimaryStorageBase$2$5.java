@@ -19,9 +19,9 @@ class AliyunEbsPrimaryStorageBase$2$5 extends FlowDoneHandler {
         private final VolumeInventory volume;
         private final ReturnValueCompletion completion;
 
-        AliyunEbsPrimaryStorageBase$2$5(AliyunEbsPrimaryStorageBase$2 owner, AsyncBackup arg0, AsyncBackup[] arg1,
+        AliyunEbsPrimaryStorageBase$2$5(AliyunEbsPrimaryStorageBase$2 owner, AsyncBackup backup, AsyncBackup[] backups,
                 VolumeInventory volume, ReturnValueCompletion completion) {
-            super(arg0, arg1);
+            super(backup, backups);
             this.owner = owner;
             this.volume = volume;
             this.completion = completion;

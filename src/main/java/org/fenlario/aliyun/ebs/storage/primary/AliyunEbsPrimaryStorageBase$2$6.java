@@ -18,9 +18,9 @@ class AliyunEbsPrimaryStorageBase$2$6 extends FlowErrorHandler {
         final AliyunEbsPrimaryStorageBase$2 owner;
         private final ReturnValueCompletion completion;
 
-        AliyunEbsPrimaryStorageBase$2$6(AliyunEbsPrimaryStorageBase$2 owner, AsyncBackup arg0, AsyncBackup[] arg1,
+        AliyunEbsPrimaryStorageBase$2$6(AliyunEbsPrimaryStorageBase$2 owner, AsyncBackup backup, AsyncBackup[] backups,
                 ReturnValueCompletion completion) {
-            super(arg0, arg1);
+            super(backup, backups);
             this.owner = owner;
             this.completion = completion;
             HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);

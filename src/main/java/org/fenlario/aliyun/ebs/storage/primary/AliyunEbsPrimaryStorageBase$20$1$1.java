@@ -15,8 +15,8 @@ class AliyunEbsPrimaryStorageBase$20$1$1 extends CloudBusCallBack {
                 final AliyunEbsPrimaryStorageBase$20$1 owner;
                 private final FlowTrigger trigger;
 
-                AliyunEbsPrimaryStorageBase$20$1$1(AliyunEbsPrimaryStorageBase$20$1 owner, AsyncBackup arg0, AsyncBackup[] arg1, FlowTrigger trigger) {
-                    super(arg0, arg1);
+                AliyunEbsPrimaryStorageBase$20$1$1(AliyunEbsPrimaryStorageBase$20$1 owner, AsyncBackup backup, AsyncBackup[] backups, FlowTrigger trigger) {
+                    super(backup, backups);
                     this.owner = owner;
                     this.trigger = trigger;
                     HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);

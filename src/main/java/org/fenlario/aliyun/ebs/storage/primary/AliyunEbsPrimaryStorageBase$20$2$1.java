@@ -16,8 +16,8 @@ class AliyunEbsPrimaryStorageBase$20$2$1 extends CloudBusCallBack {
             final AliyunEbsPrimaryStorageBase$20$2 owner;
             private final FlowTrigger trigger;
 
-            AliyunEbsPrimaryStorageBase$20$2$1(AliyunEbsPrimaryStorageBase$20$2 owner, AsyncBackup arg0, AsyncBackup[] arg1, FlowTrigger trigger) {
-                super(arg0, arg1);
+            AliyunEbsPrimaryStorageBase$20$2$1(AliyunEbsPrimaryStorageBase$20$2 owner, AsyncBackup backup, AsyncBackup[] backups, FlowTrigger trigger) {
+                super(backup, backups);
                 this.owner = owner;
                 this.trigger = trigger;
                 HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);

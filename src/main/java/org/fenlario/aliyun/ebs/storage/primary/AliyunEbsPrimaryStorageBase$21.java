@@ -29,8 +29,8 @@ class AliyunEbsPrimaryStorageBase$21 extends ChainTask{
         return getSyncSignature();
     }
 
-    AliyunEbsPrimaryStorageBase$21(AliyunEbsPrimaryStorageBase  base,  AsyncBackup  arg1,  AsyncBackup[]  arg2,  final RevertVolumeFromSnapshotOnPrimaryStorageMsg msg) {
-      super(arg1, arg2);
+    AliyunEbsPrimaryStorageBase$21(AliyunEbsPrimaryStorageBase  base,  AsyncBackup  backup,  AsyncBackup[]  backups,  final RevertVolumeFromSnapshotOnPrimaryStorageMsg msg) {
+      super(backup, backups);
       this.base = base;
       this.msg = msg;
       // The finally block makes the mask-words advice run even if the thread-context advice

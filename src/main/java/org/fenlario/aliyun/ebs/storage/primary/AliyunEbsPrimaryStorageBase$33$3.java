@@ -21,10 +21,10 @@ class AliyunEbsPrimaryStorageBase$33$3 implements Flow {
    private final HostInventory host;
    private final VolumeInventory volume;
    
-   AliyunEbsPrimaryStorageBase$33$3(AliyunEbsPrimaryStorageBase$33 paramShareFlow, HostInventory paramHost, VolumeInventory paramVolume) {
-      shareFlow = paramShareFlow;
-      host = paramHost;
-      volume = paramVolume;
+   AliyunEbsPrimaryStorageBase$33$3(AliyunEbsPrimaryStorageBase$33 shareFlow, HostInventory host, VolumeInventory volume) {
+      this.shareFlow = shareFlow;
+      this.host = host;
+      this.volume = volume;
    }
    /**
     * Zone, region, volume id and the host's management IP identify the attach. The message goes to

@@ -19,10 +19,10 @@ class AliyunEbsPrimaryStorageBase$33$4 extends NoRollbackFlow {
    private final VolumeInventory volume;
    private final HostInventory host;
    
-   AliyunEbsPrimaryStorageBase$33$4(AliyunEbsPrimaryStorageBase$33 paramShareFlow, HostInventory paramHost, VolumeInventory paramVolume) {
-      shareFlow = paramShareFlow;
-      host = paramHost;
-      volume = paramVolume;
+   AliyunEbsPrimaryStorageBase$33$4(AliyunEbsPrimaryStorageBase$33 shareFlow, HostInventory host, VolumeInventory volume) {
+      this.shareFlow = shareFlow;
+      this.host = host;
+      this.volume = volume;
    }
    /**
     * Runs after the attach step, so the volume is expected on the host given by its management IP.

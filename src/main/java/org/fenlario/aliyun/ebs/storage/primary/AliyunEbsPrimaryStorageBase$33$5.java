@@ -19,11 +19,11 @@ class AliyunEbsPrimaryStorageBase$33$5 extends FlowDoneHandler {
    private final VolumeInventory volume;
    private final ReturnValueCompletion completion;
    
-   AliyunEbsPrimaryStorageBase$33$5(AliyunEbsPrimaryStorageBase$33 paramShareFlow, AsyncBackup arg1, AsyncBackup[] args, VolumeInventory paramVolume, ReturnValueCompletion paramReturnValueCompletion) {
-      super(arg1, args);
-      shareFlow = paramShareFlow;
-      volume = paramVolume;
-      completion = paramReturnValueCompletion;
+   AliyunEbsPrimaryStorageBase$33$5(AliyunEbsPrimaryStorageBase$33 shareFlow, AsyncBackup backup, AsyncBackup[] backups, VolumeInventory volume, ReturnValueCompletion completion) {
+      super(backup, backups);
+      this.shareFlow = shareFlow;
+      this.volume = volume;
+      this.completion = completion;
       HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
    }
 

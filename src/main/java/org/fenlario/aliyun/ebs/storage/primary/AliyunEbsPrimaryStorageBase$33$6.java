@@ -18,10 +18,10 @@ class AliyunEbsPrimaryStorageBase$33$6 extends FlowErrorHandler {
    final AliyunEbsPrimaryStorageBase$33 shareFlow ;
    private final ReturnValueCompletion completion;
    
-   AliyunEbsPrimaryStorageBase$33$6(AliyunEbsPrimaryStorageBase$33 paramShareFlow, AsyncBackup arg1, AsyncBackup[] args, ReturnValueCompletion paramReturnValueCompletion) {
-      super(arg1, args);
-      shareFlow = paramShareFlow;
-      completion = paramReturnValueCompletion;
+   AliyunEbsPrimaryStorageBase$33$6(AliyunEbsPrimaryStorageBase$33 shareFlow, AsyncBackup backup, AsyncBackup[] backups, ReturnValueCompletion completion) {
+      super(backup, backups);
+      this.shareFlow = shareFlow;
+      this.completion = completion;
       HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
    }
 

@@ -27,11 +27,11 @@ class AliyunEbsPrimaryStorageBase$33 extends ShareFlow {
    private final VolumeInventory volume;
    private final HostInventory host;
    
-   AliyunEbsPrimaryStorageBase$33(AliyunEbsPrimaryStorageBase paramAliyunEbsPrimaryStorageBase, VolumeSnapshotInventory snapshot, ReturnValueCompletion paramReturnValueCompletion, VolumeInventory paramVolume, HostInventory paramHost) {
-      primaryStorage = paramAliyunEbsPrimaryStorageBase;
-      completion = paramReturnValueCompletion;
-      volume = paramVolume;
-      host = paramHost;
+   AliyunEbsPrimaryStorageBase$33(AliyunEbsPrimaryStorageBase primaryStorage, VolumeSnapshotInventory snapshot, ReturnValueCompletion completion, VolumeInventory volume, HostInventory host) {
+      this.primaryStorage = primaryStorage;
+      this.completion = completion;
+      this.volume = volume;
+      this.host = host;
       snapshotId = AliyunEbsPrimaryStoragePathMaker.getSnapshotIdFromSnapshotInstallPath(snapshot.getPrimaryStorageInstallPath());
       // the new volume is at least 20G, or the snapshot size if larger
       size = Math.max(SizeUtils.sizeStringToBytes("20G"), snapshot.getSize());

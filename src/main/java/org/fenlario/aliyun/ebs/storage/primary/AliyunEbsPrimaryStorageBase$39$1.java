@@ -17,8 +17,8 @@ import org.fenlario.header.errorcode.ErrorCode;
 class AliyunEbsPrimaryStorageBase$39$1 extends Completion {
     final AliyunEbsPrimaryStorageBase$39 owner;
 
-    AliyunEbsPrimaryStorageBase$39$1(AliyunEbsPrimaryStorageBase$39 owner, AsyncBackup arg0, AsyncBackup[] arg1, SyncTaskChain chain) {
-        super(arg0, arg1);
+    AliyunEbsPrimaryStorageBase$39$1(AliyunEbsPrimaryStorageBase$39 owner, AsyncBackup backup, AsyncBackup[] backups, SyncTaskChain chain) {
+        super(backup, backups);
         this.owner = owner;
         this.chain = chain;
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);

@@ -18,10 +18,10 @@ class AliyunEbsPrimaryStorageBase$39 extends ChainTask {
     final AliyunEbsPrimaryStorageBase outer;
 private final TakeSnapshotMsg msg;
 AliyunEbsPrimaryStorageBase$39(final AliyunEbsPrimaryStorageBase outer,
-final AsyncBackup arg0,
-final AsyncBackup[] arg1,
+final AsyncBackup backup,
+final AsyncBackup[] backups,
 final TakeSnapshotMsg msg){
-super(arg0,arg1);
+super(backup,backups);
 this.msg=msg;
 this.outer=outer;
 // PassMaskWordsAspect sits in finally, so it still runs if the thread context aspect throws.

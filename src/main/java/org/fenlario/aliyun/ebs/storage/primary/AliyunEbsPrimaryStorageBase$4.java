@@ -17,10 +17,10 @@ class AliyunEbsPrimaryStorageBase$4 extends CloudBusCallBack {
     final AliyunEbsPrimaryStorageBase outer;
 private final Completion completion;
 AliyunEbsPrimaryStorageBase$4(final AliyunEbsPrimaryStorageBase outer,
-final AsyncBackup arg0,
-final AsyncBackup[] arg1,
+final AsyncBackup backup,
+final AsyncBackup[] backups,
 final Completion completion){
-super(arg0,arg1);
+super(backup,backups);
 this.completion=completion;
 this.outer=outer;
 HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);

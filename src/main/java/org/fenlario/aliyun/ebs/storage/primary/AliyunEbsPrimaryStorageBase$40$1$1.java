@@ -18,8 +18,8 @@ class AliyunEbsPrimaryStorageBase$40$1$1 extends CloudBusCallBack {
 
     final AliyunEbsPrimaryStorageBase$40$1 owner;
 
-    AliyunEbsPrimaryStorageBase$40$1$1(AliyunEbsPrimaryStorageBase$40$1 owner, AsyncBackup arg0, AsyncBackup[] arg1, FlowTrigger trigger, VolumeInventory volume) {
-        super(arg0, arg1);
+    AliyunEbsPrimaryStorageBase$40$1$1(AliyunEbsPrimaryStorageBase$40$1 owner, AsyncBackup backup, AsyncBackup[] backups, FlowTrigger trigger, VolumeInventory volume) {
+        super(backup, backups);
         this.owner = owner;
         this.trigger = trigger;
         this.volume = volume;

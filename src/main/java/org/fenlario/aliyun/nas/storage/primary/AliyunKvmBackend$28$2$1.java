@@ -18,11 +18,11 @@ class AliyunKvmBackend$28$2$1 extends Completion{
             private final FlowTrigger trigger;
 
             /**
-             * arg0 is the async backup. The caller passes the flow trigger here, so the trigger is
+             * backup is the async backup. The caller passes the flow trigger here, so the trigger is
              * both the backup and the thing advanced.
              */
-            AliyunKvmBackend$28$2$1(AliyunKvmBackend$28$2 flow, AsyncBackup arg0, AsyncBackup[] arg1, FlowTrigger trigger) {
-                super(arg0, arg1);
+            AliyunKvmBackend$28$2$1(AliyunKvmBackend$28$2 flow, AsyncBackup backup, AsyncBackup[] backups, FlowTrigger trigger) {
+                super(backup, backups);
                 this.flow = flow;
                 this.trigger = trigger;
                 // Captures the caller's thread context at construction so success() and fail() can

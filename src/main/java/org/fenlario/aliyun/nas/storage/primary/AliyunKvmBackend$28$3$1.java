@@ -24,8 +24,8 @@ class AliyunKvmBackend$28$3$1 extends Completion {
              * old, hostUuid and dataPath are kept so the replacement ref can be built once the
              * mount succeeds.
              */
-            AliyunKvmBackend$28$3$1(AliyunKvmBackend$28$3 flow, AsyncBackup arg0, AsyncBackup[] arg1, AliyunNasMountVolumeRefVO old, String hostUuid, String dataPath, FlowTrigger trigger) {
-                super(arg0, arg1);
+            AliyunKvmBackend$28$3$1(AliyunKvmBackend$28$3 flow, AsyncBackup backup, AsyncBackup[] backups, AliyunNasMountVolumeRefVO old, String hostUuid, String dataPath, FlowTrigger trigger) {
+                super(backup, backups);
                 this.flow = flow;
                 this.old = old;
                 this.hostUuid = hostUuid;

@@ -18,11 +18,11 @@ class AliyunKvmBackend$28$5 extends FlowErrorHandler {
         final AliyunKvmBackend$28 shareFlow;
 
         /**
-         * arg0 is the async backup. The caller passes the same completion that this handler later
+         * backup is the async backup. The caller passes the same completion that this handler later
          * fails.
          */
-        AliyunKvmBackend$28$5(AliyunKvmBackend$28 shareFlow, AsyncBackup arg0, AsyncBackup[] arg1, Completion completion) {
-            super(arg0, arg1);
+        AliyunKvmBackend$28$5(AliyunKvmBackend$28 shareFlow, AsyncBackup backup, AsyncBackup[] backups, Completion completion) {
+            super(backup, backups);
             this.shareFlow = shareFlow;
             this.completion = completion;
             HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);

@@ -25,11 +25,11 @@ class AliyunKvmBackend$35$1 extends ReturnValueCompletion<CreateMountDomainPrope
     private final SyncTaskChain taskChain;
 
     /**
-     * arg0 and arg1 go to the superclass as async-backup targets; the creator in
-     * AliyunKvmBackend$35 passes the outer completion as arg0.
+     * backup and backups go to the superclass as async-backup targets; the creator in
+     * AliyunKvmBackend$35 passes the outer completion as backup.
      */
-    AliyunKvmBackend$35$1(AliyunKvmBackend$35 outer, AsyncBackup arg0, AsyncBackup[] arg1, VolumeInventory volume, SyncTaskChain taskChain, ReturnValueCompletion completion, String hostUuid) {
-        super(arg0, arg1);
+    AliyunKvmBackend$35$1(AliyunKvmBackend$35 outer, AsyncBackup backup, AsyncBackup[] backups, VolumeInventory volume, SyncTaskChain taskChain, ReturnValueCompletion completion, String hostUuid) {
+        super(backup, backups);
         this.outer = outer;
         this.volume = volume;
         this.taskChain = taskChain;

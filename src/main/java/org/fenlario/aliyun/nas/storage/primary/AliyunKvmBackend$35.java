@@ -21,8 +21,8 @@ class AliyunKvmBackend$35 extends ChainTask {
     private final String hostUuid;
     private final ReturnValueCompletion completion;
 
-    AliyunKvmBackend$35(AliyunKvmBackend backend, AsyncBackup arg0, AsyncBackup[] arg1, VolumeInventory volume, String hostUuid, ReturnValueCompletion completion) {
-        super(arg0, arg1);
+    AliyunKvmBackend$35(AliyunKvmBackend backend, AsyncBackup backup, AsyncBackup[] backups, VolumeInventory volume, String hostUuid, ReturnValueCompletion completion) {
+        super(backup, backups);
         this.backend = backend;
         this.volume = volume;
         this.hostUuid = hostUuid;

@@ -21,10 +21,10 @@ class AliyunKvmBackend$36 extends Completion {
     private final NasMountTargetVO mvo;
 
     /**
-     * arg0 and arg1 go to the superclass as async-backup targets.
+     * backup and backups go to the superclass as async-backup targets.
      */
-    AliyunKvmBackend$36(AliyunKvmBackend backend, AsyncBackup arg0, AsyncBackup[] arg1, NasMountTargetVO mvo, ReturnValueCompletion completion) {
-        super(arg0, arg1);
+    AliyunKvmBackend$36(AliyunKvmBackend backend, AsyncBackup backup, AsyncBackup[] backups, NasMountTargetVO mvo, ReturnValueCompletion completion) {
+        super(backup, backups);
         this.backend = backend;
         this.mvo = mvo;
         this.completion = completion;

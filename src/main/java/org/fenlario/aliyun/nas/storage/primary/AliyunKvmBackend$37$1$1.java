@@ -24,8 +24,8 @@ class AliyunKvmBackend$37$1$1 extends ReturnValueCompletion<CreateMountDomainPro
     /**
      * mountTargetUuid is used only to delete that mount target when this callback fails.
      */
-    AliyunKvmBackend$37$1$1(AliyunKvmBackend$37$1 outer, AsyncBackup arg0, AsyncBackup[] arg1, ReturnValueCompletion completion, SyncTaskChain chain, String mountTargetUuid) {
-        super(arg0, arg1);
+    AliyunKvmBackend$37$1$1(AliyunKvmBackend$37$1 outer, AsyncBackup backup, AsyncBackup[] backups, ReturnValueCompletion completion, SyncTaskChain chain, String mountTargetUuid) {
+        super(backup, backups);
         this.outer = outer;
         this.completion = completion;
         this.chain = chain;

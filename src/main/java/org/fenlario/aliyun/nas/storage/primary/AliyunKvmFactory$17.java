@@ -16,9 +16,9 @@ import org.fenlario.header.storage.snapshot.CreateTemplateFromVolumeSnapshotExte
  * that volume on rollback.
  */
 class AliyunKvmFactory$17 implements Flow {
-    AliyunKvmFactory$17(AliyunKvmFactory factory, CreateTemplateFromVolumeSnapshotExtensionPoint.ParamIn paramIn1, AliyunKvmFactory$1Context context, HypervisorType hypervisortype) {
+    AliyunKvmFactory$17(AliyunKvmFactory factory, CreateTemplateFromVolumeSnapshotExtensionPoint.ParamIn paramIn, AliyunKvmFactory$1Context context, HypervisorType hypervisortype) {
         this.factory = factory;
-        paramIn = paramIn1;
+        this.paramIn = paramIn;
         ctx = context;
         hvtype = hypervisortype;
         __name__ = "create-temporary-template";
