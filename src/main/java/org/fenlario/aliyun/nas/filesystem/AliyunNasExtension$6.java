@@ -35,12 +35,11 @@ class AliyunNasExtension$6 extends CloudBusCallBack {
 
     // runs through the thread-context and async-backup advice
     public void run(MessageReply reply) {
-        MessageReply reply1 = reply;
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$9$53dc98a(this);
         AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
         Object[] os = new Object[2];
         os[0] = this;
-        os[1] = reply1;
+        os[1] = reply;
         aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$10$f9de9980(this,
                 new AliyunNasExtension$6$AjcClosure1(os));
     }

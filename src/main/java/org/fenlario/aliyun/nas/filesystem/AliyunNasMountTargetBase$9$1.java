@@ -33,14 +33,13 @@ class AliyunNasMountTargetBase$9$1 extends CloudBusCallBack {
 	}
 
 	public void run(MessageReply reply) {
-		MessageReply reply$ = reply;
 		// Restore the captured thread context before the reply is processed.
 		SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$9$53dc98a(this);
 
-		AsyncBackupAspect localAsyncBackupAspect = AsyncBackupAspect.aspectOf();
+		AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
 
 		// the aspect runs run_aroundBody0 through the closure
-		localAsyncBackupAspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$10$f9de9980(this, new AliyunNasMountTargetBase$9$1$AjcClosure1(new Object[] { this, reply$ }));
+		aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$10$f9de9980(this, new AliyunNasMountTargetBase$9$1$AjcClosure1(new Object[] { this, reply }));
 	}
 
 	static final void run_aroundBody0(AliyunNasMountTargetBase$9$1 ajc$this, MessageReply reply) {

@@ -19,10 +19,9 @@ class AliyunEbsBackupStorageBase$9$2$1 extends CloudBusCallBack
 
 	public void run(MessageReply reply)
 	{
-		MessageReply reply1 = reply;
 		// Thread context is set before the around advice runs the body.
 		SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$9$53dc98a(this);
-		AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$10$f9de9980(this, new AliyunEbsBackupStorageBase$9$2$1$AjcClosure1(new Object[] { this, reply1 }));
+		AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$10$f9de9980(this, new AliyunEbsBackupStorageBase$9$2$1$AjcClosure1(new Object[] { this, reply }));
 	}
 
 	/**

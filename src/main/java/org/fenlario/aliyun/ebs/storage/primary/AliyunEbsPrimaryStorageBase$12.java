@@ -18,11 +18,11 @@ import org.fenlario.header.storage.primary.DownloadDataVolumeToPrimaryStorageRep
 class AliyunEbsPrimaryStorageBase$12 extends ChainTask {
     final AliyunEbsPrimaryStorageBase base;
     private final DownloadDataVolumeToPrimaryStorageMsg msg;
-    AliyunEbsPrimaryStorageBase$12(AliyunEbsPrimaryStorageBase base, AsyncBackup backup, AsyncBackup[] backups, DownloadDataVolumeToPrimaryStorageMsg msg1) {
+    AliyunEbsPrimaryStorageBase$12(AliyunEbsPrimaryStorageBase base, AsyncBackup backup, AsyncBackup[] backups, DownloadDataVolumeToPrimaryStorageMsg msg) {
 
         super(backup, backups);
         this.base = base;
-        this.msg = msg1;
+        this.msg = msg;
         // The finally keeps the PassMaskWordsAspect hook running even if the thread-context hook
         // throws.
         try {

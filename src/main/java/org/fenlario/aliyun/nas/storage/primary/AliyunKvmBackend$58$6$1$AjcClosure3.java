@@ -11,7 +11,7 @@ public class AliyunKvmBackend$58$6$1$AjcClosure3 extends AroundClosure {
      * Takes the completion from args[0] and runs the wrapping success body.
      */
     public Object run(Object[] args) {
-        Object[] temp = this.state;
+        Object[] state = this.state;
         AliyunKvmBackend$58$6$1.success_aroundBody2((AliyunKvmBackend$58$6$1) args[0]);
         return null;
     }

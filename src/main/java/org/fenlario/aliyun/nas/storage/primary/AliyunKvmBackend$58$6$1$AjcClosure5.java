@@ -12,8 +12,8 @@ public class AliyunKvmBackend$58$6$1$AjcClosure5 extends AroundClosure {
      * The completion comes from args[0]; the error code comes from captured state, index 1.
      */
     public Object run(Object[] args) {
-        Object[] temp = this.state;
-        AliyunKvmBackend$58$6$1.fail_aroundBody4((AliyunKvmBackend$58$6$1) args[0], (ErrorCode) temp[1]);
+        Object[] state = this.state;
+        AliyunKvmBackend$58$6$1.fail_aroundBody4((AliyunKvmBackend$58$6$1) args[0], (ErrorCode) state[1]);
         return null;
     }
 }

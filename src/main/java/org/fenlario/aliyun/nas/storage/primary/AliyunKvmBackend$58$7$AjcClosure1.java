@@ -10,9 +10,9 @@ public class AliyunKvmBackend$58$7$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] temp = this.state;
+        Object[] state = this.state;
         // The handler comes from args[0]; the flow data map comes from captured state, index 1.
-        AliyunKvmBackend$58$7.handle_aroundBody0((AliyunKvmBackend$58$7) args[0], (Map) temp[1]);
+        AliyunKvmBackend$58$7.handle_aroundBody0((AliyunKvmBackend$58$7) args[0], (Map) state[1]);
         return null;
     }
 }

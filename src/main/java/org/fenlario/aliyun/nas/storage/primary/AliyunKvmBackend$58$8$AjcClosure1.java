@@ -11,10 +11,10 @@ public class AliyunKvmBackend$58$8$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] temp = this.state;
+        Object[] state = this.state;
         // The handler comes from args[0]; the error code and data map come from captured state,
         // indexes 1 and 2.
-        AliyunKvmBackend$58$8.handle_aroundBody0((AliyunKvmBackend$58$8) args[0], (ErrorCode) temp[1], (Map) temp[2]);
+        AliyunKvmBackend$58$8.handle_aroundBody0((AliyunKvmBackend$58$8) args[0], (ErrorCode) state[1], (Map) state[2]);
         return null;
     }
 }

@@ -8,10 +8,10 @@ public class AliyunKvmBackend$59$1$1$AjcClosure3 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] temp = this.state;
+        Object[] state = this.state;
         // The completion comes from args[0]; the mount property comes from captured state, index
         // 1.
-        FindHostSuccessCompletion.handleSuccessWithSingleCall((FindHostSuccessCompletion) args[0], (CreateMountDomainProperty) temp[1]);
+        FindHostSuccessCompletion.handleSuccessWithSingleCall((FindHostSuccessCompletion) args[0], (CreateMountDomainProperty) state[1]);
         return null;
     }
 }
