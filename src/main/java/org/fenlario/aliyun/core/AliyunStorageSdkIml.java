@@ -129,6 +129,7 @@ import org.fenlario.header.message.MessageReply;
 import org.fenlario.hybrid.core.HybridClient;
 import org.fenlario.utils.CollectionDSL;
 import org.fenlario.utils.Utils;
+import org.fenlario.utils.data.SizeUnit;
 import org.fenlario.utils.logging.CLogger;
 
 /**
@@ -698,9 +699,8 @@ public class AliyunStorageSdkIml extends AbstractService implements HybridSdk {
             reply.setIoType(result.Content.IoType);
             reply.setStatus(result.Content.Status);
             reply.setSrcSnapshotId(result.Content.SrcSnapshotId);
-            // Volume size arrives in GB. The long literals make the product 64-bit before it can
-            // overflow int. For example, 500 GB gives 536,870,912,000 bytes.
-            reply.setVolumeSizeByte(result.Content.VolumeSize * 1024L * 1024L * 1024L);
+            // Volume size arrives in GB. For example, 500 GB gives 536,870,912,000 bytes.
+            reply.setVolumeSizeByte(SizeUnit.GIGABYTE.toByte(result.Content.VolumeSize));
             reply.setExisted(true);
         }
         bus.reply(msg, reply);
@@ -815,11 +815,10 @@ public class AliyunStorageSdkIml extends AbstractService implements HybridSdk {
                 usedSizeGB += content.UsedSize;
                 totalSizeGB += content.TotalSize;
             }
-            // freeSizeGB is a Long, so the product is computed in long. For example, 3 GB gives
-            // 3,221,225,472 bytes.
-            reply.setFreeSizeByte(freeSizeGB * 1024 * 1024 * 1024);
-            reply.setUsedSizeByte(usedSizeGB * 1024 * 1024 * 1024);
-            reply.setTotalSizeByte(totalSizeGB * 1024 * 1024 * 1024);
+            // The sums are in GB. For example, 3 GB gives 3,221,225,472 bytes.
+            reply.setFreeSizeByte(SizeUnit.GIGABYTE.toByte(freeSizeGB));
+            reply.setUsedSizeByte(SizeUnit.GIGABYTE.toByte(usedSizeGB));
+            reply.setTotalSizeByte(SizeUnit.GIGABYTE.toByte(totalSizeGB));
         } else {
             setReplyError(reply, action, result);
         }
