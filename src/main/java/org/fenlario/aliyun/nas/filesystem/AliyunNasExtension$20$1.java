@@ -38,15 +38,13 @@ class AliyunNasExtension$20$1 extends ReturnValueCompletion<List<AliyunNasAccess
 	@Override
 	public void success(List<AliyunNasAccessGroupInventory> invs) {
 		SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$4$1c333b0d(this);
-		final List<AliyunNasAccessGroupInventory> list = invs;
-		AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$3$993caa57(this, new AliyunNasExtension$20$1$AjcClosure3(new Object[] { this, list }));
+		AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$3$993caa57(this, new AliyunNasExtension$20$1$AjcClosure3(new Object[] { this, invs }));
 	}
 
 	@Override
 	public void fail(ErrorCode errorCode) {
 		SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$5$7ca6ec36(this);
-		final ErrorCode errorCode2 = errorCode;
-		AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$4$93d2d12c(this, new AliyunNasExtension$20$1$AjcClosure7(new Object[] { this, errorCode2 }));
+		AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$4$93d2d12c(this, new AliyunNasExtension$20$1$AjcClosure7(new Object[] { this, errorCode }));
 	}
 
 	static final void success_aroundBody0(AliyunNasExtension$20$1 completion, List invs) {

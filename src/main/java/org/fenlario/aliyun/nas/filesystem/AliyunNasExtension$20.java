@@ -46,8 +46,7 @@ class AliyunNasExtension$20 extends ChainTask {
 	@Override
 	public void run(SyncTaskChain chain) {
 		SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$11$69ec0bb3(this);
-		final SyncTaskChain taskChain = chain;
-		AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$12$6ac14efd(this, new AliyunNasExtension$20$AjcClosure3(new Object[] { this, taskChain }));
+		AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$12$6ac14efd(this, new AliyunNasExtension$20$AjcClosure3(new Object[] { this, chain }));
 	}
 
 	@Override

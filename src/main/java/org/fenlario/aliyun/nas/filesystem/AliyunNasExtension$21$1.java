@@ -35,8 +35,7 @@ class AliyunNasExtension$21$1 extends Completion {
 	@Override
 	public void fail(ErrorCode errorCode) {
 		SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$3$2310c27(this);
-		final ErrorCode errorCode2 = errorCode;
-		AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this, new AliyunNasExtension$21$1$AjcClosure7(new Object[] { this, errorCode2 }));
+		AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this, new AliyunNasExtension$21$1$AjcClosure7(new Object[] { this, errorCode }));
 	}
 
 	static final void success_aroundBody0(AliyunNasExtension$21$1 completion) {

@@ -25,13 +25,10 @@ class AliyunNasExtension$26 extends CloudBusCallBack {
 
     AliyunNasExtension$26(AliyunNasExtension this$0, AsyncBackup $callee, AsyncBackup[] $reserves, AliyunNasAccessGroupInventory aliyunNasAccessGroupInventory, SessionInventory sessionInventory, Completion completion) {
         super($callee, $reserves);
-        AliyunNasAccessGroupInventory aliyunNasAccessGroupInventory2 = aliyunNasAccessGroupInventory;
-        SessionInventory sessionInventory2 = sessionInventory;
-        Completion completion2 = completion;
         this.this$0 = this$0;
-        this.val$inv = aliyunNasAccessGroupInventory2;
-        this.val$session = sessionInventory2;
-        this.val$completion = completion2;
+        this.val$inv = aliyunNasAccessGroupInventory;
+        this.val$session = sessionInventory;
+        this.val$completion = completion;
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 

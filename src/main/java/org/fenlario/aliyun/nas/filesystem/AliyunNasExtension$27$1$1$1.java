@@ -19,9 +19,8 @@ class AliyunNasExtension$27$1$1$1 extends Completion {
 
     AliyunNasExtension$27$1$1$1(AliyunNasExtension$27$1$1 this$1, AsyncBackup $callee, AsyncBackup[] $reserves, NoErrorCompletion noErrorCompletion) {
         super($callee, $reserves);
-        NoErrorCompletion noErrorCompletion2 = noErrorCompletion;
         this.this$1 = this$1;
-        this.val$completion = noErrorCompletion2;
+        this.val$completion = noErrorCompletion;
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 

@@ -26,13 +26,10 @@ class AliyunNasExtension$27$1$1 implements AsyncBatchRunner {
     }
 
     AliyunNasExtension$27$1$1(AliyunNasExtension$27$1 this$2, AliyunNasAccessGroupInventory aliyunNasAccessGroupInventory, Map map, SyncTaskChain syncTaskChain) {
-        AliyunNasAccessGroupInventory aliyunNasAccessGroupInventory2 = aliyunNasAccessGroupInventory;
-        Map map2 = map;
-        SyncTaskChain syncTaskChain2 = syncTaskChain;
         this.this$2 = this$2;
-        this.val$inv = aliyunNasAccessGroupInventory2;
-        this.val$map = map2;
-        this.val$chain = syncTaskChain2;
+        this.val$inv = aliyunNasAccessGroupInventory;
+        this.val$map = map;
+        this.val$chain = syncTaskChain;
     }
 
     private static /* synthetic */ void ajc$preClinit() {
@@ -54,9 +51,8 @@ class AliyunNasExtension$27$1$1 implements AsyncBatchRunner {
     }
 
     static final void run_aroundBody0(AliyunNasExtension$27$1$1 aliyunNasExtension$27$1$1, NoErrorCompletion c, JoinPoint thisJoinPoint) {
-        NoErrorCompletion c2 = c;
         // Every inventory in the loop shares one map. The chain is handed over only as the async
         // backup; the runner itself never calls next() on it.
-        aliyunNasExtension$27$1$1.this$2.this$1.this$0.syncAliyunNasRule(aliyunNasExtension$27$1$1.val$inv, aliyunNasExtension$27$1$1.val$map, new AliyunNasExtension$27$1$1$1(aliyunNasExtension$27$1$1, aliyunNasExtension$27$1$1.val$chain, new AsyncBackup[0], c2));
+        aliyunNasExtension$27$1$1.this$2.this$1.this$0.syncAliyunNasRule(aliyunNasExtension$27$1$1.val$inv, aliyunNasExtension$27$1$1.val$map, new AliyunNasExtension$27$1$1$1(aliyunNasExtension$27$1$1, aliyunNasExtension$27$1$1.val$chain, new AsyncBackup[0], c));
     }
 }

@@ -24,15 +24,11 @@ class AliyunNasExtension$27$1 extends LoopAsyncBatch<AliyunNasAccessGroupInvento
 
     AliyunNasExtension$27$1(AliyunNasExtension$27 this$1, AsyncBackup $callee, AsyncBackup[] $reserves, List list, Completion completion, SyncTaskChain syncTaskChain, Map map) {
         super($callee, $reserves);
-        List list2 = list;
-        Completion completion2 = completion;
-        SyncTaskChain syncTaskChain2 = syncTaskChain;
-        Map map2 = map;
         this.this$1 = this$1;
-        this.val$invs = list2;
-        this.val$completion = completion2;
-        this.val$chain = syncTaskChain2;
-        this.val$map = map2;
+        this.val$invs = list;
+        this.val$completion = completion;
+        this.val$chain = syncTaskChain;
+        this.val$map = map;
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 

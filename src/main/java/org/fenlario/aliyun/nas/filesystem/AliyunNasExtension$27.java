@@ -25,13 +25,10 @@ class AliyunNasExtension$27 extends ChainTask {
 
     AliyunNasExtension$27(AliyunNasExtension this$0, AsyncBackup $callee, AsyncBackup[] $reserves, List list, Completion completion, Map map) {
         super($callee, $reserves);
-        List list2 = list;
-        Completion completion2 = completion;
-        Map map2 = map;
         this.this$0 = this$0;
-        this.val$invs = list2;
-        this.val$completion = completion2;
-        this.val$map = map2;
+        this.val$invs = list;
+        this.val$completion = completion;
+        this.val$map = map;
         // The finally block makes the mask-words advice run even if the thread-context advice
         // throws.
         try {
@@ -78,10 +75,8 @@ class AliyunNasExtension$27 extends ChainTask {
     }
 
     static final void run_aroundBody0(AliyunNasExtension$27 aliyunNasExtension$27, SyncTaskChain chain) {
-        AliyunNasExtension$27 aliyunNasExtension$272 = aliyunNasExtension$27;
-        SyncTaskChain chain2 = chain;
         // The completion is passed both as the batch's async backup and as the result target. The
         // batch's done() calls chain.next().
-        new AliyunNasExtension$27$1(aliyunNasExtension$272, aliyunNasExtension$272.val$completion, new AsyncBackup[0], aliyunNasExtension$272.val$invs, aliyunNasExtension$272.val$completion, chain2, aliyunNasExtension$272.val$map).start();
+        new AliyunNasExtension$27$1(aliyunNasExtension$27, aliyunNasExtension$27.val$completion, new AsyncBackup[0], aliyunNasExtension$27.val$invs, aliyunNasExtension$27.val$completion, chain, aliyunNasExtension$27.val$map).start();
     }
 }

@@ -27,12 +27,11 @@ class AliyunNasExtension$4 extends FlowDoneHandler {
 
     // runs through the thread-context and async-backup advice
     public void handle(Map data) {
-        Map map = data;
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$15$826dd2c0(this);
         AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
         Object[] os = new Object[2];
         os[0] = this;
-        os[1] = map;
+        os[1] = data;
         aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$16$e2d8978a(this,
                 new AliyunNasExtension$4$AjcClosure1(os));
     }

@@ -28,14 +28,12 @@ class AliyunNasExtension$5 extends FlowErrorHandler {
 
     // runs through the thread-context and async-backup advice
     public void handle(ErrorCode errCode, Map data) {
-        ErrorCode code = errCode;
-        Map map = data;
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$16$1b1fd922(this);
         AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
         Object[] os = new Object[3];
         os[0] = this;
-        os[1] = code;
-        os[2] = map;
+        os[1] = errCode;
+        os[2] = data;
         aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$17$c80dad98(this,
                 new AliyunNasExtension$5$AjcClosure1(os));
     }

@@ -36,11 +36,10 @@ class AliyunNasMountTargetBase$18$1 extends Completion {
     @Override
     public void fail(ErrorCode errorCode) {
         AliyunNasMountTargetBase$18$1 _this = this;
-        ErrorCode errorCode1 = errorCode;
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$3$2310c27(_this);
         // The closures read the error from index 1 of {this, error}, so the order of this array
         // matters.
-        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(_this, new AliyunNasMountTargetBase$18$1$AjcClosure7(new Object[] { _this, errorCode1 }));
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(_this, new AliyunNasMountTargetBase$18$1$AjcClosure7(new Object[] { _this, errorCode }));
     }
 
     static final void success_aroundBody0(AliyunNasMountTargetBase$18$1 ajc$this) {

@@ -26,9 +26,8 @@ class AliyunNasMountTargetBase$19 extends FlowDoneHandler {
 
     public void handle(Map data) {
         AliyunNasMountTargetBase$19 _this = this;
-        Map map = data;
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$15$826dd2c0(_this);
-        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$16$e2d8978a(_this, new AliyunNasMountTargetBase$19$AjcClosure1(new Object[] { _this, map }));
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$16$e2d8978a(_this, new AliyunNasMountTargetBase$19$AjcClosure1(new Object[] { _this, data }));
     }
 
     /**

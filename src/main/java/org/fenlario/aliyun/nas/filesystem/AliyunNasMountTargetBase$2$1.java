@@ -39,9 +39,8 @@ class AliyunNasMountTargetBase$2$1 extends Completion {
     @Override
     public void fail(ErrorCode errorCode) {
         AliyunNasMountTargetBase$2$1 _this = this;
-        ErrorCode errorCode1 = errorCode;
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$3$2310c27(_this);
-        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(_this, new AliyunNasMountTargetBase$2$1$AjcClosure7(new Object[] { _this, errorCode1 }));
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(_this, new AliyunNasMountTargetBase$2$1$AjcClosure7(new Object[] { _this, errorCode }));
     }
 
     static final void success_aroundBody0(AliyunNasMountTargetBase$2$1 ajc$this) {

@@ -20,9 +20,8 @@ class AliyunEbsBackupStorageBase$9$3 extends FlowDoneHandler
 
 	public void handle(Map data)
 	{
-		Map map = data;
 		SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$15$826dd2c0(this);
-		AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$16$e2d8978a(this, new AliyunEbsBackupStorageBase$9$3$AjcClosure1(new Object[] { this, map
+		AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$16$e2d8978a(this, new AliyunEbsBackupStorageBase$9$3$AjcClosure1(new Object[] { this, data
 		}));
 	}
 

@@ -21,12 +21,10 @@ class AliyunEbsBackupStorageBase$9$4 extends FlowErrorHandler
 
 	public void handle(ErrorCode errCode, Map data)
 	{
-		ErrorCode errorcode = errCode;
-		Map map = data;
 		SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$16$1b1fd922(this);
 		AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$17$c80dad98(
 				this,
-				new AliyunEbsBackupStorageBase$9$4$AjcClosure1(new Object[] { this, errorcode, map
+				new AliyunEbsBackupStorageBase$9$4$AjcClosure1(new Object[] { this, errCode, data
 				}));
 	}
 

@@ -44,10 +44,9 @@ class AliyunEbsPrimaryStorageBase$27 extends Completion {
 
    @Override
    public void fail(ErrorCode errorCode) {
-      ErrorCode code = errorCode;
       SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$3$2310c27(this);
       // Failure follows the same wrapping order as success and ends in fail_aroundBody4.
-      AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this, new AliyunEbsPrimaryStorageBase$27$AjcClosure7(new Object[]{this, code}));
+      AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this, new AliyunEbsPrimaryStorageBase$27$AjcClosure7(new Object[]{this, errorCode}));
    }
 
    static final void success_aroundBody0(AliyunEbsPrimaryStorageBase$27 instance) {

@@ -30,8 +30,7 @@ class AliyunEbsPrimaryStorageBase$28 extends WhileDoneCompletion {
    }
 
    public void done(ErrorCodeList errorCodeList) {
-      ErrorCodeList list = errorCodeList;
-      AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$7$dc7c6882(this, new AliyunEbsPrimaryStorageBase$28$AjcClosure1(new Object[]{this, list}));
+      AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$7$dc7c6882(this, new AliyunEbsPrimaryStorageBase$28$AjcClosure1(new Object[]{this, errorCodeList}));
    }
 
    static final void done_aroundBody0(AliyunEbsPrimaryStorageBase$28 instance, ErrorCodeList errorCodeList) {

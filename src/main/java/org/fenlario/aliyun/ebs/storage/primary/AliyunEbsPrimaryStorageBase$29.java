@@ -45,9 +45,8 @@ class AliyunEbsPrimaryStorageBase$29 extends ChainTask {
    }
 
    public void run(SyncTaskChain chain) {
-      SyncTaskChain taskChain = chain;
       SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$11$69ec0bb3(this);
-      AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$12$6ac14efd(this, new AliyunEbsPrimaryStorageBase$29$AjcClosure3(new Object[]{this, taskChain}));
+      AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$12$6ac14efd(this, new AliyunEbsPrimaryStorageBase$29$AjcClosure3(new Object[]{this, chain}));
    }
 
    public String getName() {

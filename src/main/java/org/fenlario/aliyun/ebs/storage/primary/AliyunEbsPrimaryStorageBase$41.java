@@ -74,9 +74,8 @@ class AliyunEbsPrimaryStorageBase$41 extends ReturnValueCompletion<String> {
      */
     public void success(String bsInstallPath) {
         AliyunEbsPrimaryStorageBase$41 self = this;
-        String path = bsInstallPath;
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$4$1c333b0d(self);
-        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$3$993caa57(self, new AliyunEbsPrimaryStorageBase$41$AjcClosure3(new Object[]{self, path}));
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$3$993caa57(self, new AliyunEbsPrimaryStorageBase$41$AjcClosure3(new Object[]{self, bsInstallPath}));
     }
 
     /**
@@ -84,8 +83,7 @@ class AliyunEbsPrimaryStorageBase$41 extends ReturnValueCompletion<String> {
      */
     public void fail(ErrorCode errorCode) {
         AliyunEbsPrimaryStorageBase$41 self = this;
-        ErrorCode code = errorCode;
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$5$7ca6ec36(self);
-        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$4$93d2d12c(self, new AliyunEbsPrimaryStorageBase$41$AjcClosure7(new Object[]{self, code}));
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$4$93d2d12c(self, new AliyunEbsPrimaryStorageBase$41$AjcClosure7(new Object[]{self, errorCode}));
     }
 }

@@ -68,9 +68,8 @@ class AliyunEbsPrimaryStorageBase$43$1 extends ReturnValueCompletion<String> {
      */
     public void success(String imageUuid) {
         AliyunEbsPrimaryStorageBase$43$1 self = this;
-        String uuid = imageUuid;
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$4$1c333b0d(self);
-        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$3$993caa57(self, new AliyunEbsPrimaryStorageBase$43$1$AjcClosure3(new Object[]{self, uuid}));
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$3$993caa57(self, new AliyunEbsPrimaryStorageBase$43$1$AjcClosure3(new Object[]{self, imageUuid}));
     }
 
     /**
@@ -78,8 +77,7 @@ class AliyunEbsPrimaryStorageBase$43$1 extends ReturnValueCompletion<String> {
      */
     public void fail(ErrorCode errorCode) {
         AliyunEbsPrimaryStorageBase$43$1 self = this;
-        ErrorCode code = errorCode;
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$5$7ca6ec36(self);
-        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$4$93d2d12c(self, new AliyunEbsPrimaryStorageBase$43$1$AjcClosure7(new Object[]{self, code}));
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$4$93d2d12c(self, new AliyunEbsPrimaryStorageBase$43$1$AjcClosure7(new Object[]{self, errorCode}));
     }
 }

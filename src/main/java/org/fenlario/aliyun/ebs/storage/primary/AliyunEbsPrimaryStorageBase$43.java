@@ -52,9 +52,8 @@ class AliyunEbsPrimaryStorageBase$43 extends ChainTask {
      */
     public void run(SyncTaskChain chain) {
         AliyunEbsPrimaryStorageBase$43 self = this;
-        SyncTaskChain taskChain = chain;
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$11$69ec0bb3(self);
-        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$12$6ac14efd(self, new AliyunEbsPrimaryStorageBase$43$AjcClosure3(new Object[]{self, taskChain}));
+        AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$12$6ac14efd(self, new AliyunEbsPrimaryStorageBase$43$AjcClosure3(new Object[]{self, chain}));
     }
 
     @Override // org.fenlario.core.thread.ChainTask

@@ -42,10 +42,9 @@ class AliyunEbsPrimaryStorageBase$47 extends ChainTask {
    }
 
    public void run(SyncTaskChain chain) {
-      SyncTaskChain taskChain = chain;
       SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$11$69ec0bb3(this);
       AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-      Object[] os = new Object[]{this, taskChain};
+      Object[] os = new Object[]{this, chain};
       // The closure carries the task and the chain in this order, and the body runs inside the
       // backup wrapper.
       aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$12$6ac14efd(this, new AliyunEbsPrimaryStorageBase$47$AjcClosure3(os));

@@ -36,10 +36,9 @@ class AliyunEbsPrimaryStorageBase$48 extends Completion {
 
    @Override
    public void fail(ErrorCode errorCode) {
-      ErrorCode code = errorCode;
       SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$3$2310c27(this);
       AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-      Object[] os = new Object[]{this, code};
+      Object[] os = new Object[]{this, errorCode};
       // The error rides along in the closure so the innermost body can attach it to the reply.
       aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this, new AliyunEbsPrimaryStorageBase$48$AjcClosure7(os));
    }

@@ -31,10 +31,9 @@ class AliyunEbsPrimaryStorageBase$49$2$1 extends CloudBusCallBack {
    }
 
    public void run(MessageReply reply) {
-      MessageReply busReply = reply;
       SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$9$53dc98a(this);
       AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-      Object[] os = new Object[]{this, busReply};
+      Object[] os = new Object[]{this, reply};
       aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$10$f9de9980(this, new AliyunEbsPrimaryStorageBase$49$2$1$AjcClosure1(os));
    }
 

@@ -47,9 +47,8 @@ class AliyunKvmBackend$10 extends Completion {
      * Same chain as success. The error code is passed along, but the final body ignores it.
      */
     public void fail(ErrorCode errorCode) {
-        ErrorCode code = errorCode;
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$3$2310c27(this);
-        AliyunKvmBackend$10$AjcClosure7 aroundClosureObject = new AliyunKvmBackend$10$AjcClosure7(new Object[]{this, code});
+        AliyunKvmBackend$10$AjcClosure7 aroundClosureObject = new AliyunKvmBackend$10$AjcClosure7(new Object[]{this, errorCode});
         AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this, aroundClosureObject);
     }
 

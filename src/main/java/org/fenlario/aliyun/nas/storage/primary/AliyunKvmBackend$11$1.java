@@ -63,9 +63,8 @@ class AliyunKvmBackend$11$1 extends ReturnValueCompletion<String> {
     }
 
     public void fail(ErrorCode errorCode) {
-        ErrorCode code = errorCode;
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$5$7ca6ec36(this);
-        AliyunKvmBackend$11$1$AjcClosure7 aroundClosureObject = new AliyunKvmBackend$11$1$AjcClosure7(new Object[]{this, code});
+        AliyunKvmBackend$11$1$AjcClosure7 aroundClosureObject = new AliyunKvmBackend$11$1$AjcClosure7(new Object[]{this, errorCode});
         AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$4$93d2d12c(this, aroundClosureObject);
     }
 

@@ -51,9 +51,8 @@ class AliyunKvmBackend$17 extends Completion {
 
    static final void success_aroundBody2(AliyunKvmBackend$17 callback) {
       CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
-      AliyunKvmBackend$17 target = callback;
       Object[] closureArgs = new Object[]{callback};
-      aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(target, new AliyunKvmBackend$17$AjcClosure1(closureArgs));
+      aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(callback, new AliyunKvmBackend$17$AjcClosure1(closureArgs));
    }
 
    static final void fail_aroundBody4(AliyunKvmBackend$17 callback, ErrorCode error) {
@@ -65,8 +64,7 @@ class AliyunKvmBackend$17 extends Completion {
     */
    static final void fail_aroundBody6(AliyunKvmBackend$17 callback, ErrorCode error) {
       CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
-      AliyunKvmBackend$17 target = callback;
       Object[] closureArgs = new Object[]{callback, error};
-      aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(target, new AliyunKvmBackend$17$AjcClosure5(closureArgs));
+      aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(callback, new AliyunKvmBackend$17$AjcClosure5(closureArgs));
    }
 }

@@ -59,9 +59,8 @@ class AliyunKvmBackend$18 extends Completion {
 
    static final void success_aroundBody2(AliyunKvmBackend$18 callback) {
       CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
-      AliyunKvmBackend$18 target = callback;
       Object[] closureArgs = new Object[]{callback};
-      aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(target, new AliyunKvmBackend$18$AjcClosure1(closureArgs));
+      aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(callback, new AliyunKvmBackend$18$AjcClosure1(closureArgs));
    }
 
    /**
@@ -75,8 +74,7 @@ class AliyunKvmBackend$18 extends Completion {
 
    static final void fail_aroundBody6(AliyunKvmBackend$18 callback, ErrorCode error) {
       CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
-      AliyunKvmBackend$18 target = callback;
       Object[] closureArgs = new Object[]{callback, error};
-      aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(target, new AliyunKvmBackend$18$AjcClosure5(closureArgs));
+      aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(callback, new AliyunKvmBackend$18$AjcClosure5(closureArgs));
    }
 }

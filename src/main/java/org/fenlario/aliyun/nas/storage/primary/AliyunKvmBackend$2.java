@@ -68,9 +68,8 @@ class AliyunKvmBackend$2 extends ReturnValueCompletion<ClusterConnectionStatus> 
 
    static final void success_aroundBody2(AliyunKvmBackend$2 callback, ClusterConnectionStatus status) {
       CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
-      AliyunKvmBackend$2 target = callback;
       Object[] closureArgs = new Object[]{callback, status};
-      aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(target, new AliyunKvmBackend$2$AjcClosure1(closureArgs));
+      aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(callback, new AliyunKvmBackend$2$AjcClosure1(closureArgs));
    }
 
    static final void fail_aroundBody4(AliyunKvmBackend$2 callback, ErrorCode errorCode) {
@@ -80,8 +79,7 @@ class AliyunKvmBackend$2 extends ReturnValueCompletion<ClusterConnectionStatus> 
 
    static final void fail_aroundBody6(AliyunKvmBackend$2 callback, ErrorCode errorCode) {
       CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
-      AliyunKvmBackend$2 target = callback;
       Object[] closureArgs = new Object[]{callback, errorCode};
-      aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$4$67db9e5c(target, new AliyunKvmBackend$2$AjcClosure5(closureArgs));
+      aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$4$67db9e5c(callback, new AliyunKvmBackend$2$AjcClosure5(closureArgs));
    }
 }

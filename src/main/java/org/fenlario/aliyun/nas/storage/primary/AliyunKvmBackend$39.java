@@ -51,12 +51,11 @@ class AliyunKvmBackend$39 extends ChainTask {
      * run_aroundBody0.
      */
     public void run(SyncTaskChain chain) {
-        SyncTaskChain taskChain = chain;
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$11$69ec0bb3(this);
         AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
         Object[] args = new Object[2];
         args[0] = this;
-        args[1] = taskChain;
+        args[1] = chain;
         aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$12$6ac14efd(this,
                 new AliyunKvmBackend$39$AjcClosure3(args));
     }

@@ -29,17 +29,15 @@ class AliyunKvmBackend$58$1$1 extends ReturnValueCompletion<CreateMountDomainPro
    }
 
    public void success(CreateMountDomainProperty returnValue) {
-      CreateMountDomainProperty property = returnValue;
       SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$4$1c333b0d(this);
       AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-      aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$3$993caa57(this, new AliyunKvmBackend$58$1$1$AjcClosure3(new Object[]{this, property}));
+      aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$3$993caa57(this, new AliyunKvmBackend$58$1$1$AjcClosure3(new Object[]{this, returnValue}));
    }
 
    public void fail(ErrorCode errorCode) {
-      ErrorCode code = errorCode;
       SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$5$7ca6ec36(this);
       AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-      aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$4$93d2d12c(this, new AliyunKvmBackend$58$1$1$AjcClosure7(new Object[]{this, code}));
+      aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$4$93d2d12c(this, new AliyunKvmBackend$58$1$1$AjcClosure7(new Object[]{this, errorCode}));
    }
 
    // Remembers the host and mount used for the commit, then moves on to the next flow.

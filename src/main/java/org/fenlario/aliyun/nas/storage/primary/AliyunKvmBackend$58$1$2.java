@@ -35,10 +35,9 @@ class AliyunKvmBackend$58$1$2 extends Completion {
    }
 
    public void fail(ErrorCode errorCode) {
-      ErrorCode code = errorCode;
       SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$3$2310c27(this);
       AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-      aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this, new AliyunKvmBackend$58$1$2$AjcClosure7(new Object[]{this, code}));
+      aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this, new AliyunKvmBackend$58$1$2$AjcClosure7(new Object[]{this, errorCode}));
    }
 
    static final void success_aroundBody0(AliyunKvmBackend$58$1$2 completion) {

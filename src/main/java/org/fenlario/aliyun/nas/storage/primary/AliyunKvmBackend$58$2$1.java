@@ -29,10 +29,9 @@ class AliyunKvmBackend$58$2$1 extends CloudBusCallBack {
    }
 
    public void run(MessageReply reply) {
-      MessageReply snapshotReply = reply;
       SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$9$53dc98a(this);
       AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-      aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$10$f9de9980(this, new AliyunKvmBackend$58$2$1$AjcClosure1(new Object[]{this, snapshotReply}));
+      aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$10$f9de9980(this, new AliyunKvmBackend$58$2$1$AjcClosure1(new Object[]{this, reply}));
    }
 
    static final void run_aroundBody0(AliyunKvmBackend$58$2$1 callback, MessageReply reply) {

@@ -53,10 +53,9 @@ class AliyunKvmBackend$63$7$1 extends Completion {
      * direct argument.
      */
     public void fail(ErrorCode errorCode) {
-        ErrorCode code = errorCode;
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$3$2310c27(this);
         AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-        Object[] args = new Object[]{this, code};
+        Object[] args = new Object[]{this, errorCode};
         aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this, new AliyunKvmBackend$63$7$1$AjcClosure7(args));
     }
 

@@ -30,10 +30,9 @@ class AliyunKvmBackend$63$8 extends FlowDoneHandler {
     }
 
     public void handle(Map data) {
-        Map map = data;
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$15$826dd2c0(this);
         AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-        Object[] args = new Object[]{this, map};
+        Object[] args = new Object[]{this, data};
         aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$16$e2d8978a(this, new AliyunKvmBackend$63$8$AjcClosure1(args));
     }
 

@@ -26,11 +26,9 @@ class AliyunKvmBackend$63$9 extends FlowErrorHandler {
     }
 
     public void handle(ErrorCode errCode, Map data) {
-        ErrorCode code = errCode;
-        Map map = data;
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$16$1b1fd922(this);
         AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-        Object[] args = new Object[]{this, code, map};
+        Object[] args = new Object[]{this, errCode, data};
         aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$17$c80dad98(this, new AliyunKvmBackend$63$9$AjcClosure1(args));
     }
 

@@ -28,12 +28,11 @@ class AliyunKvmFactory$15 extends FlowDoneHandler {
     }
 
     public void handle(Map data) {
-        Map map = data;
         // The thread context is set first, and then the body runs through the backup aspect with
         // this and the data packed in that order.
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$15$826dd2c0(this);
         AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$16$e2d8978a(this, new AliyunKvmFactory$15$AjcClosure1(new Object[] {
-            this, map
+            this, data
         }));
     }
 

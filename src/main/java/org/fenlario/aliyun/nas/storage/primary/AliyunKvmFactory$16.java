@@ -28,13 +28,11 @@ class AliyunKvmFactory$16 extends FlowErrorHandler {
     }
 
     public void handle(ErrorCode errCode, Map data) {
-        ErrorCode errorcode = errCode;
-        Map map = data;
         // The thread context is set first. Then this, the error and the data are packed in that
         // order for AjcClosure1.
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$16$1b1fd922(this);
         AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$17$c80dad98(this, new AliyunKvmFactory$16$AjcClosure1(new Object[] {
-            this, errorcode, map
+            this, errCode, data
         }));
     }
 

@@ -51,10 +51,9 @@ class AliyunKvmFactory$17$1 extends CloudBusCallBack {
     }
 
     public void run(MessageReply reply) {
-        MessageReply received = reply;
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$9$53dc98a(this);
         AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$10$f9de9980(this, new AliyunKvmFactory$17$1$AjcClosure1(new Object[] {
-            this, received
+            this, reply
         }));
     }
 

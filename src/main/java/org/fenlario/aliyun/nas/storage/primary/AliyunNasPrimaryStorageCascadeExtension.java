@@ -52,10 +52,8 @@ public class AliyunNasPrimaryStorageCascadeExtension extends AbstractAsyncCascad
     * action, completion, join point.
     */
    public void asyncCascade(CascadeAction action, Completion completion) {
-      CascadeAction action1 = action;
-      Completion completion1 = completion;
-      JoinPoint point = Factory.makeJP(asyncCascadeJp, this, this, action1, completion1);
-      AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(new AliyunNasPrimaryStorageCascadeExtension$AjcClosure1(new Object[]{this, action1, completion1, point}), point);
+      JoinPoint point = Factory.makeJP(asyncCascadeJp, this, this, action, completion);
+      AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(new AliyunNasPrimaryStorageCascadeExtension$AjcClosure1(new Object[]{this, action, completion, point}), point);
    }
 
    /**
@@ -63,10 +61,8 @@ public class AliyunNasPrimaryStorageCascadeExtension extends AbstractAsyncCascad
     * asyncCascade.
     */
    private void handleRemoteDeletion(CascadeAction action, Completion completion) {
-      CascadeAction action1 = action;
-      Completion completion1 = completion;
-      JoinPoint point = Factory.makeJP(handleRemoteDeletionJp, this, this, action1, completion1);
-      AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(new AliyunNasPrimaryStorageCascadeExtension$AjcClosure3(new Object[]{this, action1, completion1, point}), point);
+      JoinPoint point = Factory.makeJP(handleRemoteDeletionJp, this, this, action, completion);
+      AsyncSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(new AliyunNasPrimaryStorageCascadeExtension$AjcClosure3(new Object[]{this, action, completion, point}), point);
    }
 
    /**
