@@ -36,11 +36,11 @@ class AliyunNasExtension$26 extends CloudBusCallBack {
         // Thread context is set before the async-backup around advice runs the body, so the body
         // sees the caller's context.
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$9$53dc98a(this);
-        AsyncBackupAspect aspectOf = AsyncBackupAspect.aspectOf();
-        Object[] objArr = new Object[2];
-        objArr[0] = this;
-        objArr[1] = reply;
-        aspectOf.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$10$f9de9980(this, new AliyunNasExtension$26$AjcClosure1(objArr));
+        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
+        Object[] args = new Object[2];
+        args[0] = this;
+        args[1] = reply;
+        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$10$f9de9980(this, new AliyunNasExtension$26$AjcClosure1(args));
     }
 
     static final void run_aroundBody0(AliyunNasExtension$26 aliyunNasExtension$26, MessageReply reply) {

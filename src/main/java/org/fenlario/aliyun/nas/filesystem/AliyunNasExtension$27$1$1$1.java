@@ -28,10 +28,10 @@ class AliyunNasExtension$27$1$1$1 extends Completion {
     public void success() {
         // Thread context is set first, then async-backup advice runs the guarded success path.
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$2$dd2b97fc(this);
-        AsyncBackupAspect aspectOf = AsyncBackupAspect.aspectOf();
-        Object[] objArr = new Object[1];
-        objArr[0] = this;
-        aspectOf.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$1$cecd1872(this, new AliyunNasExtension$27$1$1$1$AjcClosure3(objArr));
+        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
+        Object[] args = new Object[1];
+        args[0] = this;
+        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$1$cecd1872(this, new AliyunNasExtension$27$1$1$1$AjcClosure3(args));
     }
 
     static final void success_aroundBody0(AliyunNasExtension$27$1$1$1 aliyunNasExtension$27$1$1$1) {
@@ -42,21 +42,21 @@ class AliyunNasExtension$27$1$1$1 extends Completion {
 
     // makes sure the completion is only called once
     static final void success_aroundBody2(AliyunNasExtension$27$1$1$1 aliyunNasExtension$27$1$1$1) {
-        CompletionSingleCallAspect aspectOf = CompletionSingleCallAspect.aspectOf();
-        Object[] objArr = new Object[1];
-        objArr[0] = aliyunNasExtension$27$1$1$1;
-        aspectOf.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(aliyunNasExtension$27$1$1$1, new AliyunNasExtension$27$1$1$1$AjcClosure1(objArr));
+        CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
+        Object[] args = new Object[1];
+        args[0] = aliyunNasExtension$27$1$1$1;
+        aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(aliyunNasExtension$27$1$1$1, new AliyunNasExtension$27$1$1$1$AjcClosure1(args));
     }
 
     @Override
     public void fail(ErrorCode errorCode) {
         // The error is captured in the closure state so the guarded fail path can read it back.
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$3$2310c27(this);
-        AsyncBackupAspect aspectOf = AsyncBackupAspect.aspectOf();
-        Object[] objArr = new Object[2];
-        objArr[0] = this;
-        objArr[1] = errorCode;
-        aspectOf.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this, new AliyunNasExtension$27$1$1$1$AjcClosure7(objArr));
+        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
+        Object[] args = new Object[2];
+        args[0] = this;
+        args[1] = errorCode;
+        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this, new AliyunNasExtension$27$1$1$1$AjcClosure7(args));
     }
 
     static final void fail_aroundBody4(AliyunNasExtension$27$1$1$1 aliyunNasExtension$27$1$1$1, ErrorCode errorCode) {
@@ -73,10 +73,10 @@ class AliyunNasExtension$27$1$1$1 extends Completion {
      * finish the item twice.
      */
     static final void fail_aroundBody6(AliyunNasExtension$27$1$1$1 aliyunNasExtension$27$1$1$1, ErrorCode errorCode) {
-        CompletionSingleCallAspect aspectOf = CompletionSingleCallAspect.aspectOf();
-        Object[] objArr = new Object[2];
-        objArr[0] = aliyunNasExtension$27$1$1$1;
-        objArr[1] = errorCode;
-        aspectOf.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(aliyunNasExtension$27$1$1$1, new AliyunNasExtension$27$1$1$1$AjcClosure5(objArr));
+        CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
+        Object[] args = new Object[2];
+        args[0] = aliyunNasExtension$27$1$1$1;
+        args[1] = errorCode;
+        aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(aliyunNasExtension$27$1$1$1, new AliyunNasExtension$27$1$1$1$AjcClosure5(args));
     }
 }

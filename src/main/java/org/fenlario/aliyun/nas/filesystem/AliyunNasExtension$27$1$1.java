@@ -42,12 +42,12 @@ class AliyunNasExtension$27$1$1 implements AsyncBatchRunner {
      */
     public void run(NoErrorCompletion c) {
         JoinPoint thisJoinPoint = Factory.makeJP(ajc$tjp_0, this, this, c);
-        AsyncSafeAspect aspectOf = AsyncSafeAspect.aspectOf();
-        Object[] objArr = new Object[3];
-        objArr[0] = this;
-        objArr[1] = c;
-        objArr[2] = thisJoinPoint;
-        aspectOf.ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(new AliyunNasExtension$27$1$1$AjcClosure1(objArr), thisJoinPoint);
+        AsyncSafeAspect aspect = AsyncSafeAspect.aspectOf();
+        Object[] args = new Object[3];
+        args[0] = this;
+        args[1] = c;
+        args[2] = thisJoinPoint;
+        aspect.ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(new AliyunNasExtension$27$1$1$AjcClosure1(args), thisJoinPoint);
     }
 
     static final void run_aroundBody0(AliyunNasExtension$27$1$1 aliyunNasExtension$27$1$1, NoErrorCompletion c, JoinPoint thisJoinPoint) {

@@ -51,20 +51,20 @@ class AliyunNasExtension$27 extends ChainTask {
 
     public void run(SyncTaskChain chain) {
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$11$69ec0bb3(this);
-        AsyncBackupAspect aspectOf = AsyncBackupAspect.aspectOf();
-        Object[] objArr = new Object[2];
-        objArr[0] = this;
-        objArr[1] = chain;
+        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
+        Object[] args = new Object[2];
+        args[0] = this;
+        args[1] = chain;
         // The async-backup advice wraps the logged body. The logged body in turn starts the batch.
-        aspectOf.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$12$6ac14efd(this, new AliyunNasExtension$27$AjcClosure3(objArr));
+        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$12$6ac14efd(this, new AliyunNasExtension$27$AjcClosure3(args));
     }
 
     static final void run_aroundBody2(AliyunNasExtension$27 this$1, SyncTaskChain chain) {
-        LogSafeAspect aspectOf = LogSafeAspect.aspectOf();
-        Object[] objArr = new Object[2];
-        objArr[0] = this$1;
-        objArr[1] = chain;
-        aspectOf.ajc$around$org_fenlario_core_aspect_LogSafeAspect$1$bd747a33(this$1, new AliyunNasExtension$27$AjcClosure1(objArr));
+        LogSafeAspect aspect = LogSafeAspect.aspectOf();
+        Object[] args = new Object[2];
+        args[0] = this$1;
+        args[1] = chain;
+        aspect.ajc$around$org_fenlario_core_aspect_LogSafeAspect$1$bd747a33(this$1, new AliyunNasExtension$27$AjcClosure1(args));
     }
 
     /**

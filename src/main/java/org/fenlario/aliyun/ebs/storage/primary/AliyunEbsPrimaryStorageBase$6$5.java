@@ -22,8 +22,8 @@ class AliyunEbsPrimaryStorageBase$6$5 extends FlowDoneHandler {
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$15$826dd2c0(this);
         // the handler body runs inside the async-backup around advice
         AroundClosure closure = new AliyunEbsPrimaryStorageBase$6$5$AjcClosure1(new Object[]{this, data});
-        AsyncBackupAspect aspectOf = AsyncBackupAspect.aspectOf();
-        aspectOf.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$16$e2d8978a(this, closure);
+        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
+        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$16$e2d8978a(this, closure);
     }
 
     static final void handle_aroundBody0(final AliyunEbsPrimaryStorageBase$6$5 handler, final Map data) {

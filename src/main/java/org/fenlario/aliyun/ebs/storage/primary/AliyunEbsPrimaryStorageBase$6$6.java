@@ -23,8 +23,8 @@ class AliyunEbsPrimaryStorageBase$6$6 extends FlowErrorHandler {
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$16$1b1fd922(this);
         // the handler body runs inside the async-backup around advice
         AroundClosure closure = new AliyunEbsPrimaryStorageBase$6$6$AjcClosure1(new Object[]{this, errCode, data});
-        AsyncBackupAspect aspectOf = AsyncBackupAspect.aspectOf();
-        aspectOf.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$17$c80dad98(this, closure);
+        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
+        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$17$c80dad98(this, closure);
     }
 
     static final void handle_aroundBody0(final AliyunEbsPrimaryStorageBase$6$6 handler, final ErrorCode errCode, final Map data) {

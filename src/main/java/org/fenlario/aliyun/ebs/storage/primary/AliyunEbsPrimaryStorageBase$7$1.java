@@ -28,8 +28,8 @@ class AliyunEbsPrimaryStorageBase$7$1 extends ReturnValueCompletion<String> {
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$4$1c333b0d(this);
         // async-backup advice wraps the single-call advice, which wraps the body
         AroundClosure closure = new AliyunEbsPrimaryStorageBase$7$1$AjcClosure3(new Object[]{this, installPath});
-        AsyncBackupAspect aspectOf = AsyncBackupAspect.aspectOf();
-        aspectOf.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$3$993caa57(this, closure);
+        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
+        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$3$993caa57(this, closure);
     }
 
     static final void success_aroundBody0(final AliyunEbsPrimaryStorageBase$7$1 callback, final String installPath) {
@@ -45,10 +45,10 @@ class AliyunEbsPrimaryStorageBase$7$1 extends ReturnValueCompletion<String> {
     static final void success_aroundBody2(final AliyunEbsPrimaryStorageBase$7$1 callback, final String installPath) {
         // The success body is reached only through the single-call advice, and that advice sits
         // inside the async-backup advice.
-        CompletionSingleCallAspect aspectOf = CompletionSingleCallAspect.aspectOf();
-        Object[] objArr = new Object[]{callback, installPath};
-        AroundClosure closure = new AliyunEbsPrimaryStorageBase$7$1$AjcClosure1(objArr);
-        aspectOf.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(callback, closure);
+        CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
+        Object[] args = new Object[]{callback, installPath};
+        AroundClosure closure = new AliyunEbsPrimaryStorageBase$7$1$AjcClosure1(args);
+        aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(callback, closure);
     }
 
     @Override
@@ -56,8 +56,8 @@ class AliyunEbsPrimaryStorageBase$7$1 extends ReturnValueCompletion<String> {
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$5$7ca6ec36(this);
         // async-backup advice wraps the single-call advice, which wraps the body
         AroundClosure closure = new AliyunEbsPrimaryStorageBase$7$1$AjcClosure7(new Object[]{this, errorCode});
-        AsyncBackupAspect aspectOf = AsyncBackupAspect.aspectOf();
-        aspectOf.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$4$93d2d12c(this, closure);
+        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
+        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$4$93d2d12c(this, closure);
     }
 
     static final void fail_aroundBody4(final AliyunEbsPrimaryStorageBase$7$1 callback, final ErrorCode errorCode) {
@@ -71,10 +71,10 @@ class AliyunEbsPrimaryStorageBase$7$1 extends ReturnValueCompletion<String> {
 
     static final void fail_aroundBody6(final AliyunEbsPrimaryStorageBase$7$1 callback, final ErrorCode errorCode) {
         // The failure body goes through the single-call advice in the same way as success does.
-        CompletionSingleCallAspect aspectOf = CompletionSingleCallAspect.aspectOf();
-        Object[] objArr = new Object[]{callback, errorCode};
-        AroundClosure closure = new AliyunEbsPrimaryStorageBase$7$1$AjcClosure5(objArr);
-        aspectOf.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$4$67db9e5c(callback, closure);
+        CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
+        Object[] args = new Object[]{callback, errorCode};
+        AroundClosure closure = new AliyunEbsPrimaryStorageBase$7$1$AjcClosure5(args);
+        aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$4$67db9e5c(callback, closure);
     }
 
     /**

@@ -31,8 +31,8 @@ class AliyunEbsPrimaryStorageBase$7 extends ChainTask {
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$11$69ec0bb3(this);
         // async-backup advice wraps the log-safe advice, which wraps the body
         AroundClosure closure = new AliyunEbsPrimaryStorageBase$7$AjcClosure3(new Object[]{this, chain});
-        AsyncBackupAspect aspectOf = AsyncBackupAspect.aspectOf();
-        aspectOf.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$12$6ac14efd(this, closure);
+        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
+        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$12$6ac14efd(this, closure);
     }
 
     static final void run_aroundBody0(final AliyunEbsPrimaryStorageBase$7 task, final SyncTaskChain chain) {
@@ -44,10 +44,10 @@ class AliyunEbsPrimaryStorageBase$7 extends ChainTask {
     }
 
     static final void run_aroundBody2(AliyunEbsPrimaryStorageBase$7 task, SyncTaskChain chain) {
-        LogSafeAspect aspectOf = LogSafeAspect.aspectOf();
-        Object[] objArr = new Object[]{task, chain};
-        AroundClosure closure = new AliyunEbsPrimaryStorageBase$7$AjcClosure1(objArr);
-        aspectOf.ajc$around$org_fenlario_core_aspect_LogSafeAspect$1$bd747a33(task, closure);
+        LogSafeAspect aspect = LogSafeAspect.aspectOf();
+        Object[] args = new Object[]{task, chain};
+        AroundClosure closure = new AliyunEbsPrimaryStorageBase$7$AjcClosure1(args);
+        aspect.ajc$around$org_fenlario_core_aspect_LogSafeAspect$1$bd747a33(task, closure);
     }
 
     /**

@@ -21,8 +21,8 @@ class AliyunEbsPrimaryStorageBase$8$1 extends CloudBusCallBack {
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$9$53dc98a(this);
         // the callback body runs inside the async-backup around advice
         AroundClosure closure = new AliyunEbsPrimaryStorageBase$8$1$AjcClosure1(new Object[]{this, reply});
-        AsyncBackupAspect aspectOf = AsyncBackupAspect.aspectOf();
-        aspectOf.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$10$f9de9980(this, closure);
+        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
+        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$10$f9de9980(this, closure);
     }
 
     static final void run_aroundBody0(final AliyunEbsPrimaryStorageBase$8$1 callback, final MessageReply reply) {

@@ -35,9 +35,9 @@ class AliyunNasPrimaryStorageBase$1 extends ReturnValueCompletion<VolumeInventor
         // Thread context is set before anything else. The backup aspect then wraps the single-call
         // guard, which in turn wraps the body that actually replies.
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$4$1c333b0d(this);
-        AsyncBackupAspect aspectOf = AsyncBackupAspect.aspectOf();
+        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
         AliyunNasPrimaryStorageBase$1$AjcClosure3 aroundClosure = new AliyunNasPrimaryStorageBase$1$AjcClosure3(new Object[]{this, ret});
-        aspectOf.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$3$993caa57(this, aroundClosure);
+        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$3$993caa57(this, aroundClosure);
     }
 
     @Override
@@ -45,9 +45,9 @@ class AliyunNasPrimaryStorageBase$1 extends ReturnValueCompletion<VolumeInventor
         // The failure path uses the same layering as success: thread context first, then the
         // backup aspect, then the single-call guard, then the body.
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$5$7ca6ec36(this);
-        AsyncBackupAspect aspectOf = AsyncBackupAspect.aspectOf();
+        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
         AliyunNasPrimaryStorageBase$1$AjcClosure7 aroundClosure = new AliyunNasPrimaryStorageBase$1$AjcClosure7(new Object[]{this, errorCode});
-        aspectOf.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$4$93d2d12c(this, aroundClosure);
+        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$4$93d2d12c(this, aroundClosure);
     }
 
     /**
@@ -62,9 +62,9 @@ class AliyunNasPrimaryStorageBase$1 extends ReturnValueCompletion<VolumeInventor
 
     // runs the success body under the single-call guard
     static final void success_aroundBody2(AliyunNasPrimaryStorageBase$1 completion, VolumeInventory volume) {
-        CompletionSingleCallAspect aspectOf = CompletionSingleCallAspect.aspectOf();
+        CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
         AliyunNasPrimaryStorageBase$1$AjcClosure1 aroundClosure = new AliyunNasPrimaryStorageBase$1$AjcClosure1(new Object[]{completion, volume});
-        aspectOf.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(completion, aroundClosure);
+        aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(completion, aroundClosure);
     }
 
     /**
@@ -78,8 +78,8 @@ class AliyunNasPrimaryStorageBase$1 extends ReturnValueCompletion<VolumeInventor
 
     // runs the failure body under the single-call guard
     static final void fail_aroundBody6(AliyunNasPrimaryStorageBase$1 completion, ErrorCode errorCode) {
-        CompletionSingleCallAspect aspectOf = CompletionSingleCallAspect.aspectOf();
+        CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
         AliyunNasPrimaryStorageBase$1$AjcClosure5 aroundClosure = new AliyunNasPrimaryStorageBase$1$AjcClosure5(new Object[]{completion, errorCode});
-        aspectOf.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$4$67db9e5c(completion, aroundClosure);
+        aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$4$67db9e5c(completion, aroundClosure);
     }
 }

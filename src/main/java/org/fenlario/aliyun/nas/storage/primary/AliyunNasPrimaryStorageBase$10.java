@@ -30,17 +30,17 @@ class AliyunNasPrimaryStorageBase$10 extends ReturnValueCompletion<SyncVolumeSiz
         // Thread context is set first. Then the backup aspect wraps the single-call guard around
         // the body that replies.
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$4$1c333b0d(this);
-        AsyncBackupAspect aspectOf = AsyncBackupAspect.aspectOf();
+        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
         AliyunNasPrimaryStorageBase$10$AjcClosure3 aroundClosure = new AliyunNasPrimaryStorageBase$10$AjcClosure3(new Object[]{this, returnValue});
-        aspectOf.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$3$993caa57(this, aroundClosure);
+        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$3$993caa57(this, aroundClosure);
     }
 
     @Override
     public void fail(ErrorCode errorCode) {
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$5$7ca6ec36(this);
-        AsyncBackupAspect aspectOf = AsyncBackupAspect.aspectOf();
+        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
         AliyunNasPrimaryStorageBase$10$AjcClosure7 aroundClosure = new AliyunNasPrimaryStorageBase$10$AjcClosure7(new Object[]{this, errorCode});
-        aspectOf.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$4$93d2d12c(this, aroundClosure);
+        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$4$93d2d12c(this, aroundClosure);
     }
 
     static final void success_aroundBody0(AliyunNasPrimaryStorageBase$10 completion, SyncVolumeSizeOnPrimaryStorageReply returnValue) {
@@ -51,9 +51,9 @@ class AliyunNasPrimaryStorageBase$10 extends ReturnValueCompletion<SyncVolumeSiz
 
     // runs the success body under the single-call guard
     static final void success_aroundBody2(AliyunNasPrimaryStorageBase$10 completion, SyncVolumeSizeOnPrimaryStorageReply returnValue) {
-        CompletionSingleCallAspect aspectOf = CompletionSingleCallAspect.aspectOf();
+        CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
         AliyunNasPrimaryStorageBase$10$AjcClosure1 aroundClosure = new AliyunNasPrimaryStorageBase$10$AjcClosure1(new Object[]{completion, returnValue});
-        aspectOf.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(completion, aroundClosure);
+        aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(completion, aroundClosure);
     }
 
     static final void fail_aroundBody4(AliyunNasPrimaryStorageBase$10 completion, ErrorCode errorCode) {
@@ -66,8 +66,8 @@ class AliyunNasPrimaryStorageBase$10 extends ReturnValueCompletion<SyncVolumeSiz
 
     // runs the failure body under the single-call guard
     static final void fail_aroundBody6(AliyunNasPrimaryStorageBase$10 completion, ErrorCode errorCode) {
-        CompletionSingleCallAspect aspectOf = CompletionSingleCallAspect.aspectOf();
+        CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
         AliyunNasPrimaryStorageBase$10$AjcClosure5 aroundClosure = new AliyunNasPrimaryStorageBase$10$AjcClosure5(new Object[]{completion, errorCode});
-        aspectOf.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$4$67db9e5c(completion, aroundClosure);
+        aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$4$67db9e5c(completion, aroundClosure);
     }
 }

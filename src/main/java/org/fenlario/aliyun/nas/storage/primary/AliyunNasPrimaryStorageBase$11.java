@@ -33,17 +33,17 @@ class AliyunNasPrimaryStorageBase$11 extends ReturnValueCompletion<SyncVolumeSiz
         // Thread context is set first. Then the backup aspect wraps the single-call guard around
         // the body that copies sizes and replies.
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$4$1c333b0d(this);
-        AsyncBackupAspect aspectOf = AsyncBackupAspect.aspectOf();
+        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
         AliyunNasPrimaryStorageBase$11$AjcClosure3 aroundClosure = new AliyunNasPrimaryStorageBase$11$AjcClosure3(new Object[]{this, sr});
-        aspectOf.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$3$993caa57(this, aroundClosure);
+        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$3$993caa57(this, aroundClosure);
     }
 
     @Override
     public void fail(ErrorCode errorCode) {
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$5$7ca6ec36(this);
-        AsyncBackupAspect aspectOf = AsyncBackupAspect.aspectOf();
+        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
         AliyunNasPrimaryStorageBase$11$AjcClosure7 aroundClosure = new AliyunNasPrimaryStorageBase$11$AjcClosure7(new Object[]{this, errorCode});
-        aspectOf.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$4$93d2d12c(this, aroundClosure);
+        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$4$93d2d12c(this, aroundClosure);
     }
 
     static final void success_aroundBody0(AliyunNasPrimaryStorageBase$11 completion, SyncVolumeSizeOnPrimaryStorageReply sr) {
@@ -56,9 +56,9 @@ class AliyunNasPrimaryStorageBase$11 extends ReturnValueCompletion<SyncVolumeSiz
 
     // runs the success body under the single-call guard
     static final void success_aroundBody2(AliyunNasPrimaryStorageBase$11 completion, SyncVolumeSizeOnPrimaryStorageReply sr) {
-        CompletionSingleCallAspect aspectOf = CompletionSingleCallAspect.aspectOf();
+        CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
         AliyunNasPrimaryStorageBase$11$AjcClosure1 aroundClosure = new AliyunNasPrimaryStorageBase$11$AjcClosure1(new Object[]{completion, sr});
-        aspectOf.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(completion, aroundClosure);
+        aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(completion, aroundClosure);
     }
 
     /**
@@ -72,8 +72,8 @@ class AliyunNasPrimaryStorageBase$11 extends ReturnValueCompletion<SyncVolumeSiz
 
     // runs the failure body under the single-call guard
     static final void fail_aroundBody6(AliyunNasPrimaryStorageBase$11 completion, ErrorCode errorCode) {
-        CompletionSingleCallAspect aspectOf = CompletionSingleCallAspect.aspectOf();
+        CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
         AliyunNasPrimaryStorageBase$11$AjcClosure5 aroundClosure = new AliyunNasPrimaryStorageBase$11$AjcClosure5(new Object[]{completion, errorCode});
-        aspectOf.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$4$67db9e5c(completion, aroundClosure);
+        aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$4$67db9e5c(completion, aroundClosure);
     }
 }

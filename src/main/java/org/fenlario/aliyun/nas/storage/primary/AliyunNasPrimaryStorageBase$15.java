@@ -35,16 +35,16 @@ class AliyunNasPrimaryStorageBase$15 extends ReturnValueCompletion<String> {
         // That closure reaches success_aroundBody2, then CompletionSingleCallAspect, then
         // success_aroundBody0.
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$4$1c333b0d(this);
-        AsyncBackupAspect aspectOf = AsyncBackupAspect.aspectOf();
-        aspectOf.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$3$993caa57(this,
+        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
+        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$3$993caa57(this,
                 new StringReturnSuccessClosure(new Object[]{this, newVolumeInstallPath}));
     }
 
     @Override
     public void fail(ErrorCode errorCode) {
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$5$7ca6ec36(this);
-        AsyncBackupAspect aspectOf = AsyncBackupAspect.aspectOf();
-        aspectOf.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$4$93d2d12c(this,
+        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
+        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$4$93d2d12c(this,
                 new StringReturnFailClosure(new Object[]{this, errorCode}));
     }
 
@@ -57,8 +57,8 @@ class AliyunNasPrimaryStorageBase$15 extends ReturnValueCompletion<String> {
     }
 
     static final void success_aroundBody2(AliyunNasPrimaryStorageBase$15 aliyunNasPrimaryStorageBase$15, String newVolumeInstallPath) {
-        CompletionSingleCallAspect aspectOf = CompletionSingleCallAspect.aspectOf();
-        aspectOf.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(aliyunNasPrimaryStorageBase$15,
+        CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
+        aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(aliyunNasPrimaryStorageBase$15,
                 new StringReturnSingleCallSuccessClosure(new Object[]{aliyunNasPrimaryStorageBase$15, newVolumeInstallPath}));
     }
 
@@ -70,8 +70,8 @@ class AliyunNasPrimaryStorageBase$15 extends ReturnValueCompletion<String> {
     }
 
     static final void fail_aroundBody6(AliyunNasPrimaryStorageBase$15 aliyunNasPrimaryStorageBase$15, ErrorCode errorCode) {
-        CompletionSingleCallAspect aspectOf = CompletionSingleCallAspect.aspectOf();
-        aspectOf.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$4$67db9e5c(aliyunNasPrimaryStorageBase$15,
+        CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
+        aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$4$67db9e5c(aliyunNasPrimaryStorageBase$15,
                 new StringReturnSingleCallFailClosure(new Object[]{aliyunNasPrimaryStorageBase$15, errorCode}));
     }
 }

@@ -31,16 +31,16 @@ class AliyunNasPrimaryStorageBase$17$1$1 extends ReturnValueCompletion<ClusterCo
         // success_aroundBody2, then CompletionSingleCallAspect with AjcClosure1, then
         // success_aroundBody0.
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$4$1c333b0d(this);
-        AsyncBackupAspect aspectOf = AsyncBackupAspect.aspectOf();
-        aspectOf.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$3$993caa57(this,
+        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
+        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$3$993caa57(this,
                 new AliyunNasPrimaryStorageBase$17$1$1$AjcClosure3(new Object[]{this, clusterStatus}));
     }
 
     @Override
     public void fail(ErrorCode errorCode) {
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$5$7ca6ec36(this);
-        AsyncBackupAspect aspectOf = AsyncBackupAspect.aspectOf();
-        aspectOf.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$4$93d2d12c(this,
+        AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
+        aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$4$93d2d12c(this,
                 new AliyunNasPrimaryStorageBase$17$1$1$AjcClosure7(new Object[]{this, errorCode}));
     }
 
@@ -53,8 +53,8 @@ class AliyunNasPrimaryStorageBase$17$1$1 extends ReturnValueCompletion<ClusterCo
     }
 
     static final void success_aroundBody2(AliyunNasPrimaryStorageBase$17$1$1 self, ClusterConnectionStatus clusterStatus) {
-        CompletionSingleCallAspect aspectOf = CompletionSingleCallAspect.aspectOf();
-        aspectOf.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(self,
+        CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
+        aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(self,
                 new AliyunNasPrimaryStorageBase$17$1$1$AjcClosure1(new Object[]{self, clusterStatus}));
     }
 
@@ -66,8 +66,8 @@ class AliyunNasPrimaryStorageBase$17$1$1 extends ReturnValueCompletion<ClusterCo
     }
 
     static final void fail_aroundBody6(AliyunNasPrimaryStorageBase$17$1$1 self, ErrorCode errorCode) {
-        CompletionSingleCallAspect aspectOf = CompletionSingleCallAspect.aspectOf();
-        aspectOf.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$4$67db9e5c(self,
+        CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
+        aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$4$67db9e5c(self,
                 new AliyunNasPrimaryStorageBase$17$1$1$AjcClosure5(new Object[]{self, errorCode}));
     }
 }
