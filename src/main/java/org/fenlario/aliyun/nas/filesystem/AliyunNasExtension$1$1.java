@@ -22,9 +22,9 @@ class AliyunNasExtension$1$1 extends Completion {
      * The outer flow passes its trigger as both backup and flowTrigger, with an empty backups
      * array.
      */
-    AliyunNasExtension$1$1(AliyunNasExtension$1 aliyunNasExtension$1, AsyncBackup backup, AsyncBackup[] backups, FlowTrigger flowTrigger) {
+    AliyunNasExtension$1$1(AliyunNasExtension$1 flow, AsyncBackup backup, AsyncBackup[] backups, FlowTrigger flowTrigger) {
         super(backup, backups);
-        this.flow = aliyunNasExtension$1;
+        this.flow = flow;
         this.val$trigger = flowTrigger;
         // Thread-context advice applies only after both fields are assigned; success() and fail()
         // apply their own before-advice on each call.

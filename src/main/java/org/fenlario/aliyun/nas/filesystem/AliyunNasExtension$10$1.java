@@ -22,9 +22,9 @@ class AliyunNasExtension$10$1 extends Completion {
      * As in the check flow, the trigger comes in twice, as backup and as flowTrigger, with no
      * extra backups.
      */
-    AliyunNasExtension$10$1(AliyunNasExtension$10 aliyunNasExtension$10, AsyncBackup backup, AsyncBackup[] backups, FlowTrigger flowTrigger) {
+    AliyunNasExtension$10$1(AliyunNasExtension$10 flow, AsyncBackup backup, AsyncBackup[] backups, FlowTrigger flowTrigger) {
         super(backup, backups);
-        this.flow = aliyunNasExtension$10;
+        this.flow = flow;
         this.val$trigger = flowTrigger;
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }

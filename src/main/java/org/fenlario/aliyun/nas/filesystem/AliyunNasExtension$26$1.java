@@ -18,9 +18,9 @@ class AliyunNasExtension$26$1 extends Completion {
 
     private final Completion val$completion;
 
-    AliyunNasExtension$26$1(AliyunNasExtension$26 aliyunNasExtension$26, AsyncBackup asyncBackup, AsyncBackup[] asyncBackupArr, Completion completion2) {
-        super(asyncBackup, asyncBackupArr);
-        this.this$1 = aliyunNasExtension$26;
+    AliyunNasExtension$26$1(AliyunNasExtension$26 callback, AsyncBackup backup, AsyncBackup[] backups, Completion completion2) {
+        super(backup, backups);
+        this.this$1 = callback;
         this.val$completion = completion2;
         // This runs last in the constructor, so the thread-context advice sees both fields already
         // set.

@@ -43,23 +43,23 @@ class AliyunNasExtension$26 extends CloudBusCallBack {
         aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$10$f9de9980(this, new AliyunNasExtension$26$AjcClosure1(args));
     }
 
-    static final void run_aroundBody0(AliyunNasExtension$26 aliyunNasExtension$26, MessageReply reply) {
+    static final void run_aroundBody0(AliyunNasExtension$26 callback, MessageReply reply) {
         if (reply.isSuccess()) {
-            Map result = aliyunNasExtension$26.this$0.syncRule((GetAliyunNasAccessRuleReply) reply.castReply(), aliyunNasExtension$26.val$inv.getUuid(), aliyunNasExtension$26.val$session.getAccountUuid());
+            Map result = callback.this$0.syncRule((GetAliyunNasAccessRuleReply) reply.castReply(), callback.val$inv.getUuid(), callback.val$session.getAccountUuid());
             // rules that have to be removed are listed under the "del" key
             List deleteRuleIds = (List) result.get("del");
             // A null or empty "del" list means nothing to remove, so the completion succeeds
             // without any delete call.
             if (deleteRuleIds == null || deleteRuleIds.size() <= 0) {
-                aliyunNasExtension$26.val$completion.success();
+                callback.val$completion.success();
                 return;
             }
             // The caller's completion is passed both as the async backup and as the target. The
             // nested callback finishes the flow once deletion ends.
-            AliyunNasExtension.access$10(aliyunNasExtension$26.this$0, deleteRuleIds, new AliyunNasExtension$26$1(aliyunNasExtension$26, aliyunNasExtension$26.val$completion, new AsyncBackup[0], aliyunNasExtension$26.val$completion));
+            AliyunNasExtension.access$10(callback.this$0, deleteRuleIds, new AliyunNasExtension$26$1(callback, callback.val$completion, new AsyncBackup[0], callback.val$completion));
             return;
         }
         // The query reply's own error is passed on unchanged, and no rule sync is attempted.
-        aliyunNasExtension$26.val$completion.fail(reply.getError());
+        callback.val$completion.fail(reply.getError());
     }
 }

@@ -34,18 +34,18 @@ class AliyunNasExtension$27$1$1$1 extends Completion {
         aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$1$cecd1872(this, new AliyunNasExtension$27$1$1$1$AjcClosure3(args));
     }
 
-    static final void success_aroundBody0(AliyunNasExtension$27$1$1$1 aliyunNasExtension$27$1$1$1) {
+    static final void success_aroundBody0(AliyunNasExtension$27$1$1$1 completion) {
         // Success only marks this item done. Nothing is added to the batch errors, so done() in
         // the loop counts it as passed.
-        aliyunNasExtension$27$1$1$1.val$completion.done();
+        completion.val$completion.done();
     }
 
     // makes sure the completion is only called once
-    static final void success_aroundBody2(AliyunNasExtension$27$1$1$1 aliyunNasExtension$27$1$1$1) {
+    static final void success_aroundBody2(AliyunNasExtension$27$1$1$1 completion) {
         CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
         Object[] args = new Object[1];
-        args[0] = aliyunNasExtension$27$1$1$1;
-        aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(aliyunNasExtension$27$1$1$1, new AliyunNasExtension$27$1$1$1$AjcClosure1(args));
+        args[0] = completion;
+        aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(completion, new AliyunNasExtension$27$1$1$1$AjcClosure1(args));
     }
 
     @Override
@@ -59,24 +59,24 @@ class AliyunNasExtension$27$1$1$1 extends Completion {
         aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this, new AliyunNasExtension$27$1$1$1$AjcClosure7(args));
     }
 
-    static final void fail_aroundBody4(AliyunNasExtension$27$1$1$1 aliyunNasExtension$27$1$1$1, ErrorCode errorCode) {
+    static final void fail_aroundBody4(AliyunNasExtension$27$1$1$1 completion, ErrorCode errorCode) {
         // The error must be recorded before done(). The batch's done() compares the error count
         // with the group count once every item has finished.
-        aliyunNasExtension$27$1$1$1.this$1.this$2.errors.add(errorCode);
+        completion.this$1.this$2.errors.add(errorCode);
         // done() is still called on failure, so one failing group never stalls the rest of the
         // loop.
-        aliyunNasExtension$27$1$1$1.val$completion.done();
+        completion.val$completion.done();
     }
 
     /**
      * Same single-call guard as success, so a late or repeated fail cannot add a second error or
      * finish the item twice.
      */
-    static final void fail_aroundBody6(AliyunNasExtension$27$1$1$1 aliyunNasExtension$27$1$1$1, ErrorCode errorCode) {
+    static final void fail_aroundBody6(AliyunNasExtension$27$1$1$1 completion, ErrorCode errorCode) {
         CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
         Object[] args = new Object[2];
-        args[0] = aliyunNasExtension$27$1$1$1;
+        args[0] = completion;
         args[1] = errorCode;
-        aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(aliyunNasExtension$27$1$1$1, new AliyunNasExtension$27$1$1$1$AjcClosure5(args));
+        aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(completion, new AliyunNasExtension$27$1$1$1$AjcClosure5(args));
     }
 }

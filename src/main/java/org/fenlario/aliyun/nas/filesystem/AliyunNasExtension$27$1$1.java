@@ -50,9 +50,9 @@ class AliyunNasExtension$27$1$1 implements AsyncBatchRunner {
         aspect.ajc$around$org_fenlario_core_aspect_AsyncSafeAspect$1$290c01af(new AliyunNasExtension$27$1$1$AjcClosure1(args), thisJoinPoint);
     }
 
-    static final void run_aroundBody0(AliyunNasExtension$27$1$1 aliyunNasExtension$27$1$1, NoErrorCompletion c, JoinPoint thisJoinPoint) {
+    static final void run_aroundBody0(AliyunNasExtension$27$1$1 runner, NoErrorCompletion c, JoinPoint thisJoinPoint) {
         // Every inventory in the loop shares one map. The chain is handed over only as the async
         // backup; the runner itself never calls next() on it.
-        aliyunNasExtension$27$1$1.this$2.this$1.this$0.syncAliyunNasRule(aliyunNasExtension$27$1$1.val$inv, aliyunNasExtension$27$1$1.val$map, new AliyunNasExtension$27$1$1$1(aliyunNasExtension$27$1$1, aliyunNasExtension$27$1$1.val$chain, new AsyncBackup[0], c));
+        runner.this$2.this$1.this$0.syncAliyunNasRule(runner.val$inv, runner.val$map, new AliyunNasExtension$27$1$1$1(runner, runner.val$chain, new AsyncBackup[0], c));
     }
 }

@@ -74,9 +74,9 @@ class AliyunNasExtension$27 extends ChainTask {
         return getSyncSignature();
     }
 
-    static final void run_aroundBody0(AliyunNasExtension$27 aliyunNasExtension$27, SyncTaskChain chain) {
+    static final void run_aroundBody0(AliyunNasExtension$27 task, SyncTaskChain chain) {
         // The completion is passed both as the batch's async backup and as the result target. The
         // batch's done() calls chain.next().
-        new AliyunNasExtension$27$1(aliyunNasExtension$27, aliyunNasExtension$27.val$completion, new AsyncBackup[0], aliyunNasExtension$27.val$invs, aliyunNasExtension$27.val$completion, chain, aliyunNasExtension$27.val$map).start();
+        new AliyunNasExtension$27$1(task, task.val$completion, new AsyncBackup[0], task.val$invs, task.val$completion, chain, task.val$map).start();
     }
 }

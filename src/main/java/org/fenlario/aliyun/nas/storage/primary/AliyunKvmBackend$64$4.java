@@ -16,8 +16,8 @@ class AliyunKvmBackend$64$4 extends NoRollbackFlow {
     final AliyunKvmBackend$64 outer;
     private final ReturnValueCompletion completion;
 
-    AliyunKvmBackend$64$4(AliyunKvmBackend$64 aliyunKvmBackend$64, ReturnValueCompletion returnValueCompletion) {
-        this.outer = aliyunKvmBackend$64;
+    AliyunKvmBackend$64$4(AliyunKvmBackend$64 outer, ReturnValueCompletion returnValueCompletion) {
+        this.outer = outer;
         this.completion = returnValueCompletion;
     }
 

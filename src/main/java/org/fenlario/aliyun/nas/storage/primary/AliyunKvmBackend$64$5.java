@@ -12,8 +12,8 @@ class AliyunKvmBackend$64$5 extends NoRollbackFlow {
     final AliyunKvmBackend$64 outer;
     private final VolumeInventory volume;
 
-    AliyunKvmBackend$64$5(AliyunKvmBackend$64 aliyunKvmBackend$64, VolumeInventory volumeInventory) {
-        this.outer = aliyunKvmBackend$64;
+    AliyunKvmBackend$64$5(AliyunKvmBackend$64 outer, VolumeInventory volumeInventory) {
+        this.outer = outer;
         this.volume = volumeInventory;
     }
 

@@ -12,8 +12,8 @@ class AliyunKvmBackend$64$6 extends NoRollbackFlow {
     final AliyunKvmBackend$64 outer;
     private final ImageInventory image;
 
-    AliyunKvmBackend$64$6(AliyunKvmBackend$64 aliyunKvmBackend$64, ImageInventory imageInventory) {
-        this.outer = aliyunKvmBackend$64;
+    AliyunKvmBackend$64$6(AliyunKvmBackend$64 outer, ImageInventory imageInventory) {
+        this.outer = outer;
         this.image = imageInventory;
     }
 

@@ -49,29 +49,29 @@ class AliyunNasPrimaryStorageBase$15 extends ReturnValueCompletion<String> {
     }
 
     // Woven bodies, invoked through the AspectJ around closures
-    static final void success_aroundBody0(AliyunNasPrimaryStorageBase$15 aliyunNasPrimaryStorageBase$15, String newVolumeInstallPath) {
+    static final void success_aroundBody0(AliyunNasPrimaryStorageBase$15 completion, String newVolumeInstallPath) {
         // The path must be on the reply before bus.reply sends it. Swapping these two lines would
         // send a reply without the path.
-        aliyunNasPrimaryStorageBase$15.val$reply.setNewVolumeInstallPath(newVolumeInstallPath);
-        aliyunNasPrimaryStorageBase$15.this$0.bus.reply(aliyunNasPrimaryStorageBase$15.val$msg, aliyunNasPrimaryStorageBase$15.val$reply);
+        completion.val$reply.setNewVolumeInstallPath(newVolumeInstallPath);
+        completion.this$0.bus.reply(completion.val$msg, completion.val$reply);
     }
 
-    static final void success_aroundBody2(AliyunNasPrimaryStorageBase$15 aliyunNasPrimaryStorageBase$15, String newVolumeInstallPath) {
+    static final void success_aroundBody2(AliyunNasPrimaryStorageBase$15 completion, String newVolumeInstallPath) {
         CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
-        aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(aliyunNasPrimaryStorageBase$15,
-                new StringReturnSingleCallSuccessClosure(new Object[]{aliyunNasPrimaryStorageBase$15, newVolumeInstallPath}));
+        aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(completion,
+                new StringReturnSingleCallSuccessClosure(new Object[]{completion, newVolumeInstallPath}));
     }
 
-    static final void fail_aroundBody4(AliyunNasPrimaryStorageBase$15 aliyunNasPrimaryStorageBase$15, ErrorCode errorCode) {
+    static final void fail_aroundBody4(AliyunNasPrimaryStorageBase$15 completion, ErrorCode errorCode) {
         // This is the same reply object as on the success path, so each call fills either
         // setNewVolumeInstallPath or setError, not both.
-        aliyunNasPrimaryStorageBase$15.val$reply.setError(errorCode);
-        aliyunNasPrimaryStorageBase$15.this$0.bus.reply(aliyunNasPrimaryStorageBase$15.val$msg, aliyunNasPrimaryStorageBase$15.val$reply);
+        completion.val$reply.setError(errorCode);
+        completion.this$0.bus.reply(completion.val$msg, completion.val$reply);
     }
 
-    static final void fail_aroundBody6(AliyunNasPrimaryStorageBase$15 aliyunNasPrimaryStorageBase$15, ErrorCode errorCode) {
+    static final void fail_aroundBody6(AliyunNasPrimaryStorageBase$15 completion, ErrorCode errorCode) {
         CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
-        aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$4$67db9e5c(aliyunNasPrimaryStorageBase$15,
-                new StringReturnSingleCallFailClosure(new Object[]{aliyunNasPrimaryStorageBase$15, errorCode}));
+        aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$4$67db9e5c(completion,
+                new StringReturnSingleCallFailClosure(new Object[]{completion, errorCode}));
     }
 }
