@@ -15,7 +15,7 @@ public class AddFileSystemChainTaskBodyClosure extends AroundClosure {
      */
     public Object run(Object[] args) {
         Object[] state = this.state;
-        AddFileSystemChainTask.runBody((org.fenlario.aliyun.nas.filesystem.AddFileSystemChainTask) args[0], (SyncTaskChain) state[1]);
+        AddFileSystemChainTask.runBody((AddFileSystemChainTask) args[0], (SyncTaskChain) state[1]);
         return null;
     }
 }

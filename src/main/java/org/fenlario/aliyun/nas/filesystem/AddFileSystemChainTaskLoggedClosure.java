@@ -15,7 +15,7 @@ public class AddFileSystemChainTaskLoggedClosure extends AroundClosure {
      */
     public Object run(Object[] args) {
         Object[] state = this.state;
-        AddFileSystemChainTask.runLogged((org.fenlario.aliyun.nas.filesystem.AddFileSystemChainTask) args[0], (SyncTaskChain) state[1]);
+        AddFileSystemChainTask.runLogged((AddFileSystemChainTask) args[0], (SyncTaskChain) state[1]);
         return null;
     }
 }

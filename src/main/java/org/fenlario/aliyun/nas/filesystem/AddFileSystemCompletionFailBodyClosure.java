@@ -15,7 +15,7 @@ public class AddFileSystemCompletionFailBodyClosure extends AroundClosure {
      */
     public Object run(Object[] args) {
         Object[] state = this.state;
-        AddFileSystemCompletion.failBody((org.fenlario.aliyun.nas.filesystem.AddFileSystemCompletion) args[0], (ErrorCode) state[1]);
+        AddFileSystemCompletion.failBody((AddFileSystemCompletion) args[0], (ErrorCode) state[1]);
         return null;
     }
 }

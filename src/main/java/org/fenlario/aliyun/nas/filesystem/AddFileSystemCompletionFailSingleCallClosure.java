@@ -15,7 +15,7 @@ public class AddFileSystemCompletionFailSingleCallClosure extends AroundClosure 
      */
     public Object run(Object[] args) {
         Object[] state = this.state;
-        AddFileSystemCompletion.failSingleCall((org.fenlario.aliyun.nas.filesystem.AddFileSystemCompletion) args[0], (ErrorCode) state[1]);
+        AddFileSystemCompletion.failSingleCall((AddFileSystemCompletion) args[0], (ErrorCode) state[1]);
         return null;
     }
 }

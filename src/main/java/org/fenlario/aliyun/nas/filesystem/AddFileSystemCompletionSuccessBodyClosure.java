@@ -14,7 +14,7 @@ public class AddFileSystemCompletionSuccessBodyClosure extends AroundClosure {
      */
     public Object run(Object[] args) {
         Object[] state = this.state;
-        AddFileSystemCompletion.successBody((org.fenlario.aliyun.nas.filesystem.AddFileSystemCompletion) args[0]);
+        AddFileSystemCompletion.successBody((AddFileSystemCompletion) args[0]);
         return null;
     }
 }

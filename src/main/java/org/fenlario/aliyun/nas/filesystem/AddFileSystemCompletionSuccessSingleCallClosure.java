@@ -14,7 +14,7 @@ public class AddFileSystemCompletionSuccessSingleCallClosure extends AroundClosu
      */
     public Object run(Object[] args) {
         Object[] state = this.state;
-        AddFileSystemCompletion.successSingleCall((org.fenlario.aliyun.nas.filesystem.AddFileSystemCompletion) args[0]);
+        AddFileSystemCompletion.successSingleCall((AddFileSystemCompletion) args[0]);
         return null;
     }
 }

@@ -13,7 +13,7 @@ public class AliyunNasBase$10$AjcClosure1 extends AroundClosure {
      */
     public Object run(Object[] args) {
         Object[] state = super.state;
-        AliyunNasBase$10.handle_aroundBody0((org.fenlario.aliyun.nas.filesystem.AliyunNasBase$10) args[0], (org.fenlario.header.errorcode.ErrorCode) state[1], (java.util.Map) state[2]);
+        AliyunNasBase$10.handle_aroundBody0((AliyunNasBase$10) args[0], (org.fenlario.header.errorcode.ErrorCode) state[1], (java.util.Map) state[2]);
         return null;
     }
 }

@@ -12,7 +12,7 @@ public class AliyunNasBase$11$1$AjcClosure1 extends AroundClosure {
      */
     public Object run(Object[] args) {
         Object[] state = super.state;
-        AliyunNasBase$11$1.success_aroundBody0((org.fenlario.aliyun.nas.filesystem.AliyunNasBase$11$1) args[0]);
+        AliyunNasBase$11$1.success_aroundBody0((AliyunNasBase$11$1) args[0]);
         return null;
     }
 }

@@ -13,7 +13,7 @@ public class AliyunNasBase$11$1$AjcClosure3 extends AroundClosure {
      */
     public Object run(Object[] args) {
         Object[] state = super.state;
-        AliyunNasBase$11$1.success_aroundBody2((org.fenlario.aliyun.nas.filesystem.AliyunNasBase$11$1) args[0]);
+        AliyunNasBase$11$1.success_aroundBody2((AliyunNasBase$11$1) args[0]);
         return null;
     }
 }

@@ -12,7 +12,7 @@ public class AliyunNasBase$11$1$AjcClosure5 extends AroundClosure {
      */
     public Object run(Object[] args) {
         Object[] state = super.state;
-        AliyunNasBase$11$1.fail_aroundBody4((org.fenlario.aliyun.nas.filesystem.AliyunNasBase$11$1) args[0], (org.fenlario.header.errorcode.ErrorCode) state[1]);
+        AliyunNasBase$11$1.fail_aroundBody4((AliyunNasBase$11$1) args[0], (org.fenlario.header.errorcode.ErrorCode) state[1]);
         return null;
     }
 }

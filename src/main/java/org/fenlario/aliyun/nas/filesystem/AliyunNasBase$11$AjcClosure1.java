@@ -12,7 +12,7 @@ public class AliyunNasBase$11$AjcClosure1 extends AroundClosure {
      */
     public Object run(Object[] args) {
         Object[] state = super.state;
-        AliyunNasBase$11.run_aroundBody0((org.fenlario.aliyun.nas.filesystem.AliyunNasBase$11) args[0], (org.fenlario.core.thread.SyncTaskChain) state[1]);
+        AliyunNasBase$11.run_aroundBody0((AliyunNasBase$11) args[0], (org.fenlario.core.thread.SyncTaskChain) state[1]);
         return null;
     }
 }

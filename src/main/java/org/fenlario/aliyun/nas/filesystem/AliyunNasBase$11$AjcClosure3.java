@@ -13,7 +13,7 @@ public class AliyunNasBase$11$AjcClosure3 extends AroundClosure {
      */
     public Object run(Object[] args) {
         Object[] state = super.state;
-        AliyunNasBase$11.run_aroundBody2((org.fenlario.aliyun.nas.filesystem.AliyunNasBase$11) args[0], (org.fenlario.core.thread.SyncTaskChain) state[1]);
+        AliyunNasBase$11.run_aroundBody2((AliyunNasBase$11) args[0], (org.fenlario.core.thread.SyncTaskChain) state[1]);
         return null;
     }
 }

@@ -12,7 +12,7 @@ public class AliyunNasBase$12$1$AjcClosure1 extends AroundClosure {
      */
     public Object run(Object[] args) {
         Object[] state = super.state;
-        AliyunNasBase$12$1.run_aroundBody0((org.fenlario.aliyun.nas.filesystem.AliyunNasBase$12$1) args[0], (org.fenlario.header.message.MessageReply) state[1]);
+        AliyunNasBase$12$1.run_aroundBody0((AliyunNasBase$12$1) args[0], (org.fenlario.header.message.MessageReply) state[1]);
         return null;
     }
 }

@@ -18,7 +18,7 @@ public class AliyunNasExtension$AjcClosure7 extends AroundClosure {
         Object[] state = super.state;
         // State slots are cast by position, so the extension, data center, data map, completion
         // and join point must sit at indexes 0 to 4.
-        org.fenlario.aliyun.nas.filesystem.AliyunNasExtension.syncAliyunNasFileSystem_aroundBody6((org.fenlario.aliyun.nas.filesystem.AliyunNasExtension)state[0],(org.fenlario.header.datacenter.DataCenterInventory)state[1],(java.util.Map)state[2],(org.fenlario.header.core.Completion)state[3],(JoinPoint)state[4]);
+        AliyunNasExtension.syncAliyunNasFileSystem_aroundBody6((AliyunNasExtension)state[0],(org.fenlario.header.datacenter.DataCenterInventory)state[1],(java.util.Map)state[2],(org.fenlario.header.core.Completion)state[3],(JoinPoint)state[4]);
         return null;
     }
 }

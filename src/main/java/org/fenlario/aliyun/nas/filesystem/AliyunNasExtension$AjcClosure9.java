@@ -17,7 +17,7 @@ public class AliyunNasExtension$AjcClosure9 extends AroundClosure {
         Object[] state = super.state;
         // Casts by position: index 0 holds the extension, 1 the list, 2 the completion, 3 the join
         // point; a misordered array throws ClassCastException.
-        org.fenlario.aliyun.nas.filesystem.AliyunNasExtension.deleteNasMount_aroundBody8((org.fenlario.aliyun.nas.filesystem.AliyunNasExtension)state[0],(java.util.List)state[1],(org.fenlario.header.core.Completion)state[2],(JoinPoint)state[3]);
+        AliyunNasExtension.deleteNasMount_aroundBody8((AliyunNasExtension)state[0],(java.util.List)state[1],(org.fenlario.header.core.Completion)state[2],(JoinPoint)state[3]);
         return null;
     }
 }

@@ -14,7 +14,7 @@ public class AliyunNasFileSystemBase$1$AjcClosure1 extends AroundClosure {
      */
     public Object run(Object[] args) {
         Object[] state = super.state;
-        org.fenlario.aliyun.nas.filesystem.AliyunNasFileSystemBase$1.run_aroundBody0((org.fenlario.aliyun.nas.filesystem.AliyunNasFileSystemBase$1)args[0], (MessageReply)state[1]);
+        AliyunNasFileSystemBase$1.run_aroundBody0((AliyunNasFileSystemBase$1)args[0], (MessageReply)state[1]);
         return null;
     }
 }

@@ -13,7 +13,7 @@ public class AliyunNasFileSystemBase$10$1$AjcClosure3 extends AroundClosure {
      */
     public Object run(Object[] args) {
         Object[] state = super.state;
-        org.fenlario.aliyun.nas.filesystem.AliyunNasFileSystemBase$10$1.success_aroundBody2((org.fenlario.aliyun.nas.filesystem.AliyunNasFileSystemBase$10$1)args[0]);
+        AliyunNasFileSystemBase$10$1.success_aroundBody2((AliyunNasFileSystemBase$10$1)args[0]);
         return null;
     }
 }

@@ -12,7 +12,7 @@ public class AliyunNasFileSystemBase$11$1$AjcClosure1 extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = super.state;
-        org.fenlario.aliyun.nas.filesystem.AliyunNasFileSystemBase$11$1.success_aroundBody0((org.fenlario.aliyun.nas.filesystem.AliyunNasFileSystemBase$11$1)args[0]);
+        AliyunNasFileSystemBase$11$1.success_aroundBody0((AliyunNasFileSystemBase$11$1)args[0]);
         return null;
     }
 }

@@ -14,7 +14,7 @@ public class AliyunNasFileSystemBase$11$1$AjcClosure5 extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = super.state;
-        org.fenlario.aliyun.nas.filesystem.AliyunNasFileSystemBase$11$1.fail_aroundBody4((org.fenlario.aliyun.nas.filesystem.AliyunNasFileSystemBase$11$1)args[0], (ErrorCode)state[1]);
+        AliyunNasFileSystemBase$11$1.fail_aroundBody4((AliyunNasFileSystemBase$11$1)args[0], (ErrorCode)state[1]);
         return null;
     }
 }

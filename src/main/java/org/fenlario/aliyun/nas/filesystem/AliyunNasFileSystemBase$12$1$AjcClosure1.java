@@ -13,7 +13,7 @@ public class AliyunNasFileSystemBase$12$1$AjcClosure1 extends AroundClosure {
      */
     public Object run(Object[] args) {
         Object[] state = super.state;
-        org.fenlario.aliyun.nas.filesystem.AliyunNasFileSystemBase$12$1.success_aroundBody0((org.fenlario.aliyun.nas.filesystem.AliyunNasFileSystemBase$12$1)args[0]);
+        AliyunNasFileSystemBase$12$1.success_aroundBody0((AliyunNasFileSystemBase$12$1)args[0]);
         return null;
     }
 }

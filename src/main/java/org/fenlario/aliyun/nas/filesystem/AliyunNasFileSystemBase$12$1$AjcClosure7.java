@@ -13,7 +13,7 @@ public class AliyunNasFileSystemBase$12$1$AjcClosure7 extends AroundClosure {
      */
     public Object run(Object[] args) {
         Object[] state = super.state;
-        org.fenlario.aliyun.nas.filesystem.AliyunNasFileSystemBase$12$1.fail_aroundBody6((org.fenlario.aliyun.nas.filesystem.AliyunNasFileSystemBase$12$1)args[0], (ErrorCode)state[1]);
+        AliyunNasFileSystemBase$12$1.fail_aroundBody6((AliyunNasFileSystemBase$12$1)args[0], (ErrorCode)state[1]);
         return null;
     }
 }

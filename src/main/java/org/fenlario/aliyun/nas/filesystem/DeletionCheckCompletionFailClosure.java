@@ -12,7 +12,7 @@ public class DeletionCheckCompletionFailClosure extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] st = super.state;
-        DeletionCheckCompletion.finishFailure((org.fenlario.aliyun.nas.filesystem.DeletionCheckCompletion)args[0], (org.fenlario.header.errorcode.ErrorCode)st[1]);
+        DeletionCheckCompletion.finishFailure((DeletionCheckCompletion)args[0], (org.fenlario.header.errorcode.ErrorCode)st[1]);
         return null;
     }
 }

@@ -13,7 +13,7 @@ public class DeletionCheckCompletionFailSingleCallClosure extends AroundClosure 
 
     public Object run(Object[] args) {
         Object[] st = super.state;
-        DeletionCheckCompletion.failWithSingleCall((org.fenlario.aliyun.nas.filesystem.DeletionCheckCompletion)args[0], (org.fenlario.header.errorcode.ErrorCode)st[1]);
+        DeletionCheckCompletion.failWithSingleCall((DeletionCheckCompletion)args[0], (org.fenlario.header.errorcode.ErrorCode)st[1]);
         return null;
     }
 }

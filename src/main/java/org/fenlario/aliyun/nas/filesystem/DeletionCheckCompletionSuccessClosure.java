@@ -12,7 +12,7 @@ public class DeletionCheckCompletionSuccessClosure extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] st = super.state;
-        DeletionCheckCompletion.finishSuccess((org.fenlario.aliyun.nas.filesystem.DeletionCheckCompletion)args[0]);
+        DeletionCheckCompletion.finishSuccess((DeletionCheckCompletion)args[0]);
         return null;
     }
 }

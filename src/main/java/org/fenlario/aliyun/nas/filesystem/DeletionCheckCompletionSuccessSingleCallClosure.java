@@ -12,7 +12,7 @@ public class DeletionCheckCompletionSuccessSingleCallClosure extends AroundClosu
 
     public Object run(Object[] args) {
         Object[] st = super.state;
-        DeletionCheckCompletion.successWithSingleCall((org.fenlario.aliyun.nas.filesystem.DeletionCheckCompletion)args[0]);
+        DeletionCheckCompletion.successWithSingleCall((DeletionCheckCompletion)args[0]);
         return null;
     }
 }

@@ -15,7 +15,7 @@ public class FileSystemFailHandlerClosure extends AroundClosure {
         // The handler comes from args[0], which the advice supplies; the error and data come from
         // state[1] and state[2], in the order handle() stored them.
         Object[] state = this.state;
-        FileSystemFailHandler.handleBody((org.fenlario.aliyun.nas.filesystem.FileSystemFailHandler) args[0],(ErrorCode) state[1],(Map) state[2]);
+        FileSystemFailHandler.handleBody((FileSystemFailHandler) args[0],(ErrorCode) state[1],(Map) state[2]);
         return null;
     }
 }

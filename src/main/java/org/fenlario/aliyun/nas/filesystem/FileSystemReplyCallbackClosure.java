@@ -15,7 +15,7 @@ public class FileSystemReplyCallbackClosure extends AroundClosure {
      */
     public Object run(Object[] args) {
         Object[] state = this.state;
-        FileSystemReplyCallback.runBody((org.fenlario.aliyun.nas.filesystem.FileSystemReplyCallback) args[0], (MessageReply) state[1]);
+        FileSystemReplyCallback.runBody((FileSystemReplyCallback) args[0], (MessageReply) state[1]);
         return null;
     }
 }

@@ -13,7 +13,7 @@ public class AliyunEbsPrimaryStorageBase$1$8$AjcClosure1 extends AroundClosure
     }
     public Object run(Object[] args) {   
         Object[] state = ((Object[]) this.state);    
-        AliyunEbsPrimaryStorageBase$1$8.handle_aroundBody0((org.fenlario.aliyun.ebs.storage.primary.AliyunEbsPrimaryStorageBase$1$8)args[0], (java.util.Map)state[1]);   
+        AliyunEbsPrimaryStorageBase$1$8.handle_aroundBody0((AliyunEbsPrimaryStorageBase$1$8)args[0], (java.util.Map)state[1]);   
         return null;
     }
 }

@@ -13,7 +13,7 @@ public class AliyunEbsPrimaryStorageBase$1$9$AjcClosure1 extends AroundClosure
     }
     public Object run(Object[] args) {   
         Object[] state = ((Object[]) this.state);    
-        AliyunEbsPrimaryStorageBase$1$9.handle_aroundBody0((org.fenlario.aliyun.ebs.storage.primary.AliyunEbsPrimaryStorageBase$1$9)args[0], (org.fenlario.header.errorcode.ErrorCode)state[1], (java.util.Map)state[2]);   
+        AliyunEbsPrimaryStorageBase$1$9.handle_aroundBody0((AliyunEbsPrimaryStorageBase$1$9)args[0], (org.fenlario.header.errorcode.ErrorCode)state[1], (java.util.Map)state[2]);   
         return null;
     }
 }

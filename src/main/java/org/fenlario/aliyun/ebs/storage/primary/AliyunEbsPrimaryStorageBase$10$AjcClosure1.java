@@ -12,7 +12,7 @@ public class AliyunEbsPrimaryStorageBase$10$AjcClosure1 extends AroundClosure
     }
     public Object run(Object[] args) {   
         Object[] state = ((Object[]) this.state);    
-        AliyunEbsPrimaryStorageBase$10.handle_aroundBody0((org.fenlario.aliyun.ebs.storage.primary.AliyunEbsPrimaryStorageBase$10)args[0], (java.util.Map)state[1]);   
+        AliyunEbsPrimaryStorageBase$10.handle_aroundBody0((AliyunEbsPrimaryStorageBase$10)args[0], (java.util.Map)state[1]);   
         return null;
     }
 }

@@ -13,7 +13,7 @@ public class AliyunEbsPrimaryStorageBase$11$AjcClosure1 extends AroundClosure
     }
     public Object run(Object[] args) {   
         Object[] state = ((Object[]) this.state);    
-        AliyunEbsPrimaryStorageBase$11.handle_aroundBody0((org.fenlario.aliyun.ebs.storage.primary.AliyunEbsPrimaryStorageBase$11)args[0], (org.fenlario.header.errorcode.ErrorCode)state[1], (java.util.Map)state[2]);   
+        AliyunEbsPrimaryStorageBase$11.handle_aroundBody0((AliyunEbsPrimaryStorageBase$11)args[0], (org.fenlario.header.errorcode.ErrorCode)state[1], (java.util.Map)state[2]);   
         return null;
     }
 }

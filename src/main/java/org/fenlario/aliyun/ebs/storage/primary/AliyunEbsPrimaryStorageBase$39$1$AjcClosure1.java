@@ -16,7 +16,7 @@ super(args);
 
     public Object run(Object[] args) {
         Object[] state = (Object[])this.state;
-        org.fenlario.aliyun.ebs.storage.primary.AliyunEbsPrimaryStorageBase$39$1.success_aroundBody0((org.fenlario.aliyun.ebs.storage.primary.AliyunEbsPrimaryStorageBase$39$1) args[0]);
+        AliyunEbsPrimaryStorageBase$39$1.success_aroundBody0((AliyunEbsPrimaryStorageBase$39$1) args[0]);
         return null;
     }
 }

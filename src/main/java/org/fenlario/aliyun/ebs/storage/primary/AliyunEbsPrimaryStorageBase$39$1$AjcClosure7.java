@@ -16,7 +16,7 @@ super(args);
 
     public Object run(Object[] args) {
         Object[] state = (Object[])this.state;
-        org.fenlario.aliyun.ebs.storage.primary.AliyunEbsPrimaryStorageBase$39$1.fail_aroundBody6((org.fenlario.aliyun.ebs.storage.primary.AliyunEbsPrimaryStorageBase$39$1) args[0],(ErrorCode) state[1]);
+        AliyunEbsPrimaryStorageBase$39$1.fail_aroundBody6((AliyunEbsPrimaryStorageBase$39$1) args[0],(ErrorCode) state[1]);
         return null;
     }
 }

@@ -17,7 +17,7 @@ super(args);
 
     public Object run(Object[] args) {
         Object[] state = (Object[])this.state;
-        org.fenlario.aliyun.ebs.storage.primary.AliyunEbsPrimaryStorageBase$39.run_aroundBody2((org.fenlario.aliyun.ebs.storage.primary.AliyunEbsPrimaryStorageBase$39) args[0],(SyncTaskChain) state[1]);
+        AliyunEbsPrimaryStorageBase$39.run_aroundBody2((AliyunEbsPrimaryStorageBase$39) args[0],(SyncTaskChain) state[1]);
         return null;
     }
 }

@@ -17,7 +17,7 @@ super(args);
 
     public Object run(Object[] args) {
         Object[] state = (Object[])this.state;
-        org.fenlario.aliyun.ebs.storage.primary.AliyunEbsPrimaryStorageBase$40$1$1.run_aroundBody0((org.fenlario.aliyun.ebs.storage.primary.AliyunEbsPrimaryStorageBase$40$1$1) args[0],(MessageReply) state[1]);
+        AliyunEbsPrimaryStorageBase$40$1$1.run_aroundBody0((AliyunEbsPrimaryStorageBase$40$1$1) args[0],(MessageReply) state[1]);
         return null;
     }
 }

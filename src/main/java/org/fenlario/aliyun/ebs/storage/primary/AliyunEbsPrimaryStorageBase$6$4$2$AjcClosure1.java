@@ -15,7 +15,7 @@ public class AliyunEbsPrimaryStorageBase$6$4$2$AjcClosure1 extends AroundClosure
     public Object run(Object[] args) {
         Object[] state = (Object[]) this.state;
         MessageReply reply = (MessageReply) state[1];
-        org.fenlario.aliyun.ebs.storage.primary.AliyunEbsPrimaryStorageBase$6$4$2.run_aroundBody0(((AliyunEbsPrimaryStorageBase$6$4$2) args[0]), reply);
+        AliyunEbsPrimaryStorageBase$6$4$2.run_aroundBody0(((AliyunEbsPrimaryStorageBase$6$4$2) args[0]), reply);
         return null;
     }
 }

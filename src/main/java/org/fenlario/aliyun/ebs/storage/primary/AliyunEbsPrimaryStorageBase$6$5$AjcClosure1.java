@@ -16,7 +16,7 @@ public class AliyunEbsPrimaryStorageBase$6$5$AjcClosure1 extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = (Object[]) this.state;
         Map data = (Map) state[1];
-        org.fenlario.aliyun.ebs.storage.primary.AliyunEbsPrimaryStorageBase$6$5.handle_aroundBody0(((AliyunEbsPrimaryStorageBase$6$5) args[0]), data);
+        AliyunEbsPrimaryStorageBase$6$5.handle_aroundBody0(((AliyunEbsPrimaryStorageBase$6$5) args[0]), data);
         return null;
     }
 }

@@ -15,7 +15,7 @@ public class AliyunKvmBackend$10$AjcClosure3 extends AroundClosure {
     public Object run(Object[] args) {
 
         Object[] state = this.state;
-        org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend$10.success_aroundBody2((org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend$10) args[0]);
+        AliyunKvmBackend$10.success_aroundBody2((AliyunKvmBackend$10) args[0]);
         return null;
 
     }

@@ -17,7 +17,7 @@ public class AliyunKvmBackend$10$AjcClosure7 extends AroundClosure {
     public Object run(Object[] args) {
 
         Object[] state = this.state;
-        org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend$10.fail_aroundBody6((org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend$10) args[0], (ErrorCode) state[1]);
+        AliyunKvmBackend$10.fail_aroundBody6((AliyunKvmBackend$10) args[0], (ErrorCode) state[1]);
         return null;
 
     }

@@ -31,7 +31,7 @@ class AliyunKvmBackend$30$1$2$1 extends ReturnValueCompletion<String> {
 		SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$4$1c333b0d(this);
 		// The async-backup aspect wraps each callback; the single-call guard runs inside it.
 		AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-		org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend$30$1$2$1$AjcClosure3 s2 = new org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend$30$1$2$1$AjcClosure3(new Object[] { this, installPath });
+		AliyunKvmBackend$30$1$2$1$AjcClosure3 s2 = new AliyunKvmBackend$30$1$2$1$AjcClosure3(new Object[] { this, installPath });
 		aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$3$993caa57(this, s2);
 	}
 
@@ -44,7 +44,7 @@ class AliyunKvmBackend$30$1$2$1 extends ReturnValueCompletion<String> {
 	// guards against the completion being called more than once
 	final static void success_aroundBody2(AliyunKvmBackend$30$1$2$1 this1, String installPath) {
 		CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
-		org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend$30$1$2$1$AjcClosure1 s2 = new org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend$30$1$2$1$AjcClosure1(new Object[] { this1, installPath });
+		AliyunKvmBackend$30$1$2$1$AjcClosure1 s2 = new AliyunKvmBackend$30$1$2$1$AjcClosure1(new Object[] { this1, installPath });
 		aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(this1, s2);
 	}
 
@@ -54,7 +54,7 @@ class AliyunKvmBackend$30$1$2$1 extends ReturnValueCompletion<String> {
 		AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
 		// AjcClosure7 leads to fail_aroundBody6, so the single-call guard sits inside the
 		// async-backup aspect.
-		org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend$30$1$2$1$AjcClosure7 s2 = new org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend$30$1$2$1$AjcClosure7(new Object[] { this, errorCode });
+		AliyunKvmBackend$30$1$2$1$AjcClosure7 s2 = new AliyunKvmBackend$30$1$2$1$AjcClosure7(new Object[] { this, errorCode });
 		aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$4$93d2d12c(this, s2);
 	}
 
@@ -67,7 +67,7 @@ class AliyunKvmBackend$30$1$2$1 extends ReturnValueCompletion<String> {
 	// guards against the completion being called more than once
 	final static void fail_aroundBody6(AliyunKvmBackend$30$1$2$1 this1, ErrorCode errorCode) {
 		CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
-		org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend$30$1$2$1$AjcClosure5 s2 = new org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend$30$1$2$1$AjcClosure5(new Object[] { this1, errorCode });
+		AliyunKvmBackend$30$1$2$1$AjcClosure5 s2 = new AliyunKvmBackend$30$1$2$1$AjcClosure5(new Object[] { this1, errorCode });
 		aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$4$67db9e5c(this1, s2);
 	}
 }

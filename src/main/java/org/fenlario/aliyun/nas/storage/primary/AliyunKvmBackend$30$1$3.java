@@ -28,7 +28,7 @@ class AliyunKvmBackend$30$1$3 extends FlowDoneHandler {
 	public void handle(Map data) {
 		SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$15$826dd2c0(this);
 		AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-		org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend$30$1$3$AjcClosure1 closure = new org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend$30$1$3$AjcClosure1(new Object[] { this, data });
+		AliyunKvmBackend$30$1$3$AjcClosure1 closure = new AliyunKvmBackend$30$1$3$AjcClosure1(new Object[] { this, data });
 		// The async-backup aspect wraps the notification. The data map is carried along but
 		// notifyDone ignores it.
 		aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$16$e2d8978a(this, closure);

@@ -30,7 +30,7 @@ class AliyunKvmBackend$30$1$4 extends FlowErrorHandler {
 	public void handle(ErrorCode errCode, Map data) {
 		SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$16$1b1fd922(this);
 		AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
-		org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend$30$1$4$AjcClosure1 closure = new org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend$30$1$4$AjcClosure1(new Object[] { this, errCode, data });
+		AliyunKvmBackend$30$1$4$AjcClosure1 closure = new AliyunKvmBackend$30$1$4$AjcClosure1(new Object[] { this, errCode, data });
 		aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$17$c80dad98(this, closure);
 	}
 

@@ -35,7 +35,7 @@ class AliyunKvmBackend$30 extends ReturnValueCompletion<Boolean> {
 		AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
 		// The async-backup aspect runs first, then guardedSuccess through AjcClosure3, then the
 		// single-call guard, then startDownload through AjcClosure1.
-		org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend$30$AjcClosure3 s2 = new org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend$30$AjcClosure3(new Object[] { this, isMounted });
+		AliyunKvmBackend$30$AjcClosure3 s2 = new AliyunKvmBackend$30$AjcClosure3(new Object[] { this, isMounted });
 		aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$3$993caa57(this, s2);
 	}
 
@@ -57,7 +57,7 @@ class AliyunKvmBackend$30 extends ReturnValueCompletion<Boolean> {
 	// guards against the completion being called more than once
 	final static void guardedSuccess(AliyunKvmBackend$30 this1, Boolean isMounted) {
 		CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
-		org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend$30$AjcClosure1 s3 = new org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend$30$AjcClosure1(new Object[] { this1, isMounted });
+		AliyunKvmBackend$30$AjcClosure1 s3 = new AliyunKvmBackend$30$AjcClosure1(new Object[] { this1, isMounted });
 		aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(this1, s3);
 	}
 
@@ -67,7 +67,7 @@ class AliyunKvmBackend$30 extends ReturnValueCompletion<Boolean> {
 		AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
 		// The async-backup aspect runs first, then guardedFailure through AjcClosure7, then the
 		// single-call guard, then notifyFailure through AjcClosure5.
-		org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend$30$AjcClosure7 s2 = new org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend$30$AjcClosure7(new Object[] { this, errorCode });
+		AliyunKvmBackend$30$AjcClosure7 s2 = new AliyunKvmBackend$30$AjcClosure7(new Object[] { this, errorCode });
 		aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$4$93d2d12c(this, s2);
 	}
 
@@ -79,7 +79,7 @@ class AliyunKvmBackend$30 extends ReturnValueCompletion<Boolean> {
 	// guards against the completion being called more than once
 	final static void guardedFailure(AliyunKvmBackend$30 this1, ErrorCode errorCode) {
 		CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
-		org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend$30$AjcClosure5 s3 = new org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend$30$AjcClosure5(new Object[] { this1, errorCode });
+		AliyunKvmBackend$30$AjcClosure5 s3 = new AliyunKvmBackend$30$AjcClosure5(new Object[] { this1, errorCode });
 		aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$4$67db9e5c(this1, s3);
 	}
 }

@@ -34,7 +34,7 @@ class AliyunKvmBackend$38 extends Completion {
       // Dispatch order is: thread context first, then AsyncBackupAspect around AjcClosure3, then
       // CompletionSingleCallAspect around AjcClosure1, and only then success_aroundBody0.
       SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$2$dd2b97fc(this);
-      AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$1$cecd1872(this, new org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend$38$AjcClosure3(new Object[]{this}));
+      AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$1$cecd1872(this, new AliyunKvmBackend$38$AjcClosure3(new Object[]{this}));
    }
 
    static final void success_aroundBody0(AliyunKvmBackend$38 self) {
@@ -47,7 +47,7 @@ class AliyunKvmBackend$38 extends Completion {
    }
 
    static final void success_aroundBody2(AliyunKvmBackend$38 self) {
-      CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(self, new org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend$38$AjcClosure1(new Object[]{self}));
+      CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(self, new AliyunKvmBackend$38$AjcClosure1(new Object[]{self}));
    }
 
    @Override
@@ -55,7 +55,7 @@ class AliyunKvmBackend$38 extends Completion {
       // Same layering as success(): AjcClosure7 leads to fail_aroundBody6, and AjcClosure5 then
       // reaches fail_aroundBody4.
       SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$3$2310c27(this);
-      AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this, new org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend$38$AjcClosure7(new Object[]{this, errorCode}));
+      AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this, new AliyunKvmBackend$38$AjcClosure7(new Object[]{this, errorCode}));
    }
 
    static final void fail_aroundBody4(AliyunKvmBackend$38 self, ErrorCode errorCode) {
@@ -64,6 +64,6 @@ class AliyunKvmBackend$38 extends Completion {
    }
 
    static final void fail_aroundBody6(AliyunKvmBackend$38 self, ErrorCode errorCode) {
-      CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(self, new org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend$38$AjcClosure5(new Object[]{self, errorCode}));
+      CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(self, new AliyunKvmBackend$38$AjcClosure5(new Object[]{self, errorCode}));
    }
 }

@@ -36,7 +36,7 @@ class AliyunKvmBackend$39$1$1 extends ReturnValueCompletion<CreateMountDomainPro
    @Override
    public void success(CreateMountDomainProperty property) {
       SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$4$1c333b0d(this);
-      AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$3$993caa57(this, new org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend$39$1$1$AjcClosure3(new Object[]{this, property}));
+      AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$3$993caa57(this, new AliyunKvmBackend$39$1$1$AjcClosure3(new Object[]{this, property}));
    }
 
    static final void success_aroundBody0(AliyunKvmBackend$39$1$1 self, CreateMountDomainProperty property) {
@@ -50,13 +50,13 @@ class AliyunKvmBackend$39$1$1 extends ReturnValueCompletion<CreateMountDomainPro
    }
 
    static final void success_aroundBody2(AliyunKvmBackend$39$1$1 self, CreateMountDomainProperty property) {
-      CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(self, new org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend$39$1$1$AjcClosure1(new Object[]{self, property}));
+      CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(self, new AliyunKvmBackend$39$1$1$AjcClosure1(new Object[]{self, property}));
    }
 
    @Override
    public void fail(ErrorCode errorCode) {
       SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$5$7ca6ec36(this);
-      AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$4$93d2d12c(this, new org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend$39$1$1$AjcClosure7(new Object[]{this, errorCode}));
+      AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$4$93d2d12c(this, new AliyunKvmBackend$39$1$1$AjcClosure7(new Object[]{this, errorCode}));
    }
 
    static final void fail_aroundBody4(AliyunKvmBackend$39$1$1 self, ErrorCode errorCode) {
@@ -69,6 +69,6 @@ class AliyunKvmBackend$39$1$1 extends ReturnValueCompletion<CreateMountDomainPro
    }
 
    static final void fail_aroundBody6(AliyunKvmBackend$39$1$1 self, ErrorCode errorCode) {
-      CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$4$67db9e5c(self, new org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend$39$1$1$AjcClosure5(new Object[]{self, errorCode}));
+      CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$4$67db9e5c(self, new AliyunKvmBackend$39$1$1$AjcClosure5(new Object[]{self, errorCode}));
    }
 }

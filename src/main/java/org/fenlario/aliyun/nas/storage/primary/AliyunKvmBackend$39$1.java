@@ -38,23 +38,23 @@ class AliyunKvmBackend$39$1 extends ReturnValueCompletion<String> {
    @Override
    public void success(String mountTargetUuid) {
       SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$4$1c333b0d(this);
-      AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$3$993caa57(this, new org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend$39$1$AjcClosure3(new Object[]{this, mountTargetUuid}));
+      AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$3$993caa57(this, new AliyunKvmBackend$39$1$AjcClosure3(new Object[]{this, mountTargetUuid}));
    }
 
    static final void success_aroundBody0(AliyunKvmBackend$39$1 self, String mountTargetUuid) {
       // self.completion serves both as the AsyncBackup and as the completion to forward to.
       // mountTargetUuid travels along so a later failure can delete that mount target.
-      AliyunKvmBackend.access$20(self.this$0.this$0, self.volume, self.hostUuid, mountTargetUuid, new org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend$39$1$1(self, self.completion, new AsyncBackup[0], self.completion, self.chain, mountTargetUuid));
+      AliyunKvmBackend.access$20(self.this$0.this$0, self.volume, self.hostUuid, mountTargetUuid, new AliyunKvmBackend$39$1$1(self, self.completion, new AsyncBackup[0], self.completion, self.chain, mountTargetUuid));
    }
 
    static final void success_aroundBody2(AliyunKvmBackend$39$1 self, String mountTargetUuid) {
-      CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(self, new org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend$39$1$AjcClosure1(new Object[]{self, mountTargetUuid}));
+      CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(self, new AliyunKvmBackend$39$1$AjcClosure1(new Object[]{self, mountTargetUuid}));
    }
 
    @Override
    public void fail(ErrorCode errorCode) {
       SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$5$7ca6ec36(this);
-      AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$4$93d2d12c(this, new org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend$39$1$AjcClosure7(new Object[]{this, errorCode}));
+      AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$4$93d2d12c(this, new AliyunKvmBackend$39$1$AjcClosure7(new Object[]{this, errorCode}));
    }
 
    static final void fail_aroundBody4(AliyunKvmBackend$39$1 self, ErrorCode errorCode) {
@@ -74,6 +74,6 @@ class AliyunKvmBackend$39$1 extends ReturnValueCompletion<String> {
    }
 
    static final void fail_aroundBody6(AliyunKvmBackend$39$1 self, ErrorCode errorCode) {
-      CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$4$67db9e5c(self, new org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend$39$1$AjcClosure5(new Object[]{self, errorCode}));
+      CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$4$67db9e5c(self, new AliyunKvmBackend$39$1$AjcClosure5(new Object[]{self, errorCode}));
    }
 }

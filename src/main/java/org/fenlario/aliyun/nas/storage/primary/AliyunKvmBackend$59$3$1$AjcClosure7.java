@@ -12,6 +12,6 @@ public class AliyunKvmBackend$59$3$1$AjcClosure7 extends AroundClosure {
 		Object[] state = super.state; 
 		// Runs the outer fail body. state[1] must hold the ErrorCode, since fail() packs it at
 		// index 1.
-		org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend$59$3$1.fail_aroundBody6((AliyunKvmBackend$59$3$1)args[0],(ErrorCode)state[1]);		return null; 
+		AliyunKvmBackend$59$3$1.fail_aroundBody6((AliyunKvmBackend$59$3$1)args[0],(ErrorCode)state[1]);		return null; 
 	} 
 }

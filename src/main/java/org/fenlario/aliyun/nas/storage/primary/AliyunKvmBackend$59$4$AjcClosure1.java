@@ -12,6 +12,6 @@ public class AliyunKvmBackend$59$4$AjcClosure1 extends AroundClosure {
 	public Object run(Object[] args) { 
 		Object[] state = super.state; 
 		// state[1] is the flow data map packed by handle(). args[0] is the done handler itself.
-		org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend$59$4.handle_aroundBody0((AliyunKvmBackend$59$4)args[0],(Map)state[1]);		return null; 
+		AliyunKvmBackend$59$4.handle_aroundBody0((AliyunKvmBackend$59$4)args[0],(Map)state[1]);		return null; 
 	} 
 }

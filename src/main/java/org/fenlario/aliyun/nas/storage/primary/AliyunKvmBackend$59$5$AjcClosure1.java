@@ -14,6 +14,6 @@ public class AliyunKvmBackend$59$5$AjcClosure1 extends AroundClosure {
 		Object[] state = super.state; 
 		// state[1] holds the ErrorCode and state[2] the data map, in the order handle() packs
 		// them.
-		org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend$59$5.handle_aroundBody0((AliyunKvmBackend$59$5)args[0],(ErrorCode)state[1],(Map)state[2]);		return null; 
+		AliyunKvmBackend$59$5.handle_aroundBody0((AliyunKvmBackend$59$5)args[0],(ErrorCode)state[1],(Map)state[2]);		return null; 
 	} 
 }

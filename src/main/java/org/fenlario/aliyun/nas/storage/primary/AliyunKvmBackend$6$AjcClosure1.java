@@ -11,6 +11,6 @@ public class AliyunKvmBackend$6$AjcClosure1 extends AroundClosure {
 		Object[] state = super.state; 
 		// Innermost success step. It calls the body that forwards rsp.mounted. state[1] is the
 		// InitRsp.
-		org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend$6.success_aroundBody0((AliyunKvmBackend$6)args[0],(AliyunKvmBackend.InitRsp)state[1]);		return null; 
+		AliyunKvmBackend$6.success_aroundBody0((AliyunKvmBackend$6)args[0],(AliyunKvmBackend.InitRsp)state[1]);		return null; 
 	} 
 }

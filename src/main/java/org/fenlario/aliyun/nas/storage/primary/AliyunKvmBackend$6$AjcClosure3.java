@@ -10,6 +10,6 @@ public class AliyunKvmBackend$6$AjcClosure3 extends AroundClosure {
 	public Object run(Object[] args) { 
 		Object[] state = super.state; 
 		// Outer success step. It runs success_aroundBody2, which adds the single-call guard.
-		org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend$6.success_aroundBody2((AliyunKvmBackend$6)args[0],(AliyunKvmBackend.InitRsp)state[1]);		return null; 
+		AliyunKvmBackend$6.success_aroundBody2((AliyunKvmBackend$6)args[0],(AliyunKvmBackend.InitRsp)state[1]);		return null; 
 	} 
 }

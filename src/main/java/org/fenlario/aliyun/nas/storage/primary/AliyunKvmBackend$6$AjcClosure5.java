@@ -12,6 +12,6 @@ public class AliyunKvmBackend$6$AjcClosure5 extends AroundClosure {
 		Object[] state = super.state; 
 		// Innermost failure step. It calls fail_aroundBody4, which hands the error to the wrapped
 		// completion.
-		org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend$6.fail_aroundBody4((AliyunKvmBackend$6)args[0],(ErrorCode)state[1]);		return null; 
+		AliyunKvmBackend$6.fail_aroundBody4((AliyunKvmBackend$6)args[0],(ErrorCode)state[1]);		return null; 
 	} 
 }

@@ -12,6 +12,6 @@ public class AliyunKvmBackend$6$AjcClosure7 extends AroundClosure {
 		Object[] state = super.state; 
 		// Outer failure step. It runs fail_aroundBody6, which adds the single-call guard before
 		// fail_aroundBody4.
-		org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend$6.fail_aroundBody6((AliyunKvmBackend$6)args[0],(ErrorCode)state[1]);		return null; 
+		AliyunKvmBackend$6.fail_aroundBody6((AliyunKvmBackend$6)args[0],(ErrorCode)state[1]);		return null; 
 	} 
 }

@@ -11,6 +11,6 @@ public class AliyunKvmBackend$60$1$1$AjcClosure1 extends AroundClosure {
 		Object[] state = super.state; 
 		// Calls success_aroundBody0 with the target from args[0] and the CreateMountDomainProperty
 		// from state[1].
-		org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend$60$1$1.success_aroundBody0((AliyunKvmBackend$60$1$1)args[0],(CreateMountDomainProperty)state[1]);		return null; 
+		AliyunKvmBackend$60$1$1.success_aroundBody0((AliyunKvmBackend$60$1$1)args[0],(CreateMountDomainProperty)state[1]);		return null; 
 	} 
 }

@@ -11,6 +11,6 @@ public class AliyunKvmBackend$60$1$1$AjcClosure3 extends AroundClosure {
 		Object[] state = super.state; 
 		// Calls success_aroundBody2. state[1] must be a CreateMountDomainProperty, or the cast
 		// throws ClassCastException.
-		org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend$60$1$1.success_aroundBody2((AliyunKvmBackend$60$1$1)args[0],(CreateMountDomainProperty)state[1]);		return null; 
+		AliyunKvmBackend$60$1$1.success_aroundBody2((AliyunKvmBackend$60$1$1)args[0],(CreateMountDomainProperty)state[1]);		return null; 
 	} 
 }

@@ -12,6 +12,6 @@ public class AliyunKvmBackend$60$1$1$AjcClosure7 extends AroundClosure {
 		Object[] state = super.state; 
 		// Calls fail_aroundBody6. state[1] must hold the ErrorCode, or the cast throws
 		// ClassCastException.
-		org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend$60$1$1.fail_aroundBody6((AliyunKvmBackend$60$1$1)args[0],(ErrorCode)state[1]);		return null; 
+		AliyunKvmBackend$60$1$1.fail_aroundBody6((AliyunKvmBackend$60$1$1)args[0],(ErrorCode)state[1]);		return null; 
 	} 
 }

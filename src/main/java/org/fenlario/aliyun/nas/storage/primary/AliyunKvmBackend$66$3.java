@@ -26,7 +26,7 @@ class AliyunKvmBackend$66$3 implements org.fenlario.header.core.workflow.Flow{
         // A null image means there is no cache to mount, so the step is skipped with next and
         // createImageCacheMount stays null.
         if (image != null) {
-            state.backend.createMountDomainForImage(image, state.hostUuid, new org.fenlario.aliyun.nas.storage.primary.CreateImageCacheMountCompletion(this, trigger, new AsyncBackup[0], trigger));
+            state.backend.createMountDomainForImage(image, state.hostUuid, new CreateImageCacheMountCompletion(this, trigger, new AsyncBackup[0], trigger));
         } else {
             trigger.next();
         }
@@ -45,7 +45,7 @@ class AliyunKvmBackend$66$3 implements org.fenlario.header.core.workflow.Flow{
         // this primary storage and the image; a mount that already existed is left alone.
         if (state.createImageCacheMount.isNewCreate()) {
             String imageCacheInstallPath = AliyunNasPrimaryStoragePathMaker.makeCachedImageDataDir(state.backend.self, image);
-            state.backend.syncUnmount(state.hostUuid, state.createImageCacheMount.getMountUuid(), imageCacheInstallPath, new org.fenlario.aliyun.nas.storage.primary.UnmountImageCacheCompletion(this, trigger, new AsyncBackup[0], trigger));
+            state.backend.syncUnmount(state.hostUuid, state.createImageCacheMount.getMountUuid(), imageCacheInstallPath, new UnmountImageCacheCompletion(this, trigger, new AsyncBackup[0], trigger));
         } else {
             trigger.rollback();
         }

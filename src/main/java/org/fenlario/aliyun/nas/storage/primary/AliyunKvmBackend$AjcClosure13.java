@@ -10,7 +10,7 @@ public class AliyunKvmBackend$AjcClosure13 extends org.aspectj.runtime.internal.
         Object[] state = (Object[])getState();
         // Slot 1 holds the String argument and slot 2 the Completion. The body reports through
         // that Completion, so run returns null.
-        org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend.connect_aroundBody12((org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend)state[0], (java.lang.String)state[1], (org.fenlario.header.core.Completion)state[2], (org.aspectj.lang.JoinPoint)state[3]);
+        AliyunKvmBackend.connect_aroundBody12((AliyunKvmBackend)state[0], (java.lang.String)state[1], (org.fenlario.header.core.Completion)state[2], (org.aspectj.lang.JoinPoint)state[3]);
         return null;
     }
 }

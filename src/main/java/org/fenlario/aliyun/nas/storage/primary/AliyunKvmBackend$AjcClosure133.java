@@ -10,7 +10,7 @@ public class AliyunKvmBackend$AjcClosure133 extends org.aspectj.runtime.internal
         Object[] state = (Object[])getState();
         // The result reaches the caller only through the ReturnValueCompletion in slot 2. The null
         // returned here carries nothing.
-        org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend.handle_aroundBody132((org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend)state[0], (org.fenlario.header.storage.primary.CreateTemplateFromVolumeOnPrimaryStorageMsg)state[1], (org.fenlario.header.core.ReturnValueCompletion)state[2], (org.aspectj.lang.JoinPoint)state[3]);
+        AliyunKvmBackend.handle_aroundBody132((AliyunKvmBackend)state[0], (org.fenlario.header.storage.primary.CreateTemplateFromVolumeOnPrimaryStorageMsg)state[1], (org.fenlario.header.core.ReturnValueCompletion)state[2], (org.aspectj.lang.JoinPoint)state[3]);
         return null;
     }
 }

@@ -10,7 +10,7 @@ public class AliyunKvmBackend$AjcClosure135 extends org.aspectj.runtime.internal
         Object[] state = (Object[])getState();
         // Calls createVolume, not handle, for a CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg.
         // Slot 3 must stay the join point.
-        org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend.createVolume_aroundBody134((org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend)state[0], (org.fenlario.header.storage.primary.CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg)state[1], (org.fenlario.header.core.ReturnValueCompletion)state[2], (org.aspectj.lang.JoinPoint)state[3]);
+        AliyunKvmBackend.createVolume_aroundBody134((AliyunKvmBackend)state[0], (org.fenlario.header.storage.primary.CreateVolumeFromVolumeSnapshotOnPrimaryStorageMsg)state[1], (org.fenlario.header.core.ReturnValueCompletion)state[2], (org.aspectj.lang.JoinPoint)state[3]);
         return null;
     }
 }

@@ -10,7 +10,7 @@ public class AliyunKvmBackend$AjcClosure143 extends org.aspectj.runtime.internal
         Object[] state = (Object[])getState();
         // The message type comes from the aliyun nas message package, not the storage header
         // package. The cast must match that exact class.
-        org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend.handle_aroundBody142((org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend)state[0], (org.fenlario.aliyun.nas.message.CreateTemporaryVolumeFromSnapshotMsg)state[1], (org.fenlario.header.core.ReturnValueCompletion)state[2], (org.aspectj.lang.JoinPoint)state[3]);
+        AliyunKvmBackend.handle_aroundBody142((AliyunKvmBackend)state[0], (org.fenlario.aliyun.nas.message.CreateTemporaryVolumeFromSnapshotMsg)state[1], (org.fenlario.header.core.ReturnValueCompletion)state[2], (org.aspectj.lang.JoinPoint)state[3]);
         return null;
     }
 }

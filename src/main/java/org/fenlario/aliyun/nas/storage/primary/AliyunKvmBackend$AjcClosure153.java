@@ -10,7 +10,7 @@ public class AliyunKvmBackend$AjcClosure153 extends org.aspectj.runtime.internal
         Object[] state = (Object[])getState();
         // Two Strings come before the ReturnValueCompletion. The join point is in slot 4, the last
         // element read.
-        org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend.access$7_aroundBody152((org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend)state[0], (java.lang.String)state[1], (java.lang.String)state[2], (org.fenlario.header.core.ReturnValueCompletion)state[3], (org.aspectj.lang.JoinPoint)state[4]);
+        AliyunKvmBackend.access$7_aroundBody152((AliyunKvmBackend)state[0], (java.lang.String)state[1], (java.lang.String)state[2], (org.fenlario.header.core.ReturnValueCompletion)state[3], (org.aspectj.lang.JoinPoint)state[4]);
         return null;
     }
 }

@@ -10,7 +10,7 @@ public class AliyunKvmBackend$AjcClosure157 extends org.aspectj.runtime.internal
         Object[] state = (Object[])getState();
         // Matches the init closure's layout: receiver, two Strings, ReturnValueCompletion, join
         // point.
-        org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend.access$9_aroundBody156((org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend)state[0], (java.lang.String)state[1], (java.lang.String)state[2], (org.fenlario.header.core.ReturnValueCompletion)state[3], (org.aspectj.lang.JoinPoint)state[4]);
+        AliyunKvmBackend.access$9_aroundBody156((AliyunKvmBackend)state[0], (java.lang.String)state[1], (java.lang.String)state[2], (org.fenlario.header.core.ReturnValueCompletion)state[3], (org.aspectj.lang.JoinPoint)state[4]);
         return null;
     }
 }

@@ -10,7 +10,7 @@ public class AliyunKvmBackend$AjcClosure165 extends org.aspectj.runtime.internal
         Object[] state = (Object[])getState();
         // Uses the same four-slot layout as the access$12 closure: receiver, String, Completion,
         // join point.
-        org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend.access$15_aroundBody164((org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend)state[0], (java.lang.String)state[1], (org.fenlario.header.core.Completion)state[2], (org.aspectj.lang.JoinPoint)state[3]);
+        AliyunKvmBackend.access$15_aroundBody164((AliyunKvmBackend)state[0], (java.lang.String)state[1], (org.fenlario.header.core.Completion)state[2], (org.aspectj.lang.JoinPoint)state[3]);
         return null;
     }
 }

@@ -10,7 +10,7 @@ public class AliyunKvmBackend$AjcClosure17 extends org.aspectj.runtime.internal.
         Object[] state = (Object[])getState();
         // Uninit takes a NoErrorCompletion, unlike init's ReturnValueCompletion. Slots 1 and 2
         // hold the two String arguments.
-        org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend.uninit_aroundBody16((org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend)state[0], (java.lang.String)state[1], (java.lang.String)state[2], (org.fenlario.header.core.NoErrorCompletion)state[3], (org.aspectj.lang.JoinPoint)state[4]);
+        AliyunKvmBackend.uninit_aroundBody16((AliyunKvmBackend)state[0], (java.lang.String)state[1], (java.lang.String)state[2], (org.fenlario.header.core.NoErrorCompletion)state[3], (org.aspectj.lang.JoinPoint)state[4]);
         return null;
     }
 }

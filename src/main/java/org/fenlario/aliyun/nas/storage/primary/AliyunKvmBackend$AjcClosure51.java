@@ -10,7 +10,7 @@ public class AliyunKvmBackend$AjcClosure51 extends AroundClosure {
 		Object[] state = this.state;
 		// The AliyunNasMountVolumeRefVO in state[2] is passed as the same object, so changes the
 		// body makes stay visible.
-		AliyunKvmBackend.updateMount_aroundBody50((AliyunKvmBackend)state[0], (java.lang.String)state[1], (org.fenlario.aliyun.nas.storage.primary.AliyunNasMountVolumeRefVO)state[2], (org.fenlario.header.core.Completion)state[3], (org.aspectj.lang.JoinPoint)state[4]);
+		AliyunKvmBackend.updateMount_aroundBody50((AliyunKvmBackend)state[0], (java.lang.String)state[1], (AliyunNasMountVolumeRefVO)state[2], (org.fenlario.header.core.Completion)state[3], (org.aspectj.lang.JoinPoint)state[4]);
 		return null;
 	}
 }

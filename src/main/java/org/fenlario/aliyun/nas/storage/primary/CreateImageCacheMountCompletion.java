@@ -14,7 +14,7 @@ import org.fenlario.core.aspect.SetThreadContextAspect;
 import org.fenlario.header.HasThreadContextAspect;
 import org.fenlario.header.core.AsyncBackup;
 
-class CreateImageCacheMountCompletion  extends org.fenlario.header.core.ReturnValueCompletion<org.fenlario.aliyun.nas.storage.primary.CreateMountDomainProperty> {
+class CreateImageCacheMountCompletion  extends org.fenlario.header.core.ReturnValueCompletion<CreateMountDomainProperty> {
 
 
     /**
@@ -35,7 +35,7 @@ class CreateImageCacheMountCompletion  extends org.fenlario.header.core.ReturnVa
     }
 
     @Override
-    public void success(org.fenlario.aliyun.nas.storage.primary.CreateMountDomainProperty returnValue) {
+    public void success(CreateMountDomainProperty returnValue) {
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$4$1c333b0d(this);
         AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$3$993caa57(this,
 new CreateImageCacheMountCompletionClosure3(new Object[]{this, returnValue})
@@ -43,13 +43,13 @@ new CreateImageCacheMountCompletionClosure3(new Object[]{this, returnValue})
 ;
     }
 	// the callback body itself, reached through the aspect closures
-	static final void success_aroundBody0(org.fenlario.aliyun.nas.storage.primary.CreateImageCacheMountCompletion param, org.fenlario.aliyun.nas.storage.primary.CreateMountDomainProperty returnValue) {
+	static final void success_aroundBody0(CreateImageCacheMountCompletion param, CreateMountDomainProperty returnValue) {
     // The result is stored before next because, if a later step fails, the flow's rollback reads
     // this value and its isNewCreate flag to decide whether to unmount.
     param.flow.state.createImageCacheMount = returnValue;
     param.trigger.next();
     }
-	static final void success_aroundBody2(org.fenlario.aliyun.nas.storage.primary.CreateImageCacheMountCompletion param, org.fenlario.aliyun.nas.storage.primary.CreateMountDomainProperty returnValue) {
+	static final void success_aroundBody2(CreateImageCacheMountCompletion param, CreateMountDomainProperty returnValue) {
 CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(param,
 new CreateImageCacheMountCompletionClosure1(new Object[]{param, returnValue})
 )
@@ -64,12 +64,12 @@ new CreateImageCacheMountCompletionClosure7(new Object[]{this, errorCode})
 )
 ;
     }
-	static final void fail_aroundBody4(org.fenlario.aliyun.nas.storage.primary.CreateImageCacheMountCompletion param, org.fenlario.header.errorcode.ErrorCode errorCode) {
+	static final void fail_aroundBody4(CreateImageCacheMountCompletion param, org.fenlario.header.errorcode.ErrorCode errorCode) {
     // createImageCacheMount stays unset on this path, so the flow's rollback finds nothing to
     // unmount.
     param.trigger.fail(errorCode);
     }
-	static final void fail_aroundBody6(org.fenlario.aliyun.nas.storage.primary.CreateImageCacheMountCompletion param, org.fenlario.header.errorcode.ErrorCode errorCode) {
+	static final void fail_aroundBody6(CreateImageCacheMountCompletion param, org.fenlario.header.errorcode.ErrorCode errorCode) {
 // The single-call advice wraps the failure body with a fresh closure carrying the same completion
 // and error.
 CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$4$67db9e5c(param,

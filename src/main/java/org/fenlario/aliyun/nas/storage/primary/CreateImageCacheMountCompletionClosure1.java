@@ -12,7 +12,7 @@ public class CreateImageCacheMountCompletionClosure1 extends org.aspectj.runtime
 
 	public java.lang.Object run(Object[] args) {
 		Object[] params = this.state;
-		CreateImageCacheMountCompletion.success_aroundBody0((org.fenlario.aliyun.nas.storage.primary.CreateImageCacheMountCompletion)args[0], (org.fenlario.aliyun.nas.storage.primary.CreateMountDomainProperty)params[1]);
+		CreateImageCacheMountCompletion.success_aroundBody0((CreateImageCacheMountCompletion)args[0], (CreateMountDomainProperty)params[1]);
 		return null;
 	}
 }

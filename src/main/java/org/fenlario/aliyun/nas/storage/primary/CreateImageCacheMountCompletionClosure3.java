@@ -13,7 +13,7 @@ public class CreateImageCacheMountCompletionClosure3 extends org.aspectj.runtime
 
 	public java.lang.Object run(Object[] args) {
 		Object[] params = this.state;
-		CreateImageCacheMountCompletion.success_aroundBody2((org.fenlario.aliyun.nas.storage.primary.CreateImageCacheMountCompletion)args[0], (org.fenlario.aliyun.nas.storage.primary.CreateMountDomainProperty)params[1]);
+		CreateImageCacheMountCompletion.success_aroundBody2((CreateImageCacheMountCompletion)args[0], (CreateMountDomainProperty)params[1]);
 		return null;
 	}
 }

@@ -12,7 +12,7 @@ public class CreateImageCacheMountCompletionClosure5 extends org.aspectj.runtime
 
 	public java.lang.Object run(Object[] args) {
 		Object[] params = this.state;
-		CreateImageCacheMountCompletion.fail_aroundBody4((org.fenlario.aliyun.nas.storage.primary.CreateImageCacheMountCompletion)args[0], (org.fenlario.header.errorcode.ErrorCode)params[1]);
+		CreateImageCacheMountCompletion.fail_aroundBody4((CreateImageCacheMountCompletion)args[0], (org.fenlario.header.errorcode.ErrorCode)params[1]);
 		return null;
 	}
 }

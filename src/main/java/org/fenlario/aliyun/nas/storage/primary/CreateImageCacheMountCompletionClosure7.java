@@ -12,7 +12,7 @@ public class CreateImageCacheMountCompletionClosure7 extends org.aspectj.runtime
 
 	public java.lang.Object run(Object[] args) {
 		Object[] params = this.state;
-		CreateImageCacheMountCompletion.fail_aroundBody6((org.fenlario.aliyun.nas.storage.primary.CreateImageCacheMountCompletion)args[0], (org.fenlario.header.errorcode.ErrorCode)params[1]);
+		CreateImageCacheMountCompletion.fail_aroundBody6((CreateImageCacheMountCompletion)args[0], (org.fenlario.header.errorcode.ErrorCode)params[1]);
 		return null;
 	}
 }

@@ -13,7 +13,7 @@ public class CreateMountDomainCompletionClosure1 extends org.aspectj.runtime.int
 
 	public java.lang.Object run(Object[] args) {
 		Object[] params = this.state;
-		CreateMountDomainCompletion.success_aroundBody0((org.fenlario.aliyun.nas.storage.primary.CreateMountDomainCompletion)args[0], (org.fenlario.aliyun.nas.storage.primary.CreateMountDomainProperty)params[1]);
+		CreateMountDomainCompletion.success_aroundBody0((CreateMountDomainCompletion)args[0], (CreateMountDomainProperty)params[1]);
 		return null;
 	}
 }

@@ -12,7 +12,7 @@ public class CreateMountDomainCompletionClosure3 extends org.aspectj.runtime.int
 
 	public java.lang.Object run(Object[] args) {
 		Object[] params = this.state;
-		CreateMountDomainCompletion.success_aroundBody2((org.fenlario.aliyun.nas.storage.primary.CreateMountDomainCompletion)args[0], (org.fenlario.aliyun.nas.storage.primary.CreateMountDomainProperty)params[1]);
+		CreateMountDomainCompletion.success_aroundBody2((CreateMountDomainCompletion)args[0], (CreateMountDomainProperty)params[1]);
 		return null;
 	}
 }

@@ -12,7 +12,7 @@ public class CreateMountDomainCompletionClosure7 extends org.aspectj.runtime.int
 
 	public java.lang.Object run(Object[] args) {
 		Object[] params = this.state;
-		CreateMountDomainCompletion.fail_aroundBody6((org.fenlario.aliyun.nas.storage.primary.CreateMountDomainCompletion)args[0], (org.fenlario.header.errorcode.ErrorCode)params[1]);
+		CreateMountDomainCompletion.fail_aroundBody6((CreateMountDomainCompletion)args[0], (org.fenlario.header.errorcode.ErrorCode)params[1]);
 		return null;
 	}
 }

@@ -12,7 +12,7 @@ public class DeleteTemporaryTemplateCompletionAjcClosure1 extends AroundClosure 
         Object[] state = (Object[]) this.state;
         // Calls the innermost success body, taking the completion from run's args; success carries
         // no value.
-        DeleteTemporaryTemplateCompletion.success_aroundBody0((org.fenlario.aliyun.nas.storage.primary.DeleteTemporaryTemplateCompletion) args[0]);
+        DeleteTemporaryTemplateCompletion.success_aroundBody0((DeleteTemporaryTemplateCompletion) args[0]);
         return null;
     }
 }

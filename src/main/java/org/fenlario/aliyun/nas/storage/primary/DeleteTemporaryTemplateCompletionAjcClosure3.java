@@ -12,7 +12,7 @@ public class DeleteTemporaryTemplateCompletionAjcClosure3 extends AroundClosure 
         Object[] state = (Object[]) this.state;
         // Calls success_aroundBody2, which hands the body on to the single-call aspect through
         // closure 1.
-        DeleteTemporaryTemplateCompletion.success_aroundBody2((org.fenlario.aliyun.nas.storage.primary.DeleteTemporaryTemplateCompletion) args[0]);
+        DeleteTemporaryTemplateCompletion.success_aroundBody2((DeleteTemporaryTemplateCompletion) args[0]);
         return null;
     }
 }

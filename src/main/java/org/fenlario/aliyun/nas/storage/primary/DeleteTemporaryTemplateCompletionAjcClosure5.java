@@ -12,7 +12,7 @@ public class DeleteTemporaryTemplateCompletionAjcClosure5 extends AroundClosure 
         Object[] state = (Object[]) this.state;
         // Calls the innermost fail body with the completion from run's args and the error from
         // state[1].
-        DeleteTemporaryTemplateCompletion.fail_aroundBody4((org.fenlario.aliyun.nas.storage.primary.DeleteTemporaryTemplateCompletion) args[0], (org.fenlario.header.errorcode.ErrorCode) state[1]);
+        DeleteTemporaryTemplateCompletion.fail_aroundBody4((DeleteTemporaryTemplateCompletion) args[0], (org.fenlario.header.errorcode.ErrorCode) state[1]);
         return null;
     }
 }

@@ -12,7 +12,7 @@ public class DeleteTemporaryTemplateCompletionAjcClosure7 extends AroundClosure 
         Object[] state = (Object[]) this.state;
         // Calls fail_aroundBody6, which hands the body on to the single-call aspect through
         // closure 5.
-        DeleteTemporaryTemplateCompletion.fail_aroundBody6((org.fenlario.aliyun.nas.storage.primary.DeleteTemporaryTemplateCompletion) args[0], (org.fenlario.header.errorcode.ErrorCode) state[1]);
+        DeleteTemporaryTemplateCompletion.fail_aroundBody6((DeleteTemporaryTemplateCompletion) args[0], (org.fenlario.header.errorcode.ErrorCode) state[1]);
         return null;
     }
 }

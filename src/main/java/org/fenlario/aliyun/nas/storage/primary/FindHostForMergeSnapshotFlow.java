@@ -46,7 +46,7 @@ class FindHostForMergeSnapshotFlow implements org.fenlario.header.core.workflow.
         // directory; a mount that already existed is left in place.
         if (state.createMount.isNewCreate()) {
             String dataVolumePath = AliyunNasPrimaryStoragePathMaker.makeVolumeDataDir(state.backend.self, volume);
-            state.backend.syncUnmount(state.hostUuid, state.createMount.getMountUuid(), dataVolumePath, new org.fenlario.aliyun.nas.storage.primary.UnmountVolumeCompletion(this, trigger, new AsyncBackup[0], trigger));
+            state.backend.syncUnmount(state.hostUuid, state.createMount.getMountUuid(), dataVolumePath, new UnmountVolumeCompletion(this, trigger, new AsyncBackup[0], trigger));
         } else {
             trigger.rollback();
         }

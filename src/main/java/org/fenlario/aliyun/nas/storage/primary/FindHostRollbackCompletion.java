@@ -30,10 +30,10 @@ class FindHostRollbackCompletion extends Completion {
         completion.rollbackTrigger.rollback();
     }
 
-    static final void handleSuccessWithSingleCall(org.fenlario.aliyun.nas.storage.primary.FindHostRollbackCompletion p) {
+    static final void handleSuccessWithSingleCall(FindHostRollbackCompletion p) {
         CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
         aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(p,
-                new org.fenlario.aliyun.nas.storage.primary.FindHostRollbackCompletionSuccessBodyClosure(new Object[]{p}));
+                new FindHostRollbackCompletionSuccessBodyClosure(new Object[]{p}));
     }
 
     @Override
@@ -43,7 +43,7 @@ class FindHostRollbackCompletion extends Completion {
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$2$dd2b97fc(this);
         AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
         aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$1$cecd1872(this,
-                new org.fenlario.aliyun.nas.storage.primary.FindHostRollbackCompletionSuccessSingleCallClosure(new Object[]{this}));
+                new FindHostRollbackCompletionSuccessSingleCallClosure(new Object[]{this}));
     }
 
     /**
@@ -54,11 +54,11 @@ class FindHostRollbackCompletion extends Completion {
         completion.rollbackTrigger.rollback();
     }
 
-    static final void handleFailWithSingleCall(org.fenlario.aliyun.nas.storage.primary.FindHostRollbackCompletion p, ErrorCode err) {
+    static final void handleFailWithSingleCall(FindHostRollbackCompletion p, ErrorCode err) {
         CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
         // The body runs only if the single-call aspect proceeds with the closure.
         aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(p,
-                new org.fenlario.aliyun.nas.storage.primary.FindHostRollbackCompletionFailBodyClosure(new Object[]{p, err}));
+                new FindHostRollbackCompletionFailBodyClosure(new Object[]{p, err}));
     }
 
     @Override
@@ -68,6 +68,6 @@ class FindHostRollbackCompletion extends Completion {
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$3$2310c27(this);
         AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
         aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this,
-                new org.fenlario.aliyun.nas.storage.primary.FindHostRollbackCompletionFailSingleCallClosure(new Object[]{this, errorCode}));
+                new FindHostRollbackCompletionFailSingleCallClosure(new Object[]{this, errorCode}));
     }
 }

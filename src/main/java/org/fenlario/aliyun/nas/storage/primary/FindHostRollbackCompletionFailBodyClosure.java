@@ -13,7 +13,7 @@ public class FindHostRollbackCompletionFailBodyClosure extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        FindHostRollbackCompletion.handleFail((org.fenlario.aliyun.nas.storage.primary.FindHostRollbackCompletion)args[0], (ErrorCode)state[1]);
+        FindHostRollbackCompletion.handleFail((FindHostRollbackCompletion)args[0], (ErrorCode)state[1]);
         return null;
     }
 }

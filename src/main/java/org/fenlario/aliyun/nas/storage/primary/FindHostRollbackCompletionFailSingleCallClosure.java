@@ -13,7 +13,7 @@ public class FindHostRollbackCompletionFailSingleCallClosure extends AroundClosu
     }
 
     public Object run(Object[] args) {
-        FindHostRollbackCompletion.handleFailWithSingleCall((org.fenlario.aliyun.nas.storage.primary.FindHostRollbackCompletion)args[0], (ErrorCode)state[1]);
+        FindHostRollbackCompletion.handleFailWithSingleCall((FindHostRollbackCompletion)args[0], (ErrorCode)state[1]);
         return null;
     }
 }

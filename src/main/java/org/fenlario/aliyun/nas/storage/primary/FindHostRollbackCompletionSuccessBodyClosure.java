@@ -12,7 +12,7 @@ public class FindHostRollbackCompletionSuccessBodyClosure extends AroundClosure 
     }
 
     public Object run(Object[] args) {
-        FindHostRollbackCompletion.handleSuccess((org.fenlario.aliyun.nas.storage.primary.FindHostRollbackCompletion)args[0]);
+        FindHostRollbackCompletion.handleSuccess((FindHostRollbackCompletion)args[0]);
         return null;
     }
 }

@@ -12,7 +12,7 @@ public class FindHostRollbackCompletionSuccessSingleCallClosure extends AroundCl
     }
 
     public Object run(Object[] args) {
-        FindHostRollbackCompletion.handleSuccessWithSingleCall((org.fenlario.aliyun.nas.storage.primary.FindHostRollbackCompletion)args[0]);
+        FindHostRollbackCompletion.handleSuccessWithSingleCall((FindHostRollbackCompletion)args[0]);
         return null;
     }
 }

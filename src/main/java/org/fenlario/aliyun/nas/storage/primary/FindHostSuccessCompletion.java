@@ -38,7 +38,7 @@ class FindHostSuccessCompletion extends ReturnValueCompletion<CreateMountDomainP
      * Wraps the body in the single-call aspect; the body runs only if that aspect proceeds with
      * the closure.
      */
-    static final void handleSuccessWithSingleCall(org.fenlario.aliyun.nas.storage.primary.FindHostSuccessCompletion p, CreateMountDomainProperty ret) {
+    static final void handleSuccessWithSingleCall(FindHostSuccessCompletion p, CreateMountDomainProperty ret) {
         CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
         aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(p,
                 new AliyunKvmBackend$59$1$1$AjcClosure1(new Object[]{p, ret}));
@@ -62,10 +62,10 @@ class FindHostSuccessCompletion extends ReturnValueCompletion<CreateMountDomainP
         completion.trigger.fail(err);
     }
 
-    static final void handleFailWithSingleCall(org.fenlario.aliyun.nas.storage.primary.FindHostSuccessCompletion p, ErrorCode err) {
+    static final void handleFailWithSingleCall(FindHostSuccessCompletion p, ErrorCode err) {
         CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
         aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$4$67db9e5c(p,
-                new org.fenlario.aliyun.nas.storage.primary.FindHostSuccessCompletionFailBodyClosure(new Object[]{p, err}));
+                new FindHostSuccessCompletionFailBodyClosure(new Object[]{p, err}));
     }
 
     @Override
@@ -75,6 +75,6 @@ class FindHostSuccessCompletion extends ReturnValueCompletion<CreateMountDomainP
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$5$7ca6ec36(this);
         AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
         aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$4$93d2d12c(this,
-                new org.fenlario.aliyun.nas.storage.primary.FindHostSuccessCompletionFailSingleCallClosure(new Object[]{this, errorCode}));
+                new FindHostSuccessCompletionFailSingleCallClosure(new Object[]{this, errorCode}));
     }
 }

@@ -13,7 +13,7 @@ public class FindHostSuccessCompletionFailBodyClosure extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        FindHostSuccessCompletion.handleFail((org.fenlario.aliyun.nas.storage.primary.FindHostSuccessCompletion)args[0], (ErrorCode)state[1]);
+        FindHostSuccessCompletion.handleFail((FindHostSuccessCompletion)args[0], (ErrorCode)state[1]);
         return null;
     }
 }

@@ -13,7 +13,7 @@ public class FindHostSuccessCompletionFailSingleCallClosure extends AroundClosur
     }
 
     public Object run(Object[] args) {
-        FindHostSuccessCompletion.handleFailWithSingleCall((org.fenlario.aliyun.nas.storage.primary.FindHostSuccessCompletion)args[0], (ErrorCode)state[1]);
+        FindHostSuccessCompletion.handleFailWithSingleCall((FindHostSuccessCompletion)args[0], (ErrorCode)state[1]);
         return null;
     }
 }

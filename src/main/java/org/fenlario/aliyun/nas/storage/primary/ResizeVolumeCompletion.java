@@ -37,11 +37,11 @@ class ResizeVolumeCompletion extends ReturnValueCompletion<AliyunKvmBackend.Resi
         completion.trigger.next();
     }
 
-    static final void handleSuccessWithSingleCall(org.fenlario.aliyun.nas.storage.primary.ResizeVolumeCompletion p, AliyunKvmBackend.ResizeVolumeRsp rsp) {
+    static final void handleSuccessWithSingleCall(ResizeVolumeCompletion p, AliyunKvmBackend.ResizeVolumeRsp rsp) {
         CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
         // The body runs only if the single-call aspect proceeds with the closure.
         aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(p,
-                new org.fenlario.aliyun.nas.storage.primary.ResizeVolumeCompletionSuccessBodyClosure(new Object[]{p, rsp}));
+                new ResizeVolumeCompletionSuccessBodyClosure(new Object[]{p, rsp}));
     }
 
     @Override
@@ -51,17 +51,17 @@ class ResizeVolumeCompletion extends ReturnValueCompletion<AliyunKvmBackend.Resi
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$4$1c333b0d(this);
         AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
         aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$3$993caa57(this,
-                new org.fenlario.aliyun.nas.storage.primary.ResizeVolumeCompletionSuccessSingleCallClosure(new Object[]{this, returnValue}));
+                new ResizeVolumeCompletionSuccessSingleCallClosure(new Object[]{this, returnValue}));
     }
 
     static final void handleFail(ResizeVolumeCompletion completion, ErrorCode err) {
         completion.trigger.fail(err);
     }
 
-    static final void handleFailWithSingleCall(org.fenlario.aliyun.nas.storage.primary.ResizeVolumeCompletion p, ErrorCode err) {
+    static final void handleFailWithSingleCall(ResizeVolumeCompletion p, ErrorCode err) {
         CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
         aspect.ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$4$67db9e5c(p,
-                new org.fenlario.aliyun.nas.storage.primary.ResizeVolumeCompletionFailBodyClosure(new Object[]{p, err}));
+                new ResizeVolumeCompletionFailBodyClosure(new Object[]{p, err}));
     }
 
     @Override
@@ -71,6 +71,6 @@ class ResizeVolumeCompletion extends ReturnValueCompletion<AliyunKvmBackend.Resi
         SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$5$7ca6ec36(this);
         AsyncBackupAspect aspect = AsyncBackupAspect.aspectOf();
         aspect.ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$4$93d2d12c(this,
-                new org.fenlario.aliyun.nas.storage.primary.ResizeVolumeCompletionFailSingleCallClosure(new Object[]{this, errorCode}));
+                new ResizeVolumeCompletionFailSingleCallClosure(new Object[]{this, errorCode}));
     }
 }

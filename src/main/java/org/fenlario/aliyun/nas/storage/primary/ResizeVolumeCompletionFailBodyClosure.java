@@ -13,7 +13,7 @@ public class ResizeVolumeCompletionFailBodyClosure extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        ResizeVolumeCompletion.handleFail((org.fenlario.aliyun.nas.storage.primary.ResizeVolumeCompletion)args[0], (ErrorCode)state[1]);
+        ResizeVolumeCompletion.handleFail((ResizeVolumeCompletion)args[0], (ErrorCode)state[1]);
         return null;
     }
 }

@@ -13,7 +13,7 @@ public class ResizeVolumeCompletionFailSingleCallClosure extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        ResizeVolumeCompletion.handleFailWithSingleCall((org.fenlario.aliyun.nas.storage.primary.ResizeVolumeCompletion)args[0], (ErrorCode)state[1]);
+        ResizeVolumeCompletion.handleFailWithSingleCall((ResizeVolumeCompletion)args[0], (ErrorCode)state[1]);
         return null;
     }
 }

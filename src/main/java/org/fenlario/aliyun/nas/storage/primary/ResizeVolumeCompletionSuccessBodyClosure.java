@@ -12,7 +12,7 @@ public class ResizeVolumeCompletionSuccessBodyClosure extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        ResizeVolumeCompletion.handleSuccess((org.fenlario.aliyun.nas.storage.primary.ResizeVolumeCompletion)args[0], (org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend.ResizeVolumeRsp)state[1]);
+        ResizeVolumeCompletion.handleSuccess((ResizeVolumeCompletion)args[0], (AliyunKvmBackend.ResizeVolumeRsp)state[1]);
         return null;
     }
 }

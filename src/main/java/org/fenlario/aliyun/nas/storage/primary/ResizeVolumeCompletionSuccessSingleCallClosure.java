@@ -12,7 +12,7 @@ public class ResizeVolumeCompletionSuccessSingleCallClosure extends AroundClosur
     }
 
     public Object run(Object[] args) {
-        ResizeVolumeCompletion.handleSuccessWithSingleCall((org.fenlario.aliyun.nas.storage.primary.ResizeVolumeCompletion)args[0], (org.fenlario.aliyun.nas.storage.primary.AliyunKvmBackend.ResizeVolumeRsp)state[1]);
+        ResizeVolumeCompletion.handleSuccessWithSingleCall((ResizeVolumeCompletion)args[0], (AliyunKvmBackend.ResizeVolumeRsp)state[1]);
         return null;
     }
 }

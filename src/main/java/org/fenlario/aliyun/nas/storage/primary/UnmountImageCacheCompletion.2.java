@@ -22,9 +22,9 @@ class UnmountImageCacheCompletion  extends org.fenlario.header.core.Completion {
      */
     private final org.fenlario.header.core.workflow.FlowRollback trigger;
 
-    final org.fenlario.aliyun.nas.storage.primary.CreateImageCacheMountFlow flow;
+    final CreateImageCacheMountFlow flow;
 
-    UnmountImageCacheCompletion(org.fenlario.aliyun.nas.storage.primary.CreateImageCacheMountFlow flow, AsyncBackup __masterAsyncBackup, AsyncBackup[] __asyncBackups, org.fenlario.header.core.workflow.FlowRollback trigger){
+    UnmountImageCacheCompletion(CreateImageCacheMountFlow flow, AsyncBackup __masterAsyncBackup, AsyncBackup[] __asyncBackups, org.fenlario.header.core.workflow.FlowRollback trigger){
         super(__masterAsyncBackup,__asyncBackups);
         this.flow = flow;
         this.trigger = trigger;
@@ -40,11 +40,11 @@ new UnmountImageCacheCompletionClosure3(new Object[]{this})
 ;
     }
 	// the callback body itself, reached through the aspect closures
-	static final void success_aroundBody0(org.fenlario.aliyun.nas.storage.primary.UnmountImageCacheCompletion param) {
+	static final void success_aroundBody0(UnmountImageCacheCompletion param) {
     // The cache is unmounted, so control goes back to the rollback chain.
     param.trigger.rollback();
     }
-	static final void success_aroundBody2(org.fenlario.aliyun.nas.storage.primary.UnmountImageCacheCompletion param) {
+	static final void success_aroundBody2(UnmountImageCacheCompletion param) {
 CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(param,
 new UnmountImageCacheCompletionClosure1(new Object[]{param})
 )
@@ -59,13 +59,13 @@ new UnmountImageCacheCompletionClosure7(new Object[]{this, errorCode})
 )
 ;
     }
-	static final void fail_aroundBody4(org.fenlario.aliyun.nas.storage.primary.UnmountImageCacheCompletion param, org.fenlario.header.errorcode.ErrorCode errorCode) {
+	static final void fail_aroundBody4(UnmountImageCacheCompletion param, org.fenlario.header.errorcode.ErrorCode errorCode) {
     // Only the details are logged; the ErrorCode is not passed on because the rollback proceeds
     // either way.
     AliyunKvmBackend.logger.warn(errorCode.getDetails());
     param.trigger.rollback();
     }
-	static final void fail_aroundBody6(org.fenlario.aliyun.nas.storage.primary.UnmountImageCacheCompletion param, org.fenlario.header.errorcode.ErrorCode errorCode) {
+	static final void fail_aroundBody6(UnmountImageCacheCompletion param, org.fenlario.header.errorcode.ErrorCode errorCode) {
 // The single-call advice wraps the failure body, receiving the same completion and error in a
 // fresh closure.
 CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(param,

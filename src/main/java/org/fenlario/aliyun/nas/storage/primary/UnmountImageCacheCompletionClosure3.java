@@ -12,7 +12,7 @@ public class UnmountImageCacheCompletionClosure3 extends org.aspectj.runtime.int
 
 	public java.lang.Object run(Object[] args) {
 		Object[] params = this.state;
-		UnmountImageCacheCompletion.success_aroundBody2((org.fenlario.aliyun.nas.storage.primary.UnmountImageCacheCompletion)args[0]);
+		UnmountImageCacheCompletion.success_aroundBody2((UnmountImageCacheCompletion)args[0]);
 		return null;
 	}
 }

@@ -12,7 +12,7 @@ public class UnmountImageCacheCompletionClosure5 extends org.aspectj.runtime.int
 
 	public java.lang.Object run(Object[] args) {
 		Object[] params = this.state;
-		UnmountImageCacheCompletion.fail_aroundBody4((org.fenlario.aliyun.nas.storage.primary.UnmountImageCacheCompletion)args[0], (org.fenlario.header.errorcode.ErrorCode)params[1]);
+		UnmountImageCacheCompletion.fail_aroundBody4((UnmountImageCacheCompletion)args[0], (org.fenlario.header.errorcode.ErrorCode)params[1]);
 		return null;
 	}
 }

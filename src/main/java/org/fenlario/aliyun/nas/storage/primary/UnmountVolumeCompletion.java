@@ -22,9 +22,9 @@ class UnmountVolumeCompletion  extends org.fenlario.header.core.Completion {
      */
     private final org.fenlario.header.core.workflow.FlowRollback trigger;
 
-    final org.fenlario.aliyun.nas.storage.primary.FindHostForMergeSnapshotFlow flow;
+    final FindHostForMergeSnapshotFlow flow;
 
-    UnmountVolumeCompletion(org.fenlario.aliyun.nas.storage.primary.FindHostForMergeSnapshotFlow flow, AsyncBackup __masterAsyncBackup, AsyncBackup[] __asyncBackups, org.fenlario.header.core.workflow.FlowRollback trigger){
+    UnmountVolumeCompletion(FindHostForMergeSnapshotFlow flow, AsyncBackup __masterAsyncBackup, AsyncBackup[] __asyncBackups, org.fenlario.header.core.workflow.FlowRollback trigger){
         super(__masterAsyncBackup,__asyncBackups);
         this.flow = flow;
         this.trigger = trigger;
@@ -40,11 +40,11 @@ new AliyunKvmBackend$66$2$3$AjcClosure3(new Object[]{this})
 ;
     }
 	// the callback body itself, reached through the aspect closures
-	static final void success_aroundBody0(org.fenlario.aliyun.nas.storage.primary.UnmountVolumeCompletion param) {
+	static final void success_aroundBody0(UnmountVolumeCompletion param) {
     // The unmount succeeded, so the rollback simply carries on to the earlier flows.
     param.trigger.rollback();
     }
-	static final void success_aroundBody2(org.fenlario.aliyun.nas.storage.primary.UnmountVolumeCompletion param) {
+	static final void success_aroundBody2(UnmountVolumeCompletion param) {
 CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(param,
 new AliyunKvmBackend$66$2$3$AjcClosure1(new Object[]{param})
 )
@@ -61,13 +61,13 @@ new UnmountVolumeCompletionClosure7(new Object[]{this, errorCode})
 )
 ;
     }
-	static final void fail_aroundBody4(org.fenlario.aliyun.nas.storage.primary.UnmountVolumeCompletion param, org.fenlario.header.errorcode.ErrorCode errorCode) {
+	static final void fail_aroundBody4(UnmountVolumeCompletion param, org.fenlario.header.errorcode.ErrorCode errorCode) {
     // Only the details are logged and the ErrorCode is dropped, because the rollback continues
     // whether or not the mount was removed.
     AliyunKvmBackend.logger.warn(errorCode.getDetails());
     param.trigger.rollback();
     }
-	static final void fail_aroundBody6(org.fenlario.aliyun.nas.storage.primary.UnmountVolumeCompletion param, org.fenlario.header.errorcode.ErrorCode errorCode) {
+	static final void fail_aroundBody6(UnmountVolumeCompletion param, org.fenlario.header.errorcode.ErrorCode errorCode) {
 // Second layer: the single-call advice receives a fresh closure holding the same completion and
 // error.
 CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(param,

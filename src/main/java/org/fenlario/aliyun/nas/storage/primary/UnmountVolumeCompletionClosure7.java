@@ -12,7 +12,7 @@ public class UnmountVolumeCompletionClosure7 extends org.aspectj.runtime.interna
 
 	public java.lang.Object run(Object[] args) {
 		Object[] params = this.state;
-		UnmountVolumeCompletion.fail_aroundBody6((org.fenlario.aliyun.nas.storage.primary.UnmountVolumeCompletion)args[0], (org.fenlario.header.errorcode.ErrorCode)params[1]);
+		UnmountVolumeCompletion.fail_aroundBody6((UnmountVolumeCompletion)args[0], (org.fenlario.header.errorcode.ErrorCode)params[1]);
 		return null;
 	}
 }

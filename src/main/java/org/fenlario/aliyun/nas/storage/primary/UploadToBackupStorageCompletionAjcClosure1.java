@@ -12,7 +12,7 @@ public class UploadToBackupStorageCompletionAjcClosure1 extends AroundClosure {
         // Calls the innermost success body with the completion from run's args and the path from
         // state[1].
         Object[] state = (Object[]) this.state;
-        UploadToBackupStorageCompletion.success_aroundBody0((org.fenlario.aliyun.nas.storage.primary.UploadToBackupStorageCompletion) args[0], (java.lang.String) state[1]);
+        UploadToBackupStorageCompletion.success_aroundBody0((UploadToBackupStorageCompletion) args[0], (java.lang.String) state[1]);
         return null;
     }
 }

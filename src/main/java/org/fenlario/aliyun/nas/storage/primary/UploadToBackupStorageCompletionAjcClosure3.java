@@ -12,7 +12,7 @@ public class UploadToBackupStorageCompletionAjcClosure3 extends AroundClosure {
         // Calls success_aroundBody2, which hands the body to the single-call aspect; the path
         // comes from state[1].
         Object[] state = (Object[]) this.state;
-        UploadToBackupStorageCompletion.success_aroundBody2((org.fenlario.aliyun.nas.storage.primary.UploadToBackupStorageCompletion) args[0], (java.lang.String) state[1]);
+        UploadToBackupStorageCompletion.success_aroundBody2((UploadToBackupStorageCompletion) args[0], (java.lang.String) state[1]);
         return null;
     }
 }

@@ -12,7 +12,7 @@ public class UploadToBackupStorageCompletionAjcClosure5 extends AroundClosure {
         // Calls the innermost fail body with the completion from run's args and the error from
         // state[1].
         Object[] state = (Object[]) this.state;
-        UploadToBackupStorageCompletion.fail_aroundBody4((org.fenlario.aliyun.nas.storage.primary.UploadToBackupStorageCompletion) args[0], (org.fenlario.header.errorcode.ErrorCode) state[1]);
+        UploadToBackupStorageCompletion.fail_aroundBody4((UploadToBackupStorageCompletion) args[0], (org.fenlario.header.errorcode.ErrorCode) state[1]);
         return null;
     }
 }

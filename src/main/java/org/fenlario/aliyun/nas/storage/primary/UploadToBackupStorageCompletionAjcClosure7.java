@@ -12,7 +12,7 @@ public class UploadToBackupStorageCompletionAjcClosure7 extends AroundClosure {
         // Calls fail_aroundBody6, which hands the body to the single-call aspect; the error comes
         // from state[1].
         Object[] state = (Object[]) this.state;
-        UploadToBackupStorageCompletion.fail_aroundBody6((org.fenlario.aliyun.nas.storage.primary.UploadToBackupStorageCompletion) args[0], (org.fenlario.header.errorcode.ErrorCode) state[1]);
+        UploadToBackupStorageCompletion.fail_aroundBody6((UploadToBackupStorageCompletion) args[0], (org.fenlario.header.errorcode.ErrorCode) state[1]);
         return null;
     }
 }
