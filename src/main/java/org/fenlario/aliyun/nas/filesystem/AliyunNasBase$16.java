@@ -18,7 +18,7 @@ import org.fenlario.header.core.AsyncBackup;
  * or builds a new one, and passes it to access$6.
  */
 class AliyunNasBase$16 extends ChainTask {
-    final /* synthetic */ AliyunNasBase this$0;
+    final AliyunNasBase this$0;
     AliyunNasBase$16(AliyunNasBase outer, AsyncBackup backup, AsyncBackup[] $backups, APIAddAliyunNasAccessGroupMsg msg) {
         super(backup, $backups);
         this.this$0 = outer;
@@ -30,7 +30,7 @@ class AliyunNasBase$16 extends ChainTask {
         }
     }
 
-    private final /* synthetic */ APIAddAliyunNasAccessGroupMsg msg;
+    private final APIAddAliyunNasAccessGroupMsg msg;
 
     /**
      * The signature is the task name, which includes the group name. For group "g1" it is
@@ -54,7 +54,7 @@ class AliyunNasBase$16 extends ChainTask {
         return String.format("add-access-group-in-nas-fs-%s", new Object[]{this.msg.getGroupName()});
     }
 
-    static final /* synthetic */ void run_aroundBody0(AliyunNasBase$16 task, SyncTaskChain chain) {
+    static final void run_aroundBody0(AliyunNasBase$16 task, SyncTaskChain chain) {
         // The event is built from the message ID so the reply matches this API call.
         APIAddAliyunNasAccessGroupEvent evt = new APIAddAliyunNasAccessGroupEvent(task.msg.getId());
         AliyunNasAccessGroupVO aliyunNasAccessGroupVO = Q.New(AliyunNasAccessGroupVO.class).eq(AliyunNasAccessGroupVO_.dataCenterUuid, task.msg.getDataCenterUuid()).eq(AliyunNasAccessGroupVO_.name, task.msg.getGroupName()).find();
@@ -73,7 +73,7 @@ class AliyunNasBase$16 extends ChainTask {
                 new AddAccessGroupCompletion(task, task.msg, groupUuid, evt, chain));
     }
 
-    static final /* synthetic */ void run_aroundBody2(AliyunNasBase$16 task, SyncTaskChain chain) {
+    static final void run_aroundBody2(AliyunNasBase$16 task, SyncTaskChain chain) {
         LogSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_LogSafeAspect$1$bd747a33(task,
                 new AddAccessGroupClosure1(new Object[]{task, chain}));
     }

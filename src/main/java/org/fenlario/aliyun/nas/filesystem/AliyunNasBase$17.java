@@ -14,7 +14,7 @@ import org.fenlario.header.message.MessageReply;
  * Copies the result of the access-group query into areply and answers the original API message.
  */
 class AliyunNasBase$17 extends CloudBusCallBack {
-    final /* synthetic */ AliyunNasBase this$0;
+    final AliyunNasBase this$0;
     AliyunNasBase$17(AliyunNasBase outer, AsyncBackup backup, AsyncBackup[] $backups, APIGetAliyunNasAccessGroupRemoteReply areply, APIGetAliyunNasAccessGroupRemoteMsg msg) {
         super(backup, $backups);
         this.this$0 = outer;
@@ -23,8 +23,8 @@ class AliyunNasBase$17 extends CloudBusCallBack {
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 
-    private final /* synthetic */ APIGetAliyunNasAccessGroupRemoteReply areply;
-    private final /* synthetic */ APIGetAliyunNasAccessGroupRemoteMsg msg;
+    private final APIGetAliyunNasAccessGroupRemoteReply areply;
+    private final APIGetAliyunNasAccessGroupRemoteMsg msg;
 
     @Override
     public void run(MessageReply reply) {
@@ -33,7 +33,7 @@ class AliyunNasBase$17 extends CloudBusCallBack {
                 new AliyunNasBase$17$AjcClosure1(new Object[]{this, reply}));
     }
 
-    static final /* synthetic */ void run_aroundBody0(AliyunNasBase$17 callback, MessageReply reply) {
+    static final void run_aroundBody0(AliyunNasBase$17 callback, MessageReply reply) {
         if (reply.isSuccess()) {
             // castReply expects a GetAliyunNasAccessGroupReply. Its property list becomes the
             // reply's inventories.

@@ -16,7 +16,7 @@ import org.fenlario.header.errorcode.ErrorCode;
  * inner message and then release the chain.
  */
 class AliyunNasBase$18$1 extends Completion {
-    final /* synthetic */ AliyunNasBase$18 task;
+    final AliyunNasBase$18 task;
     AliyunNasBase$18$1(AliyunNasBase$18 $outer, AsyncBackup backup, AsyncBackup[] $backups, CreateNasAccessGroupInnerReply reply, AliyunNasAccessGroupVO vo, CreateNasAccessGroupInnerMsg msg, SyncTaskChain chain) {
         super(backup, $backups);
         this.task = $outer;
@@ -27,10 +27,10 @@ class AliyunNasBase$18$1 extends Completion {
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 
-    private final /* synthetic */ CreateNasAccessGroupInnerReply reply;
-    private final /* synthetic */ AliyunNasAccessGroupVO vo;
-    private final /* synthetic */ CreateNasAccessGroupInnerMsg msg;
-    private final /* synthetic */ SyncTaskChain chain;
+    private final CreateNasAccessGroupInnerReply reply;
+    private final AliyunNasAccessGroupVO vo;
+    private final CreateNasAccessGroupInnerMsg msg;
+    private final SyncTaskChain chain;
 
     @Override
     public void success() {
@@ -50,7 +50,7 @@ class AliyunNasBase$18$1 extends Completion {
                 new AliyunNasBase$18$1$AjcClosure7(new Object[]{this, errorCode}));
     }
 
-    static final /* synthetic */ void success_aroundBody0(AliyunNasBase$18$1 completion) {
+    static final void success_aroundBody0(AliyunNasBase$18$1 completion) {
         // The UUID was assigned before access$7 was called, so the reply returns the UUID the
         // group was created with.
         completion.reply.setGroupUuid(completion.vo.getUuid());
@@ -60,12 +60,12 @@ class AliyunNasBase$18$1 extends Completion {
         completion.chain.next();
     }
 
-    static final /* synthetic */ void success_aroundBody2(AliyunNasBase$18$1 completion) {
+    static final void success_aroundBody2(AliyunNasBase$18$1 completion) {
         CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(completion,
                 new AliyunNasBase$18$1$AjcClosure1(new Object[]{completion}));
     }
 
-    static final /* synthetic */ void fail_aroundBody4(AliyunNasBase$18$1 completion, ErrorCode errorCode) {
+    static final void fail_aroundBody4(AliyunNasBase$18$1 completion, ErrorCode errorCode) {
         // On failure the reply carries only the error, and groupUuid is left unset.
         completion.reply.setError(errorCode);
         completion.task.this$0.bus.reply(completion.msg, completion.reply);
@@ -73,7 +73,7 @@ class AliyunNasBase$18$1 extends Completion {
         completion.chain.next();
     }
 
-    static final /* synthetic */ void fail_aroundBody6(AliyunNasBase$18$1 completion, ErrorCode errorCode) {
+    static final void fail_aroundBody6(AliyunNasBase$18$1 completion, ErrorCode errorCode) {
         CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(completion,
                 new AliyunNasBase$18$1$AjcClosure5(new Object[]{completion, errorCode}));
     }

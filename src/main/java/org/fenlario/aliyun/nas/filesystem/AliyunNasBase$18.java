@@ -18,7 +18,7 @@ import org.fenlario.header.core.AsyncBackup;
  * center and name, or creates a Classic group.
  */
 class AliyunNasBase$18 extends ChainTask {
-    final /* synthetic */ AliyunNasBase this$0;
+    final AliyunNasBase this$0;
     AliyunNasBase$18(AliyunNasBase outer, AsyncBackup backup, AsyncBackup[] $backups, CreateNasAccessGroupInnerMsg msg) {
         super(backup, $backups);
         this.this$0 = outer;
@@ -30,7 +30,7 @@ class AliyunNasBase$18 extends ChainTask {
         }
     }
 
-    private final /* synthetic */ CreateNasAccessGroupInnerMsg msg;
+    private final CreateNasAccessGroupInnerMsg msg;
 
     /**
      * The signature is the fixed name, so these tasks run one at a time. That keeps the
@@ -52,7 +52,7 @@ class AliyunNasBase$18 extends ChainTask {
         return "create-nas-access-group";
     }
 
-    static final /* synthetic */ void run_aroundBody0(AliyunNasBase$18 task, SyncTaskChain chain) {
+    static final void run_aroundBody0(AliyunNasBase$18 task, SyncTaskChain chain) {
         CreateNasAccessGroupInnerReply reply = new CreateNasAccessGroupInnerReply();
         AliyunNasAccessGroupVO existing = Q.New(AliyunNasAccessGroupVO.class).eq(AliyunNasAccessGroupVO_.dataCenterUuid, task.msg.getDataCenterUuid()).eq(AliyunNasAccessGroupVO_.name, task.msg.getName()).find();
         // A repeat request for the same data center and name gets the existing UUID and creates
@@ -76,7 +76,7 @@ class AliyunNasBase$18 extends ChainTask {
                 new AliyunNasBase$18$1(task, task.msg, new AsyncBackup[]{chain}, reply, vo, task.msg, chain));
     }
 
-    static final /* synthetic */ void run_aroundBody2(AliyunNasBase$18 task, SyncTaskChain chain) {
+    static final void run_aroundBody2(AliyunNasBase$18 task, SyncTaskChain chain) {
         LogSafeAspect.aspectOf().ajc$around$org_fenlario_core_aspect_LogSafeAspect$1$bd747a33(task,
                 new AliyunNasBase$18$AjcClosure1(new Object[]{task, chain}));
     }

@@ -14,7 +14,7 @@ import org.fenlario.header.errorcode.ErrorCode;
  * move on the flow trigger, so the flow chain either goes on or stops.
  */
 class AliyunNasExtension$16$1 extends Completion {
-    final /* synthetic */ AliyunNasExtension$16 outer;
+    final AliyunNasExtension$16 outer;
 
     /**
      * The trigger is passed both as the async backup and as the target, so errors raised inside

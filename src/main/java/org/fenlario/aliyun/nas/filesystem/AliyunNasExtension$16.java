@@ -12,7 +12,7 @@ import org.fenlario.header.core.workflow.NoRollbackFlow;
  * nothing here is undone if a later step fails.
  */
 class AliyunNasExtension$16 extends NoRollbackFlow {
-    final /* synthetic */ AliyunNasExtension outer;
+    final AliyunNasExtension outer;
     AliyunNasExtension$16(AliyunNasExtension aliyunNasExtension, String str, List list) {
         this.outer = aliyunNasExtension;
         this.issuer = str;

@@ -13,7 +13,7 @@ import org.fenlario.header.core.workflow.FlowDoneHandler;
  * Done handler that reports success of the whole flow chain to the caller's completion.
  */
 class AliyunNasExtension$17 extends FlowDoneHandler {
-    final /* synthetic */ AliyunNasExtension outer;
+    final AliyunNasExtension outer;
     AliyunNasExtension$17(AliyunNasExtension aliyunNasExtension, AsyncBackup $super, AsyncBackup[] handlers, Completion completion) {
         super($super, handlers);
         this.outer = aliyunNasExtension;

@@ -14,7 +14,7 @@ import org.fenlario.header.errorcode.ErrorCode;
  * Error handler that ends the flow chain by failing the caller's completion with the flow's error.
  */
 class AliyunNasExtension$18 extends FlowErrorHandler {
-    final /* synthetic */ AliyunNasExtension outer;
+    final AliyunNasExtension outer;
     AliyunNasExtension$18(AliyunNasExtension aliyunNasExtension, AsyncBackup $super, AsyncBackup[] handlers, Completion completion) {
         super($super, handlers);
         this.outer = aliyunNasExtension;

@@ -16,7 +16,7 @@ import org.fenlario.header.errorcode.ErrorCode;
  * list result the caller is waiting for.
  */
 class AliyunNasExtension$19$1 extends Completion {
-    final /* synthetic */ AliyunNasExtension$19 outer;
+    final AliyunNasExtension$19 outer;
     /**
      * The caller's completion serves both as the async backup and as the result target.
      */

@@ -18,7 +18,7 @@ import org.fenlario.header.message.MessageReply;
  * "del" entries, then returns the full list.
  */
 class AliyunNasExtension$19 extends CloudBusCallBack {
-    final /* synthetic */ AliyunNasExtension outer;
+    final AliyunNasExtension outer;
     AliyunNasExtension$19(AliyunNasExtension aliyunNasExtension, AsyncBackup $super, AsyncBackup[] handlers, String str, SessionInventory sessionInventory, ReturnValueCompletion completion) {
         super($super, handlers);
         this.outer = aliyunNasExtension;

@@ -18,10 +18,10 @@ import org.fenlario.header.message.MessageReply;
  * optional deletion. A failed reply fails the caller's completion.
  */
 class AliyunNasExtension$26 extends CloudBusCallBack {
-    final /* synthetic */ AliyunNasExtension this$0;
-    private final /* synthetic */ AliyunNasAccessGroupInventory val$inv;
-    private final /* synthetic */ SessionInventory val$session;
-    private final /* synthetic */ Completion val$completion;
+    final AliyunNasExtension this$0;
+    private final AliyunNasAccessGroupInventory val$inv;
+    private final SessionInventory val$session;
+    private final Completion val$completion;
 
     AliyunNasExtension$26(AliyunNasExtension this$0, AsyncBackup $callee, AsyncBackup[] $reserves, AliyunNasAccessGroupInventory aliyunNasAccessGroupInventory, SessionInventory sessionInventory, Completion completion) {
         super($callee, $reserves);

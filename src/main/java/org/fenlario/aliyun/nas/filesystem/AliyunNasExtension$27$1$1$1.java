@@ -14,8 +14,8 @@ import org.fenlario.header.errorcode.ErrorCode;
  * item's NoErrorCompletion, so the loop always advances.
  */
 class AliyunNasExtension$27$1$1$1 extends Completion {
-    final /* synthetic */ AliyunNasExtension$27$1$1 this$1;
-    private final /* synthetic */ NoErrorCompletion val$completion;
+    final AliyunNasExtension$27$1$1 this$1;
+    private final NoErrorCompletion val$completion;
 
     AliyunNasExtension$27$1$1$1(AliyunNasExtension$27$1$1 this$1, AsyncBackup $callee, AsyncBackup[] $reserves, NoErrorCompletion noErrorCompletion) {
         super($callee, $reserves);

@@ -14,10 +14,10 @@ import org.fenlario.header.core.NoErrorCompletion;
  * Batch runner that syncs the rules of one access group and signals completion through c.
  */
 class AliyunNasExtension$27$1$1 implements AsyncBatchRunner {
-    final /* synthetic */ AliyunNasExtension$27$1 this$2;
-    private final /* synthetic */ AliyunNasAccessGroupInventory val$inv;
-    private final /* synthetic */ Map val$map;
-    private final /* synthetic */ SyncTaskChain val$chain;
+    final AliyunNasExtension$27$1 this$2;
+    private final AliyunNasAccessGroupInventory val$inv;
+    private final Map val$map;
+    private final SyncTaskChain val$chain;
     private static JoinPoint.StaticPart ajc$tjp_0;
 
     static {
@@ -32,7 +32,7 @@ class AliyunNasExtension$27$1$1 implements AsyncBatchRunner {
         this.val$chain = syncTaskChain;
     }
 
-    private static /* synthetic */ void ajc$preClinit() {
+    private static void ajc$preClinit() {
         Factory factory = new Factory("AliyunNasExtension.java", AliyunNasExtension$27$1$1.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "run", "org.fenlario.aliyun.nas.filesystem.AliyunNasExtension$27$1$1", "org.fenlario.header.core.NoErrorCompletion", "c", "", "void"), 819);
     }

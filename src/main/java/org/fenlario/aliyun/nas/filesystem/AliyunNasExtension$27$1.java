@@ -16,11 +16,11 @@ import org.fenlario.header.errorcode.ErrorCode;
  * Loops over all access groups of one sync task and reports a single result for the whole set.
  */
 class AliyunNasExtension$27$1 extends LoopAsyncBatch<AliyunNasAccessGroupInventory> {
-    final /* synthetic */ AliyunNasExtension$27 this$1;
-    private final /* synthetic */ List val$invs;
-    private final /* synthetic */ Completion val$completion;
-    private final /* synthetic */ SyncTaskChain val$chain;
-    private final /* synthetic */ Map val$map;
+    final AliyunNasExtension$27 this$1;
+    private final List val$invs;
+    private final Completion val$completion;
+    private final SyncTaskChain val$chain;
+    private final Map val$map;
 
     AliyunNasExtension$27$1(AliyunNasExtension$27 this$1, AsyncBackup $callee, AsyncBackup[] $reserves, List list, Completion completion, SyncTaskChain syncTaskChain, Map map) {
         super($callee, $reserves);

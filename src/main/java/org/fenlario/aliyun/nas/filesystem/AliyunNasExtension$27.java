@@ -18,10 +18,10 @@ import org.fenlario.header.core.Completion;
  * tasks with the same signature run one at a time.
  */
 class AliyunNasExtension$27 extends ChainTask {
-    final /* synthetic */ AliyunNasExtension this$0;
-    private final /* synthetic */ List val$invs;
-    private final /* synthetic */ Completion val$completion;
-    private final /* synthetic */ Map val$map;
+    final AliyunNasExtension this$0;
+    private final List val$invs;
+    private final Completion val$completion;
+    private final Map val$map;
 
     AliyunNasExtension$27(AliyunNasExtension this$0, AsyncBackup $callee, AsyncBackup[] $reserves, List list, Completion completion, Map map) {
         super($callee, $reserves);

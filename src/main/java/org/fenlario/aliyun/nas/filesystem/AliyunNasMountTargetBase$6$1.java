@@ -15,10 +15,10 @@ import org.fenlario.header.message.MessageReply;
  * or a failed reply fails the flow.
  */
 class AliyunNasMountTargetBase$6$1 extends CloudBusCallBack {
-    final /* synthetic */ AliyunNasMountTargetBase$6 outer;
-    final /* synthetic */ FlowTrigger val$trigger;
-    final /* synthetic */ CheckMountDomainMsg val$msg;
-    final /* synthetic */ Map val$data;
+    final AliyunNasMountTargetBase$6 outer;
+    final FlowTrigger val$trigger;
+    final CheckMountDomainMsg val$msg;
+    final Map val$data;
 
     AliyunNasMountTargetBase$6$1(AliyunNasMountTargetBase$6 outer, AsyncBackup backup, AsyncBackup[] backups, FlowTrigger trigger, CheckMountDomainMsg msg, Map data) {
         super(backup, backups);

@@ -14,8 +14,8 @@ import org.fenlario.header.core.workflow.FlowDoneHandler;
  * and ignores the flow data map.
  */
 class AliyunNasMountTargetBase$6 extends FlowDoneHandler {
-    final /* synthetic */ AliyunNasMountTargetBase base;
-    private final /* synthetic */ Completion val$completion;
+    final AliyunNasMountTargetBase base;
+    private final Completion val$completion;
 
     AliyunNasMountTargetBase$6(AliyunNasMountTargetBase base, AsyncBackup backup, AsyncBackup[] backups, Completion completion) {
         super(backup, backups);

@@ -12,8 +12,8 @@ import org.fenlario.header.message.MessageReply;
  * unchanged.
  */
 class AliyunNasMountTargetBase$7$1 extends CloudBusCallBack {
-    final /* synthetic */ AliyunNasMountTargetBase$7 outer;
-    final /* synthetic */ FlowTrigger val$trigger;
+    final AliyunNasMountTargetBase$7 outer;
+    final FlowTrigger val$trigger;
 
     AliyunNasMountTargetBase$7$1(AliyunNasMountTargetBase$7 outer, AsyncBackup backup, AsyncBackup[] backups, FlowTrigger trigger) {
         super(backup, backups);

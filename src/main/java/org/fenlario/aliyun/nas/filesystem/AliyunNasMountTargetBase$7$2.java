@@ -10,8 +10,8 @@ import org.fenlario.header.message.MessageReply;
  * stall the rollback chain.
  */
 class AliyunNasMountTargetBase$7$2 extends CloudBusCallBack {
-    final /* synthetic */ AliyunNasMountTargetBase$7 outer;
-    final /* synthetic */ FlowRollback val$trigger;
+    final AliyunNasMountTargetBase$7 outer;
+    final FlowRollback val$trigger;
 
     AliyunNasMountTargetBase$7$2(AliyunNasMountTargetBase$7 outer, AsyncBackup backup, AsyncBackup[] backups, FlowRollback rollback) {
         super(backup, backups);

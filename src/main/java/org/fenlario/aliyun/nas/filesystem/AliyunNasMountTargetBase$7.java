@@ -15,8 +15,8 @@ import org.fenlario.header.errorcode.ErrorCode;
  * completion unchanged. The data map, including any "timeout" flag, is not read here.
  */
 class AliyunNasMountTargetBase$7 extends FlowErrorHandler {
-    final /* synthetic */ AliyunNasMountTargetBase base;
-    private final /* synthetic */ Completion val$completion;
+    final AliyunNasMountTargetBase base;
+    private final Completion val$completion;
 
     AliyunNasMountTargetBase$7(AliyunNasMountTargetBase base, AsyncBackup backup, AsyncBackup[] backups, Completion completion) {
         super(backup, backups);

@@ -15,9 +15,9 @@ import org.fenlario.nas.APICreateNasMountTargetEvent;
  * chain.next(). This releases the file system's queue whether or not creation worked.
  */
 class AliyunNasMountTargetBase$8$1 extends Completion {
-    final /* synthetic */ AliyunNasMountTargetBase$8 outer;
-    private final /* synthetic */ APICreateNasMountTargetEvent val$evt;
-    private final /* synthetic */ SyncTaskChain val$chain;
+    final AliyunNasMountTargetBase$8 outer;
+    private final APICreateNasMountTargetEvent val$evt;
+    private final SyncTaskChain val$chain;
 
     AliyunNasMountTargetBase$8$1(AliyunNasMountTargetBase$8 outer, AsyncBackup backup, AsyncBackup[] backups, APICreateNasMountTargetEvent evt, SyncTaskChain chain) {
         super(backup, backups);

@@ -22,8 +22,8 @@ import org.fenlario.nas.APICreateNasMountTargetEvent;
  * share a sync signature, so they run one at a time.
  */
 class AliyunNasMountTargetBase$8 extends ChainTask {
-    final /* synthetic */ AliyunNasMountTargetBase base;
-    private final /* synthetic */ APICreateAliyunNasMountTargetMsg val$msg;
+    final AliyunNasMountTargetBase base;
+    private final APICreateAliyunNasMountTargetMsg val$msg;
 
     AliyunNasMountTargetBase$8(AliyunNasMountTargetBase base, AsyncBackup backup, AsyncBackup[] backups, APICreateAliyunNasMountTargetMsg msg) {
         super(backup, backups);

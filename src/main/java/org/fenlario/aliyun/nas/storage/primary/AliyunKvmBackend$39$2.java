@@ -14,9 +14,9 @@ import org.fenlario.header.errorcode.ErrorCode;
  * result on to the caller's completion and then frees the sync chain.
  */
 class AliyunKvmBackend$39$2 extends ReturnValueCompletion<CreateMountDomainProperty> {
-    final private /* synthetic */ ReturnValueCompletion completion;
-    final private /* synthetic */ SyncTaskChain chain;
-    final /* synthetic */ AliyunKvmBackend$39 this$1;
+    final private ReturnValueCompletion completion;
+    final private SyncTaskChain chain;
+    final AliyunKvmBackend$39 this$1;
     
     AliyunKvmBackend$39$2(AliyunKvmBackend$39 this$1, AsyncBackup $super, AsyncBackup[] backups, final ReturnValueCompletion val$completion, final SyncTaskChain val$chain) {
         super($super, backups);

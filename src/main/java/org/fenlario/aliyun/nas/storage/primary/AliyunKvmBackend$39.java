@@ -19,10 +19,10 @@ import org.fenlario.header.volume.VolumeInventory;
  * signature run one after another.
  */
 class AliyunKvmBackend$39 extends ChainTask {
-    private final /* synthetic */ VolumeInventory volume;
-    private final /* synthetic */ String hostUuid;
-    private final /* synthetic */ ReturnValueCompletion completion;
-    final /* synthetic */ AliyunKvmBackend this$0;
+    private final VolumeInventory volume;
+    private final String hostUuid;
+    private final ReturnValueCompletion completion;
+    final AliyunKvmBackend this$0;
     
     AliyunKvmBackend$39(final AliyunKvmBackend this$0, AsyncBackup $super, AsyncBackup[] backups, final VolumeInventory val$volume, final String val$hostUuid, final ReturnValueCompletion val$completion) {
         super($super, backups);

@@ -14,8 +14,8 @@ import org.fenlario.header.errorcode.ErrorCode;
  * failure is passed on.
  */
 class AliyunKvmBackend$4 extends ReturnValueCompletion<AliyunKvmBackend.AgentRsp> {
-    final private /* synthetic */ Completion completion;
-    final /* synthetic */ AliyunKvmBackend this$0;
+    final private Completion completion;
+    final AliyunKvmBackend this$0;
     
     AliyunKvmBackend$4(final AliyunKvmBackend this$0, AsyncBackup $super, AsyncBackup[] backups, final Completion val$completion) {
         super($super, backups);

@@ -13,9 +13,9 @@ import org.fenlario.header.errorcode.ErrorCode;
  * property on.
  */
 class AliyunKvmBackend$40 extends ReturnValueCompletion<CreateMountDomainProperty> {
-    private final /* synthetic */ String hostUuid;
-    private final /* synthetic */ ReturnValueCompletion completion;
-    final /* synthetic */ AliyunKvmBackend this$0;
+    private final String hostUuid;
+    private final ReturnValueCompletion completion;
+    final AliyunKvmBackend this$0;
     
     AliyunKvmBackend$40(final AliyunKvmBackend this$0, AsyncBackup $super, AsyncBackup[] backups, final String val$hostUuid, final ReturnValueCompletion val$completion) {
         super($super, backups);

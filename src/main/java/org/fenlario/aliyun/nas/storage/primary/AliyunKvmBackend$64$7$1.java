@@ -40,19 +40,19 @@ class AliyunKvmBackend$64$7$1 extends Completion {
         AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$2$22c2a4f1(this, new AliyunKvmBackend$64$7$1$AjcClosure7(new Object[]{this, errorCode}));
     }
 
-    static final /* synthetic */ void success_aroundBody0(AliyunKvmBackend$64$7$1 self) {
+    static final void success_aroundBody0(AliyunKvmBackend$64$7$1 self) {
         self.trigger.next();
     }
 
-    static final /* synthetic */ void success_aroundBody2(AliyunKvmBackend$64$7$1 self) {
+    static final void success_aroundBody2(AliyunKvmBackend$64$7$1 self) {
         CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$1$cecd1872(self, new AliyunKvmBackend$64$7$1$AjcClosure1(new Object[]{self}));
     }
 
-    static final /* synthetic */ void fail_aroundBody4(AliyunKvmBackend$64$7$1 self, ErrorCode errorCode) {
+    static final void fail_aroundBody4(AliyunKvmBackend$64$7$1 self, ErrorCode errorCode) {
         self.trigger.fail(errorCode);
     }
 
-    static final /* synthetic */ void fail_aroundBody6(AliyunKvmBackend$64$7$1 self, ErrorCode errorCode) {
+    static final void fail_aroundBody6(AliyunKvmBackend$64$7$1 self, ErrorCode errorCode) {
         CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$2$4b6fbdf7(self, new AliyunKvmBackend$64$7$1$AjcClosure5(new Object[]{self, errorCode}));
     }
 }

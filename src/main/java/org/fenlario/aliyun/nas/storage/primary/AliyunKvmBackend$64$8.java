@@ -29,7 +29,7 @@ class AliyunKvmBackend$64$8 extends FlowDoneHandler {
         AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$16$e2d8978a(this, new AliyunKvmBackend$64$8$AjcClosure1(new Object[]{this, data}));
     }
 
-    static final /* synthetic */ void handle_aroundBody0(AliyunKvmBackend$64$8 self, Map data) {
+    static final void handle_aroundBody0(AliyunKvmBackend$64$8 self, Map data) {
         // reply is created in the shared flow's constructor. It is non-null here unless a step
         // reassigns it.
         self.completion.success(self.shareFlow.reply);

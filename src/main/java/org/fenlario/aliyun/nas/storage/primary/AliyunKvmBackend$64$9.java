@@ -30,7 +30,7 @@ class AliyunKvmBackend$64$9 extends FlowErrorHandler {
         AsyncBackupAspect.aspectOf().ajc$around$org_fenlario_core_aspect_AsyncBackupAspect$17$c80dad98(this, new AliyunKvmBackend$64$9$AjcClosure1(new Object[]{this, errCode, data}));
     }
 
-    static final /* synthetic */ void handle_aroundBody0(AliyunKvmBackend$64$9 self, ErrorCode errCode, Map data) {
+    static final void handle_aroundBody0(AliyunKvmBackend$64$9 self, ErrorCode errCode, Map data) {
         // Only the error code is forwarded. The flow data map is not used.
         self.completion.fail(errCode);
     }

@@ -43,7 +43,7 @@ class AliyunKvmBackend$65$1 extends ReturnValueCompletion<CreateVolumeFromVolume
      * The caller is told first and the chain advances second. The next queued task starts only
      * after this outcome is delivered; without chain.next() later tasks in the queue never run.
      */
-    static final /* synthetic */ void success_aroundBody0(AliyunKvmBackend$65$1 self, CreateVolumeFromVolumeSnapshotOnAliyunNasPrimaryStorageReply returnValue) {
+    static final void success_aroundBody0(AliyunKvmBackend$65$1 self, CreateVolumeFromVolumeSnapshotOnAliyunNasPrimaryStorageReply returnValue) {
         self.completion.success(returnValue);
         self.chain.next();
     }
@@ -52,14 +52,14 @@ class AliyunKvmBackend$65$1 extends ReturnValueCompletion<CreateVolumeFromVolume
      * Wraps the success body in CompletionSingleCallAspect. AsyncBackupAspect has already been
      * applied outside this call.
      */
-    static final /* synthetic */ void success_aroundBody2(AliyunKvmBackend$65$1 self, CreateVolumeFromVolumeSnapshotOnAliyunNasPrimaryStorageReply returnValue) {
+    static final void success_aroundBody2(AliyunKvmBackend$65$1 self, CreateVolumeFromVolumeSnapshotOnAliyunNasPrimaryStorageReply returnValue) {
         CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$3$788c73d1(self, new AliyunKvmBackend$65$1$AjcClosure1(new Object[]{self, returnValue}));
     }
 
     /**
      * Failure also advances the chain, so one failed task does not hold up the queue.
      */
-    static final /* synthetic */ void fail_aroundBody4(AliyunKvmBackend$65$1 self, ErrorCode errorCode) {
+    static final void fail_aroundBody4(AliyunKvmBackend$65$1 self, ErrorCode errorCode) {
         self.completion.fail(errorCode);
         self.chain.next();
     }
@@ -68,7 +68,7 @@ class AliyunKvmBackend$65$1 extends ReturnValueCompletion<CreateVolumeFromVolume
      * Wraps the failure body in CompletionSingleCallAspect, inside the AsyncBackupAspect advice
      * applied by fail().
      */
-    static final /* synthetic */ void fail_aroundBody6(AliyunKvmBackend$65$1 self, ErrorCode errorCode) {
+    static final void fail_aroundBody6(AliyunKvmBackend$65$1 self, ErrorCode errorCode) {
         CompletionSingleCallAspect.aspectOf().ajc$around$org_fenlario_core_aspect_CompletionSingleCallAspect$4$67db9e5c(self, new AliyunKvmBackend$65$1$AjcClosure5(new Object[]{self, errorCode}));
     }
 }

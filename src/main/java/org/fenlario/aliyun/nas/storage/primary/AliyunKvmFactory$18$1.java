@@ -16,9 +16,9 @@ import org.fenlario.header.storage.snapshot.CreateTemplateFromVolumeSnapshotExte
  * Records the backup storage install path once the upload succeeds and continues the flow.
  */
 class AliyunKvmFactory$18$1 extends ReturnValueCompletion<String> {
-    final /* synthetic */ AliyunKvmFactory$18 outer;
-    private final /* synthetic */ FlowTrigger val$trigger;
-    private final /* synthetic */ Map val$data;
+    final AliyunKvmFactory$18 outer;
+    private final FlowTrigger val$trigger;
+    private final Map val$data;
 
     /**
      * The backup and backups arguments go to the ReturnValueCompletion base, and flow $18 passes
@@ -46,7 +46,7 @@ class AliyunKvmFactory$18$1 extends ReturnValueCompletion<String> {
                 new AliyunKvmFactory$18$1$AjcClosure3(os));
     }
 
-    static final /* synthetic */ void successBody0(AliyunKvmFactory$18$1 completion, String bsPath) {
+    static final void successBody0(AliyunKvmFactory$18$1 completion, String bsPath) {
         // ParamOut must already be in the flow data map, or this throws NullPointerException.
         // Storing the path before next() is what lets rollback of flow $18 find and delete the
         // uploaded bits.
@@ -69,14 +69,14 @@ class AliyunKvmFactory$18$1 extends ReturnValueCompletion<String> {
     /**
      * Innermost failure step: it only fails the trigger and records nothing in ParamOut.
      */
-    static final /* synthetic */ void failBody4(AliyunKvmFactory$18$1 completion, ErrorCode errorCode) {
+    static final void failBody4(AliyunKvmFactory$18$1 completion, ErrorCode errorCode) {
         completion.val$trigger.fail(errorCode);
     }
 
     /**
      * Wraps successBody0 in CompletionSingleCallAspect through AjcClosure1.
      */
-    static final /* synthetic */ void successBody2(AliyunKvmFactory$18$1 completion, String bsPath) {
+    static final void successBody2(AliyunKvmFactory$18$1 completion, String bsPath) {
         CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
         Object[] os = new Object[2];
         os[0] = completion;
@@ -88,7 +88,7 @@ class AliyunKvmFactory$18$1 extends ReturnValueCompletion<String> {
     /**
      * Second layer of the failure path, wrapping failBody4 through AjcClosure5.
      */
-    static final /* synthetic */ void failBody6(AliyunKvmFactory$18$1 completion, ErrorCode errorCode) {
+    static final void failBody6(AliyunKvmFactory$18$1 completion, ErrorCode errorCode) {
         CompletionSingleCallAspect aspect = CompletionSingleCallAspect.aspectOf();
         Object[] os = new Object[2];
         os[0] = completion;

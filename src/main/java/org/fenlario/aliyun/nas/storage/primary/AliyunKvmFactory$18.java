@@ -20,11 +20,11 @@ import org.fenlario.header.storage.snapshot.CreateTemplateFromVolumeSnapshotExte
  * temporary template there. Rollback deletes bits only when the upload recorded a path.
  */
 class AliyunKvmFactory$18 implements Flow {
-    final /* synthetic */ AliyunKvmFactory this$0;
+    final AliyunKvmFactory this$0;
     String __name__;
-    private final /* synthetic */ PrimaryStorageVO val$ps;
-    private final /* synthetic */ AliyunKvmFactory$1Context val$ctx;
-    private final /* synthetic */ CreateTemplateFromVolumeSnapshotExtensionPoint.ParamIn val$paramIn;
+    private final PrimaryStorageVO val$ps;
+    private final AliyunKvmFactory$1Context val$ctx;
+    private final CreateTemplateFromVolumeSnapshotExtensionPoint.ParamIn val$paramIn;
 
     AliyunKvmFactory$18(AliyunKvmFactory factory, CreateTemplateFromVolumeSnapshotExtensionPoint.ParamIn paramIn, PrimaryStorageVO ps, AliyunKvmFactory$1Context ctx) {
         this.this$0 = factory;

@@ -12,8 +12,8 @@ import org.fenlario.header.message.MessageReply;
  * Continues the flow once the temporary volume deletion is answered, whatever the result.
  */
 class AliyunKvmFactory$19$1 extends CloudBusCallBack {
-    final /* synthetic */ AliyunKvmFactory$19 outer;
-    private final /* synthetic */ FlowTrigger val$trigger;
+    final AliyunKvmFactory$19 outer;
+    private final FlowTrigger val$trigger;
 
     /**
      * The trigger doubles as the AsyncBackup handed to CloudBusCallBack.
@@ -42,7 +42,7 @@ class AliyunKvmFactory$19$1 extends CloudBusCallBack {
      * The reply is ignored, so a failed deletion still moves the flow on and never fails template
      * creation.
      */
-    static final /* synthetic */ void runBody0(AliyunKvmFactory$19$1 callback, MessageReply messageReply) {
+    static final void runBody0(AliyunKvmFactory$19$1 callback, MessageReply messageReply) {
         callback.val$trigger.next();
     }
 }

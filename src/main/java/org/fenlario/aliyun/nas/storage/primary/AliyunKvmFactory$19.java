@@ -14,11 +14,11 @@ import org.fenlario.header.storage.snapshot.CreateTemplateFromVolumeSnapshotExte
  * in ctx. As a NoRollbackFlow it has nothing to undo.
  */
 class AliyunKvmFactory$19 extends NoRollbackFlow {
-    final /* synthetic */ AliyunKvmFactory this$0;
+    final AliyunKvmFactory this$0;
     String __name__;
-    private final /* synthetic */ AliyunKvmFactory$1Context val$ctx;
-    private final /* synthetic */ CreateTemplateFromVolumeSnapshotExtensionPoint.ParamIn val$paramIn;
-    private final /* synthetic */ HypervisorType val$hvtype;
+    private final AliyunKvmFactory$1Context val$ctx;
+    private final CreateTemplateFromVolumeSnapshotExtensionPoint.ParamIn val$paramIn;
+    private final HypervisorType val$hvtype;
 
     AliyunKvmFactory$19(AliyunKvmFactory factory, AliyunKvmFactory$1Context ctx, CreateTemplateFromVolumeSnapshotExtensionPoint.ParamIn paramIn, HypervisorType hvtype) {
         this.this$0 = factory;

@@ -8,7 +8,7 @@ import org.fenlario.header.storage.snapshot.CreateTemplateFromVolumeSnapshotExte
  * and the image uuid, and hostUuid stays null until assigned.
  */
 class AliyunKvmFactory$1Context {
-        final /* synthetic */ AliyunKvmFactory this$0;
+        final AliyunKvmFactory this$0;
         String temporaryInstallPath;
         String hostUuid;
 

@@ -14,8 +14,8 @@ import org.fenlario.core.db.SQL;
  *  Get the uuids of all hosts in clusters attached to the primary storages
  */
 class AliyunKvmFactory$2 implements Callable<List<String>> {
-    final /* synthetic */ AliyunKvmFactory this$0;
-    private final /* synthetic */ List val$psUuids;
+    final AliyunKvmFactory this$0;
+    private final List val$psUuids;
     private static JoinPoint.StaticPart ajc$tjp_0;
 
     AliyunKvmFactory$2(AliyunKvmFactory factory, List list) {
@@ -44,7 +44,7 @@ class AliyunKvmFactory$2 implements Callable<List<String>> {
      * There is no DISTINCT, so a host appears once per matching ref row. For example, a cluster
      * attached to two listed primary storages yields each of its hosts twice.
      */
-    static final /* synthetic */ List callBody0(final AliyunKvmFactory$2 callable) {
+    static final List callBody0(final AliyunKvmFactory$2 callable) {
         String sql = "select host.uuid from HostVO host, PrimaryStorageClusterRefVO ref " +
                 "where host.clusterUuid = ref.clusterUuid and ref.primaryStorageUuid in (:psUuids)";
         return SQL.New(sql).param("psUuids", callable.val$psUuids).list();

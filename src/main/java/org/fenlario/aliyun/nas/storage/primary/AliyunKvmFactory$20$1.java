@@ -13,8 +13,8 @@ import org.fenlario.header.message.MessageReply;
  * reply's error.
  */
 class AliyunKvmFactory$20$1 extends CloudBusCallBack {
-            final /* synthetic */ AliyunKvmFactory$20 outer;
-            private final /* synthetic */ FlowTrigger val$trigger;
+            final AliyunKvmFactory$20 outer;
+            private final FlowTrigger val$trigger;
 
             AliyunKvmFactory$20$1(AliyunKvmFactory$20 flow, AsyncBackup backup, org.fenlario.header.core.AsyncBackup[] backups, FlowTrigger flowTrigger) {
                 super(backup, backups);
@@ -36,7 +36,7 @@ class AliyunKvmFactory$20$1 extends CloudBusCallBack {
                         new AliyunKvmFactory$20$1$AjcClosure1(os));
             }
 
-            static final /* synthetic */ void runBody0(AliyunKvmFactory$20$1 callback, MessageReply messageReply) {
+            static final void runBody0(AliyunKvmFactory$20$1 callback, MessageReply messageReply) {
                 // Here, unlike the deletion step, a failed reply stops the flow.
                 if (messageReply.isSuccess()) {
                     callback.val$trigger.next();

@@ -13,10 +13,10 @@ import org.fenlario.header.storage.primary.PrimaryStorageVO;
 import org.fenlario.header.vo.ResourceVO;
 
 class AliyunKvmFactory$20 extends NoRollbackFlow {
-            final /* synthetic */ AliyunKvmFactory this$0;
+            final AliyunKvmFactory this$0;
             String __name__;
-            private final /* synthetic */ List val$pss;
-            private final /* synthetic */ HostInventory val$host;
+            private final List val$pss;
+            private final HostInventory val$host;
 
             AliyunKvmFactory$20(AliyunKvmFactory factory, List list, HostInventory host) {
                 this.this$0 = factory;

@@ -15,9 +15,9 @@ import org.fenlario.header.storage.primary.ReInitRootVolumeFromTemplateOnPrimary
  * with the same val$reply, which carries either the new install path or the error.
  */
 class AliyunNasPrimaryStorageBase$15 extends ReturnValueCompletion<String> {
-    private final /* synthetic */ ReInitRootVolumeFromTemplateOnPrimaryStorageReply val$reply;
-    private final /* synthetic */ ReInitRootVolumeFromTemplateOnPrimaryStorageMsg val$msg;
-    final /* synthetic */ AliyunNasPrimaryStorageBase this$0;
+    private final ReInitRootVolumeFromTemplateOnPrimaryStorageReply val$reply;
+    private final ReInitRootVolumeFromTemplateOnPrimaryStorageMsg val$msg;
+    final AliyunNasPrimaryStorageBase this$0;
 
     AliyunNasPrimaryStorageBase$15(AliyunNasPrimaryStorageBase aliyunNasPrimaryStorageBase, AsyncBackup backup, AsyncBackup[] backups, ReInitRootVolumeFromTemplateOnPrimaryStorageReply reInitRootVolumeFromTemplateOnPrimaryStorageReply, ReInitRootVolumeFromTemplateOnPrimaryStorageMsg reInitRootVolumeFromTemplateOnPrimaryStorageMsg) {
         super(backup, backups);

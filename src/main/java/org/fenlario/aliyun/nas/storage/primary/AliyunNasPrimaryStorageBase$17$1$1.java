@@ -15,8 +15,8 @@ import org.fenlario.header.errorcode.ErrorCode;
  * item always finishes. The status value is not read here.
  */
 class AliyunNasPrimaryStorageBase$17$1$1 extends ReturnValueCompletion<ClusterConnectionStatus> {
-    private final /* synthetic */ NoErrorCompletion val$completion;
-    final /* synthetic */ AliyunNasPrimaryStorageBase$17$1 this$2;
+    private final NoErrorCompletion val$completion;
+    final AliyunNasPrimaryStorageBase$17$1 this$2;
 
     AliyunNasPrimaryStorageBase$17$1$1(AliyunNasPrimaryStorageBase$17$1 runner, AsyncBackup backup, AsyncBackup[] backups, NoErrorCompletion noErrorCompletion) {
         super(backup, backups);

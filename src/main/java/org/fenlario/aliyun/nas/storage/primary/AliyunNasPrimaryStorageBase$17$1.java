@@ -12,8 +12,8 @@ import org.fenlario.header.core.NoErrorCompletion;
  * backend found for it.
  */
 class AliyunNasPrimaryStorageBase$17$1 implements AsyncBatchRunner {
-    private final /* synthetic */ String val$item;
-    final /* synthetic */ AliyunNasPrimaryStorageBase$17 this$1;
+    private final String val$item;
+    final AliyunNasPrimaryStorageBase$17 this$1;
     private static JoinPoint.StaticPart ajc$tjp_0;
 
     static {

@@ -14,9 +14,9 @@ import org.fenlario.header.core.Completion;
  * cluster connects.
  */
 class AliyunNasPrimaryStorageBase$17 extends LoopAsyncBatch<String> {
-    final /* synthetic */ AliyunNasPrimaryStorageBase this$0;
-    private final /* synthetic */ List val$clusterUuids;
-    private final /* synthetic */ Completion val$completion;
+    final AliyunNasPrimaryStorageBase this$0;
+    private final List val$clusterUuids;
+    private final Completion val$completion;
     boolean success;
 
     AliyunNasPrimaryStorageBase$17(AliyunNasPrimaryStorageBase aliyunNasPrimaryStorageBase, AsyncBackup backup, AsyncBackup[] backups, List list, Completion completion) {
