@@ -32,7 +32,7 @@ class AliyunPrivateDataCenterBase$4 extends ChainTask {
    * Keyed by datacenter uuid, so only syncs of the same datacenter share a queue. For example,
    * uuid "abc" gives "sync-dataCenter-abc".
    */
-  public String getSyncSignature() { return String.format("sync-dataCenter-%s", new Object[] { this.msg.getUuid() }); }
+  public String getSyncSignature() { return String.format("sync-dataCenter-%s", this.msg.getUuid()); }
   
   public void run(SyncTaskChain chain) {
     SetThreadContextAspect.aspectOf().ajc$before$org_fenlario_core_aspect_SetThreadContextAspect$11$69ec0bb3(this);

@@ -51,7 +51,7 @@ class AliyunNasBase$16 extends ChainTask {
 
     @Override
     public String getName() {
-        return String.format("add-access-group-in-nas-fs-%s", new Object[]{this.msg.getGroupName()});
+        return String.format("add-access-group-in-nas-fs-%s", this.msg.getGroupName());
     }
 
     static final void run_aroundBody0(AliyunNasBase$16 task, SyncTaskChain chain) {

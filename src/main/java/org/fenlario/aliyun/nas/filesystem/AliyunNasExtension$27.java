@@ -46,7 +46,7 @@ class AliyunNasExtension$27 extends ChainTask {
         }
         // Only the first entry's data center forms the key. A list that mixes data centers queues
         // under the first one.
-        return String.format("sync-aliyun-nas-access-group-rule-after-sync-group-in-datacenter-%s", new Object[]{((AliyunNasAccessGroupInventory) this.val$invs.get(0)).getDataCenterUuid()});
+        return String.format("sync-aliyun-nas-access-group-rule-after-sync-group-in-datacenter-%s", ((AliyunNasAccessGroupInventory) this.val$invs.get(0)).getDataCenterUuid());
     }
 
     public void run(SyncTaskChain chain) {

@@ -51,7 +51,7 @@ class AliyunNasExtension$8
    */
   public String getSyncSignature()
   {
-    return String.format("sync-aliyun-nas-filesystem-in-datacenter-%s", new Object[] { this.inv.getUuid() });
+    return String.format("sync-aliyun-nas-filesystem-in-datacenter-%s", this.inv.getUuid());
   }
   
   public void run(SyncTaskChain chain)

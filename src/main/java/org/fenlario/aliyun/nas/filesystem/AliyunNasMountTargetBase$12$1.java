@@ -32,7 +32,7 @@ class AliyunNasMountTargetBase$12$1 extends CloudBusCallBack {
          // An empty result means the mount domain is not found in this file system. The flow fails
          // rather than continuing without a status.
          if (gr.getPropertyList().isEmpty()) {
-            this.trigger.fail(Platform.operr("no such mount target [%s] in nas: %s", new Object[]{this.owner.base.self.getMountDomain(), this.owner.base.self.getNasFileSystemUuid()}));
+            this.trigger.fail(Platform.operr("no such mount target [%s] in nas: %s", this.owner.base.self.getMountDomain(), this.owner.base.self.getNasFileSystemUuid()));
          } else {
             // Only the first property is used. valueOf throws if the remote status string matches
             // no AliyunMountTargetStatus constant.

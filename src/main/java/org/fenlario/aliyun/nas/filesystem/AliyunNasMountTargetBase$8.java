@@ -52,7 +52,7 @@ class AliyunNasMountTargetBase$8 extends ChainTask {
     }
 
     public String getName() {
-        return String.format("create-nas-mount-target-%s", new Object[]{this.val$msg.getNasFSUuid()});
+        return String.format("create-nas-mount-target-%s", this.val$msg.getNasFSUuid());
     }
 
     /**

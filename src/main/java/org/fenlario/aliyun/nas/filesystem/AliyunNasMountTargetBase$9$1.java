@@ -47,7 +47,7 @@ class AliyunNasMountTargetBase$9$1 extends CloudBusCallBack {
 			GetAliyunNasMountTargetReply r = reply.castReply();
 			// An empty result means the mount domain was not found remotely, so the chain fails.
 			if (r.getPropertyList().isEmpty()) {
-				ajc$this.trigger.fail(Platform.operr("no such mount target [%s] in nas: %s", new Object[] { ajc$this.flow.base.self.getMountDomain(), ajc$this.flow.base.self.getNasFileSystemUuid() }));
+				ajc$this.trigger.fail(Platform.operr("no such mount target [%s] in nas: %s", ajc$this.flow.base.self.getMountDomain(), ajc$this.flow.base.self.getNasFileSystemUuid()));
 			} else {
 				// Only the first property is used. valueOf throws if the remote status string
 				// matches no AliyunMountTargetStatus constant.

@@ -34,7 +34,7 @@ class AliyunEbsBackupStorageBase$4 extends ChainTask {
 	public String getSyncSignature() {
 		// Serializes deletes per path and storage. For example, path p on storage s gives
 		// delete-bits-[p]-on-aliyun-ebs-backupstorage-s.
-		return String.format("delete-bits-[%s]-on-aliyun-ebs-backupstorage-%s", new Object[] { this.dmsg.getInstallPath(), this.dmsg.getBackupStorageUuid() });
+		return String.format("delete-bits-[%s]-on-aliyun-ebs-backupstorage-%s", this.dmsg.getInstallPath(), this.dmsg.getBackupStorageUuid());
 	}
 
 	@Override

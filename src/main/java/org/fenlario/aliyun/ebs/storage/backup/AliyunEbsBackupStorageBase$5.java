@@ -50,7 +50,7 @@ class AliyunEbsBackupStorageBase$5 extends CloudBusCallBack {
 			} else {
 				// A lookup that succeeds but finds no object becomes an operation error naming the
 				// object and the bucket.
-				callback.sreply.setError(Platform.operr("no such object %s found in bucket %s", new Object[] { callback.objectFile, callback.base.ovo.getBucketName() }));
+				callback.sreply.setError(Platform.operr("no such object %s found in bucket %s", callback.objectFile, callback.base.ovo.getBucketName()));
 			}
 		} else {
 			callback.sreply.setError(reply.getError());

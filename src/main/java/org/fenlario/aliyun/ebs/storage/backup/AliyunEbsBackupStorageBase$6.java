@@ -51,7 +51,7 @@ class AliyunEbsBackupStorageBase$6 extends CloudBusCallBack {
 			} else {
 				// An object that does not exist is an error even though the bus call itself
 				// succeeded.
-				callback.sreply.setError(Platform.operr("no such object %s found in bucket %s", new Object[] { callback.objectFile, callback.base.ovo.getBucketName() }));
+				callback.sreply.setError(Platform.operr("no such object %s found in bucket %s", callback.objectFile, callback.base.ovo.getBucketName()));
 			}
 		} else {
 			callback.sreply.setError(reply.getError());

@@ -39,7 +39,7 @@ class AliyunEbsPrimaryStorageBase$16
   {
     return 
     
-      String.format("download-iso-%s-on-ps-%s", new Object[] { msg.getIsoSpec().getInventory().getUuid(), this$0.self.getUuid() });
+      String.format("download-iso-%s-on-ps-%s", msg.getIsoSpec().getInventory().getUuid(), this$0.self.getUuid());
   }
   
   /**

@@ -40,7 +40,7 @@ class AliyunEbsPrimaryStorageBase$34 extends ChainTask {
 	public String getSyncSignature() {
 		// Tasks that share this string are queued one after another. Snapshot "s1" on storage "p1"
 		// gives "create-volume-from-snapshot-s1-on-ebs-primarystorage-p1".
-		return String.format("create-volume-from-snapshot-%s-on-ebs-primarystorage-%s", new Object[]{this.msg.getSnapshot().getUuid(), this.msg.getPrimaryStorageUuid()});
+		return String.format("create-volume-from-snapshot-%s-on-ebs-primarystorage-%s", this.msg.getSnapshot().getUuid(), this.msg.getPrimaryStorageUuid());
 	}
 
 	public void run(SyncTaskChain chain) {

@@ -46,7 +46,7 @@ class AliyunKvmBackend$1 extends CloudBusCallBack {
             KVMHostAsyncHttpCallReply r = reply.castReply();
             AliyunKvmBackend.AgentRsp rsp = (AliyunKvmBackend.AgentRsp) r.toResponse(callback.rspType);
             if (!rsp.success) {
-                callback.completion.fail(Platform.operr("operation error, because:%s", new Object[]{rsp.error}));
+                callback.completion.fail(Platform.operr("operation error, because:%s", rsp.error));
             } else {
                 // Capacity is updated only when the agent reported both totals. Success is
                 // returned either way.

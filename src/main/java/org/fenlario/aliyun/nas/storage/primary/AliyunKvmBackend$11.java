@@ -28,7 +28,7 @@ class AliyunKvmBackend$11 implements Flow {
         String commonMountTargetUuid = AliyunNasSystemTags.COMMONS_PATH_MOUNT_TARGET_UUID.getTokenByResourceUuid(this.backend.self.getUuid(), AliyunNasSystemTags.COMMONS_PATH_MOUNT_TARGET_UUID_TOKEN);
         NasMountTargetVO mvo = null;
         if(commonMountTargetUuid != null) {
-            AliyunKvmBackend.logger.debug(String.format("found commonMountTargetUuid: %s", new Object[]{commonMountTargetUuid}));
+            AliyunKvmBackend.logger.debug(String.format("found commonMountTargetUuid: %s", commonMountTargetUuid));
             mvo = (NasMountTargetVO)this.backend.dbf.findByUuid(commonMountTargetUuid, NasMountTargetVO.class);
         }
 

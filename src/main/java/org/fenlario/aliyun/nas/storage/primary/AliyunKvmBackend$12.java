@@ -14,7 +14,7 @@ class AliyunKvmBackend$12 implements Flow {
 
 	AliyunKvmBackend$12(AliyunKvmBackend backend, String hostUuid) {
 		this.backend = backend;
-		this.__name__ = String.format("init nas primary storage: %s", new Object[] { backend.self.getUuid() });
+		this.__name__ = String.format("init nas primary storage: %s", backend.self.getUuid());
 		this.hostUuid = hostUuid;
 	}
 

@@ -44,7 +44,7 @@ class AliyunKvmBackend$15$1 extends NoErrorCompletion {
 			// Names every host in huuids, e.g. "Can't access mount path on host[uuid:a]
 			// host[uuid:b] ", with a trailing space.
 			for (String hostUuid : _this.ret.huuids) {
-				mountPathErrorInfo.append(String.format("host[uuid:%s] ", new Object[] { hostUuid }));
+				mountPathErrorInfo.append(String.format("host[uuid:%s] ", hostUuid));
 			}
 
 			// The error codes are copied into a new list that is passed as the causes.

@@ -46,7 +46,7 @@ class AliyunKvmBackend$16 extends ChainTask {
   }
   
   public String getSyncSignature() {
-    return String.format("connect primary storage: %s in cluster: %s", new Object[] { this.backend.self.getUuid(), this.clusterUuid });
+    return String.format("connect primary storage: %s in cluster: %s", this.backend.self.getUuid(), this.clusterUuid);
   }
   
   public void run(SyncTaskChain chain) {

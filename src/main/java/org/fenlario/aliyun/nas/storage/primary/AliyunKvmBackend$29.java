@@ -52,7 +52,7 @@ class AliyunKvmBackend$29 extends ReturnValueCompletion<AliyunKvmBackend.AgentRs
     }
 
     static final void success_aroundBody0(AliyunKvmBackend$29 callback, AliyunKvmBackend.AgentRsp rsp) {
-        AliyunKvmBackend.logger.debug(String.format("succeed to unmount aliyun nas mount[uuid:%s] from host[uuid:%s], on path[%s]", new Object[]{callback.this$0.self.getUuid(), callback.hostUuid, callback.mountPath}));
+        AliyunKvmBackend.logger.debug(String.format("succeed to unmount aliyun nas mount[uuid:%s] from host[uuid:%s], on path[%s]", callback.this$0.self.getUuid(), callback.hostUuid, callback.mountPath));
         // Cleanup happens only when deleteMount is set. Otherwise the unmount just reports
         // success.
         if (callback.deleteMount) {
@@ -92,7 +92,7 @@ class AliyunKvmBackend$29 extends ReturnValueCompletion<AliyunKvmBackend.AgentRs
 
     static final void fail_aroundBody4(AliyunKvmBackend$29 callback, ErrorCode errorCode) {
         // The log line includes the error text before the error is passed on unchanged.
-        AliyunKvmBackend.logger.warn(String.format("fail to unmount aliyun nas[uuid:%s] from host[uuid:%s], because:%s", new Object[]{callback.this$0.self.getUuid(), callback.hostUuid, errorCode.toString()}));
+        AliyunKvmBackend.logger.warn(String.format("fail to unmount aliyun nas[uuid:%s] from host[uuid:%s], because:%s", callback.this$0.self.getUuid(), callback.hostUuid, errorCode.toString()));
         // Nothing is cleaned up on failure, so the mount target record is kept.
         callback.completion.fail(errorCode);
     }

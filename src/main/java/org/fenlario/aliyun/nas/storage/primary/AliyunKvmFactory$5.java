@@ -42,7 +42,7 @@ class AliyunKvmFactory$5 extends ChainTask {
     public String getSyncSignature() {
         // Keyed on both path and host, so other paths or hosts get their own queue. For example,
         // "/mnt/a" on host "h1" gives "unmount-dataPath-/mnt/a-on-host-h1".
-        return String.format("unmount-dataPath-%s-on-host-%s", new Object[]{this.val$mountPath, this.val$hostUuid});
+        return String.format("unmount-dataPath-%s-on-host-%s", this.val$mountPath, this.val$hostUuid);
     }
 
     public void run(SyncTaskChain chain) {

@@ -46,6 +46,6 @@ class AliyunNasPrimaryStorageBase$17 extends LoopAsyncBatch<String> {
             this.val$completion.success();
             return;
         }
-        this.val$completion.fail(this.this$0.errf.stringToOperationError(String.format("failed to connect to all clusters%s", new Object[]{this.val$clusterUuids}), this.errors));
+        this.val$completion.fail(this.this$0.errf.stringToOperationError(String.format("failed to connect to all clusters%s", this.val$clusterUuids), this.errors));
     }
 }

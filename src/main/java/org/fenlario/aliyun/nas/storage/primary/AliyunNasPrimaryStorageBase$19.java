@@ -40,7 +40,7 @@ class AliyunNasPrimaryStorageBase$19 extends ChainTask {
 
     public String getName() {
         // For example, uuid "ps1" gives "update-primary-storage-ps1".
-        return String.format("update-primary-storage-%s", new Object[]{this.primaryStorage.self.getUuid()});
+        return String.format("update-primary-storage-%s", this.primaryStorage.self.getUuid());
     }
 
     public void run(SyncTaskChain chain) {

@@ -60,7 +60,7 @@ class AliyunNasPrimaryStorageBase$25$1$1 extends Completion {
         self.runner.batch.success = false;
         // Each failed host adds one entry that names its uuid. The batch's done() later joins the
         // details of these entries into one message.
-        self.runner.batch.errors.add(Platform.operr("failed to check mount path on host: %s, because %s", new Object[]{self.hostUuid, errorCode}));
+        self.runner.batch.errors.add(Platform.operr("failed to check mount path on host: %s, because %s", self.hostUuid, errorCode));
         // The flag and the error entry are recorded before done(), so the state is in place when
         // the batch is notified.
         self.completion.done();

@@ -54,7 +54,7 @@ class DownloadBitsDoneHandler extends FlowDoneHandler
     cvo.setInstallUrl(ajc$this.outer.chainTask.this$1.primaryStorageInstallPath);
     ajc$this.outer.chainTask.this$1.this$0.dbf.persist(cvo);
 
-    AliyunKvmBackend.logger.debug(String.format("downloaded image[uuid:%s, name:%s] to the image cache of aliyun nas primary storage[uuid: %s, installPath: %s]", new Object[] { ajc$this.outer.chainTask.this$1.image.getUuid(), ajc$this.outer.chainTask.this$1.image.getName(), ajc$this.outer.chainTask.this$1.this$0.self.getUuid(), ajc$this.outer.chainTask.this$1.primaryStorageInstallPath }));
+    AliyunKvmBackend.logger.debug(String.format("downloaded image[uuid:%s, name:%s] to the image cache of aliyun nas primary storage[uuid: %s, installPath: %s]", ajc$this.outer.chainTask.this$1.image.getUuid(), ajc$this.outer.chainTask.this$1.image.getName(), ajc$this.outer.chainTask.this$1.this$0.self.getUuid(), ajc$this.outer.chainTask.this$1.primaryStorageInstallPath));
     // Comes after persist, so the cache row exists before the caller learns of success.
     ajc$this.completion.success(ajc$this.outer.chainTask.this$1.primaryStorageInstallPath);
     // Runs last, so the next task in the chain starts only after the result is delivered.
