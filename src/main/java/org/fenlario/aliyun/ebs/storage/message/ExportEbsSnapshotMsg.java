@@ -1,6 +1,7 @@
 package org.fenlario.aliyun.ebs.storage.message;
 
 import org.fenlario.header.aliyun.ProcessAliyunMsg;
+import org.fenlario.header.log.NoLogging;
 
 /**
  * Exports snapshot snapshotId to object ossObject in bucket ossBucket at ossDomain, using ossKey
@@ -12,7 +13,9 @@ public class ExportEbsSnapshotMsg extends ProcessAliyunMsg implements AliyunEbsM
     private String ossDomain;
     private String ossBucket;
     private String ossObject;
+    @NoLogging
     private String ossKey;
+    @NoLogging
     private String ossSecret;
 
     @Override

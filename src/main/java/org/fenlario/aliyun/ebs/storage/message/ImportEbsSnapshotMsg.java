@@ -15,7 +15,9 @@ public class ImportEbsSnapshotMsg extends ProcessAliyunMsg implements AliyunEbsM
     private String ossDomain;
     private String ossBucket;
     private String ossObject;
+    @NoLogging
     private String ossKey;
+    @NoLogging
     private String ossSecret;
     private String snapshotKey;
 

@@ -23,6 +23,7 @@ import org.fenlario.aliyun.ebs.storage.message.AliyunEbsDownloadSnapshotReply;
 import org.fenlario.aliyun.ebs.storage.message.AttachEbsVolumeInnerMsg;
 import org.fenlario.aliyun.ebs.storage.message.DetachEbsVolumeInnerMsg;
 import org.fenlario.aliyun.ebs.storage.message.GetEbsDeviceIdInnerMsg;
+import org.fenlario.aliyun.ebs.storage.message.GetEbsDeviceIdInnerReply;
 import org.fenlario.compute.host.MevocoKVMAgentCommands;
 import org.fenlario.compute.vm.IsoOperator;
 import org.fenlario.core.Platform;
@@ -195,6 +196,9 @@ public class AliyunEbsKvmFactory implements EbsHypervisorFactory, KVMStartVmExte
                 @Override
                 public void run(MessageReply reply) {
                     if (reply.isSuccess()) {
+                        GetEbsDeviceIdInnerReply greply = reply.castReply();
+                        to.setInstallPath(greply.getInstallPath());
+                        to.setDeviceType("block");
                         compl.success();
                         return;
                     }

@@ -10,6 +10,7 @@ import org.fenlario.aliyun.ebs.storage.AliyunEbsSystemTag;
 import org.fenlario.core.Platform;
 import org.fenlario.core.db.SQL;
 import org.fenlario.header.host.HostInventory;
+import org.fenlario.header.host.HostVO;
 import org.fenlario.header.image.ImageBackupStorageRefInventory;
 import org.fenlario.header.message.Message;
 import org.fenlario.header.message.MessageReply;
@@ -26,6 +27,7 @@ import org.fenlario.header.vm.VmInstanceVO;
 import org.fenlario.header.volume.VolumeInventory;
 import org.fenlario.header.volume.VolumeVO;
 import org.fenlario.kvm.KVMAgentCommands;
+import org.fenlario.kvm.KVMHostInventory;
 import org.fenlario.kvm.VolumeTO;
 
 import static org.fenlario.aliyun.ebs.storage.primary.AliyunEbsPrimaryStorageTest.Env;
@@ -179,6 +181,20 @@ public class AliyunEbsKvmFactoryTest {
         String path = SQL.New("select r.installPath from AliyunEbsBackupStorageRefVO r where r.volumeSnapshotUuid = :sp and r.volumeSnapshotTreeUuid = :tree", String.class)
                 .param("sp", sp.getUuid()).param("tree", tree).find();
         assertTrue(path, path.matches(String.format("oss://b-\\w+/snapshot-%s-image-%s;snapshotId=%s;zoneId=azone-1", snapshotId, vol.getUuid(), snapshotId)));
+    }
+
+    @Test
+    public void aVolumeWhoseTagNamesNoDeviceOnTheHostGetsTheDeviceThePrimaryStorageFinds() {
+        Env env = env(true);
+        VolumeInventory vol = VolumeInventory.valueOf(dbf().findByUuid(dataVolume(env).getUuid(), VolumeVO.class));
+        String device = devicePath(vol);
+        AliyunEbsSystemTag.EBS_VOLUME_DEVICE_PATH.deleteInherentTag(vol.getUuid());
+        VolumeTO to = new VolumeTO();
+        to.setInstallPath(vol.getInstallPath());
+        KVMHostInventory host = KVMHostInventory.valueOf(dbf().findByUuid(env.h1.getUuid(), HostVO.class));
+        to = HostFixture.node().getBean(AliyunEbsKvmFactory.class).convertVolumeIfNeed(host, vol, to);
+        assertEquals(device, to.getInstallPath());
+        assertEquals("block", to.getDeviceType());
     }
 
     @Test
