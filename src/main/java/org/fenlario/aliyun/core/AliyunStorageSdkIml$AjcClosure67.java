@@ -11,7 +11,7 @@ public class AliyunStorageSdkIml$AjcClosure67 extends AroundClosure {
 
     public Object run(Object[] os) {
         Object[] state = super.state;
-        AliyunStorageSdkIml.handle_aroundBody66((AliyunStorageSdkIml)state[0], (DeleteAliyunNasFileSystemMsg)state[1], (JoinPoint)state[2]);
+        ((AliyunStorageSdkIml)state[0]).handle((DeleteAliyunNasFileSystemMsg)state[1]);
         return null;
     }
 }

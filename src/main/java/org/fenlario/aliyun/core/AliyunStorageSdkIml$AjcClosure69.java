@@ -11,7 +11,7 @@ public class AliyunStorageSdkIml$AjcClosure69 extends AroundClosure {
 
     public Object run(Object[] os) {
         Object[] state = super.state;
-        AliyunStorageSdkIml.handle_aroundBody68((AliyunStorageSdkIml)state[0], (SyncNasDataCenterMsg)state[1], (JoinPoint)state[2]);
+        ((AliyunStorageSdkIml)state[0]).handle((SyncNasDataCenterMsg)state[1]);
         return null;
     }
 }

@@ -11,7 +11,7 @@ public class AliyunStorageSdkIml$AjcClosure7 extends AroundClosure {
 
     public Object run(Object[] os) {
         Object[] state = super.state;
-        AliyunStorageSdkIml.handle_aroundBody6((AliyunStorageSdkIml)state[0], (SyncEbsDataCenterMsg)state[1], (JoinPoint)state[2]);
+        ((AliyunStorageSdkIml)state[0]).handle((SyncEbsDataCenterMsg)state[1]);
         return null;
     }
 }

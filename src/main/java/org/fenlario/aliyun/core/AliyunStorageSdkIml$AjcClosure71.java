@@ -11,7 +11,7 @@ public class AliyunStorageSdkIml$AjcClosure71 extends AroundClosure {
 
     public Object run(Object[] os) {
         Object[] state = super.state;
-        AliyunStorageSdkIml.handle_aroundBody70((AliyunStorageSdkIml)state[0], (CreateAliyunNasFileSystemMsg)state[1], (JoinPoint)state[2]);
+        ((AliyunStorageSdkIml)state[0]).handle((CreateAliyunNasFileSystemMsg)state[1]);
         return null;
     }
 }

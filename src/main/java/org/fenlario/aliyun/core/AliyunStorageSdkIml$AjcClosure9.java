@@ -11,7 +11,7 @@ public class AliyunStorageSdkIml$AjcClosure9 extends AroundClosure {
 
     public Object run(Object[] os) {
         Object[] state = super.state;
-        AliyunStorageSdkIml.handle_aroundBody8((AliyunStorageSdkIml)state[0], (CreateEbsSnapshotMsg)state[1], (JoinPoint)state[2]);
+        ((AliyunStorageSdkIml)state[0]).handle((CreateEbsSnapshotMsg)state[1]);
         return null;
     }
 }

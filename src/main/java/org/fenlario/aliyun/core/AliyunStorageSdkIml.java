@@ -377,7 +377,7 @@ public class AliyunStorageSdkIml extends AbstractService implements HybridSdk {
     }
 
     @LogSafe
-    private void handle(SyncEbsDataCenterMsg msg) {
+    void handle(SyncEbsDataCenterMsg msg) {
         SyncDataCenterReply reply = new SyncDataCenterReply();
         AliyunEbsClient client = (AliyunEbsClient) getAliyunClient(msg);
         client.setAddr(msg.getOceanUrl());
@@ -400,7 +400,7 @@ public class AliyunStorageSdkIml extends AbstractService implements HybridSdk {
     }
 
     @LogSafe
-    private void handle(CreateEbsSnapshotMsg msg) {
+    void handle(CreateEbsSnapshotMsg msg) {
         CreateEbsSnapshotReply reply = new CreateEbsSnapshotReply();
         AliyunEbsClient client = (AliyunEbsClient) getAliyunClient(msg);
         client.setAddr(msg.getOceanUrl());
@@ -1077,7 +1077,7 @@ public class AliyunStorageSdkIml extends AbstractService implements HybridSdk {
     }
 
     @LogSafe
-    private void handle(DeleteAliyunNasFileSystemMsg msg) {
+    void handle(DeleteAliyunNasFileSystemMsg msg) {
         ProcessAliyunReply reply = new ProcessAliyunReply();
         DeleteFileSystemRequest request = new DeleteFileSystemRequest();
         request.setSysRegionId(msg.getRegionId());
@@ -1089,7 +1089,7 @@ public class AliyunStorageSdkIml extends AbstractService implements HybridSdk {
     }
 
     @LogSafe
-    private void handle(SyncNasDataCenterMsg msg) {
+    void handle(SyncNasDataCenterMsg msg) {
         SyncDataCenterReply reply = new SyncDataCenterReply();
         DescribeRegionsRequest request = new DescribeRegionsRequest();
         // A single request with page size 50 is sent; no further pages are requested here.
@@ -1119,7 +1119,7 @@ public class AliyunStorageSdkIml extends AbstractService implements HybridSdk {
     }
 
     @LogSafe
-    private void handle(CreateAliyunNasFileSystemMsg msg) {
+    void handle(CreateAliyunNasFileSystemMsg msg) {
         CreateAliyunNasFileSystemReply reply = new CreateAliyunNasFileSystemReply();
         CreateFileSystemRequest request = new CreateFileSystemRequest();
         // The description is set only when one is given.

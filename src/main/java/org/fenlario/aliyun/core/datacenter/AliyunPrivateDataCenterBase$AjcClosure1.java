@@ -20,7 +20,7 @@ public class AliyunPrivateDataCenterBase$AjcClosure1 extends AroundClosure {
 		AliyunPrivateDataCenterBase base = (AliyunPrivateDataCenterBase)state[0];
 		SessionInventory sessionInventory = (SessionInventory)state[1];
 		Completion complete = (Completion)state[2];
-		AliyunPrivateDataCenterBase.syncDc_aroundBody0(base, sessionInventory, complete, (JoinPoint)state[3]);
+		AliyunPrivateDataCenterBase.access$3(base, sessionInventory, complete);
 		return null;
 	}
 }

@@ -18,7 +18,7 @@ public class AliyunPrivateDataCenterBase$AjcClosure11 extends AroundClosure {
 		Object[] state = (Object[])this.state;
 		AliyunPrivateDataCenterBase base = (AliyunPrivateDataCenterBase)state[0];
 		APIAddDataCenterFromRemoteMsg msg = (APIAddDataCenterFromRemoteMsg)state[1];
-		AliyunPrivateDataCenterBase.handle_aroundBody10(base, msg, (JoinPoint)state[2]);
+		base.handle(msg);
 		return null;
 	}
 }

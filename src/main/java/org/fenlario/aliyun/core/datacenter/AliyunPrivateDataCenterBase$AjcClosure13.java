@@ -19,7 +19,7 @@ public class AliyunPrivateDataCenterBase$AjcClosure13 extends AroundClosure {
 		AliyunPrivateDataCenterBase base = (AliyunPrivateDataCenterBase)state[0];
 		String dataCenterUuid = (String)state[1];
 		ReturnValueCompletion completion = (ReturnValueCompletion)state[2];
-		AliyunPrivateDataCenterBase.syncNasDataCenter_aroundBody12(base, dataCenterUuid, completion, (JoinPoint)state[3]);
+		base.syncNasDataCenter(dataCenterUuid, completion);
 		return null;
 	}
 }

@@ -21,7 +21,7 @@ public class AliyunPrivateDataCenterBase$AjcClosure15 extends AroundClosure {
 		String dcUuid = (String)state[1];
 		HybridType evtBaseType = (HybridType)state[2];
 		ReturnValueCompletion completion = (ReturnValueCompletion)state[3];
-		AliyunPrivateDataCenterBase.syncDataCenter_aroundBody14(base, dcUuid, evtBaseType, completion, (JoinPoint)state[4]);
+		base.syncDataCenter(dcUuid, evtBaseType, completion);
 		return null;
 	}
 }

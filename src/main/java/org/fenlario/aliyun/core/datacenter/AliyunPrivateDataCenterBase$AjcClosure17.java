@@ -20,7 +20,7 @@ public class AliyunPrivateDataCenterBase$AjcClosure17 extends AroundClosure {
 		AliyunPrivateDataCenterBase base = (AliyunPrivateDataCenterBase)state[0];
 		SessionInventory sessionInventory = (SessionInventory)state[1];
 		Completion complete = (Completion)state[2];
-		AliyunPrivateDataCenterBase.createDataCenter_aroundBody16(base, sessionInventory, complete, (JoinPoint)state[3]);
+		base.createDataCenter(sessionInventory, complete);
 		return null;
 	}
 }

@@ -13,14 +13,14 @@ public class AliyunPrivateDataCenterBase$AjcClosure19 extends AroundClosure {
 
 	/**
 	 * Slot layout matches the syncDc closure (base, session, completion, join point) and is
-	 * forwarded unchanged to access$3_aroundBody18.
+	 * forwarded to access$3.
 	 */
 	public Object run(Object[] args) {
 		Object[] state = (Object[])this.state;
 		AliyunPrivateDataCenterBase base = (AliyunPrivateDataCenterBase)state[0];
 		SessionInventory sessionInventory = (SessionInventory)state[1];
 		Completion complete = (Completion)state[2];
-		AliyunPrivateDataCenterBase.access$3_aroundBody18(base, sessionInventory, complete, (JoinPoint)state[3]);
+		AliyunPrivateDataCenterBase.access$3(base, sessionInventory, complete);
 		return null;
 	}
 }

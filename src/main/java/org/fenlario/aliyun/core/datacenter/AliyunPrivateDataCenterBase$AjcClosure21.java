@@ -12,14 +12,14 @@ public class AliyunPrivateDataCenterBase$AjcClosure21 extends AroundClosure {
 
 	/**
 	 * State carries base, data center uuid, completion and join point, in that order, for
-	 * access$4_aroundBody20.
+	 * deleteDataCenter.
 	 */
 	public Object run(Object[] args) {
 		Object[] state = (Object[])this.state;
 		AliyunPrivateDataCenterBase base = (AliyunPrivateDataCenterBase)state[0];
 		String datacenterUuid = (String)state[1];
 		Completion complete = (Completion)state[2];
-		AliyunPrivateDataCenterBase.access$4_aroundBody20(base, datacenterUuid, complete, (JoinPoint)state[3]);
+		base.deleteDataCenter(datacenterUuid, complete);
 		return null;
 	}
 }

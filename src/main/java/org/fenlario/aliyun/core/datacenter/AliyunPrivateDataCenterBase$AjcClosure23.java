@@ -20,7 +20,7 @@ public class AliyunPrivateDataCenterBase$AjcClosure23 extends AroundClosure {
 		AliyunPrivateDataCenterBase base = (AliyunPrivateDataCenterBase)state[0];
 		SessionInventory session = (SessionInventory)state[1];
 		Completion complete = (Completion)state[2];
-		AliyunPrivateDataCenterBase.access$5_aroundBody22(base, session, complete, (JoinPoint)state[3]);
+		base.createDataCenter(session, complete);
 		return null;
 	}
 }

@@ -13,7 +13,7 @@ public class AliyunPrivateDataCenterBase$AjcClosure25 extends AroundClosure {
 
 	/**
 	 * Five slots in order: base, data center uuid, event base type, completion, join point. This
-	 * matches the parameter order of access$6_aroundBody24.
+	 * matches the parameter order of syncDataCenter.
 	 */
 	public Object run(Object[] args) {
 		Object[] state = (Object[])this.state;
@@ -21,7 +21,7 @@ public class AliyunPrivateDataCenterBase$AjcClosure25 extends AroundClosure {
 		String dcUuid = (String)state[1];
 		HybridType evtBaseType = (HybridType)state[2];
 		ReturnValueCompletion completion = (ReturnValueCompletion)state[3];
-		AliyunPrivateDataCenterBase.access$6_aroundBody24(base, dcUuid, evtBaseType, completion, (JoinPoint)state[4]);
+		base.syncDataCenter(dcUuid, evtBaseType, completion);
 		return null;
 	}
 }

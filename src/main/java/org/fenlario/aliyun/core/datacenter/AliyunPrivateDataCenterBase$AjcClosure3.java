@@ -18,7 +18,7 @@ public class AliyunPrivateDataCenterBase$AjcClosure3 extends AroundClosure {
 		Object[] state = (Object[])this.state;
 		AliyunPrivateDataCenterBase base = (AliyunPrivateDataCenterBase)state[0];
 		APISyncDataCenterFromRemoteMsg msg = (APISyncDataCenterFromRemoteMsg)state[1];
-		AliyunPrivateDataCenterBase.handle_aroundBody2(base, msg, (JoinPoint)state[2]);
+		base.handle(msg);
 		return null;
 	}
 }

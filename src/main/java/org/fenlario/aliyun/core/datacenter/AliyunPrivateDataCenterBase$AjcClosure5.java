@@ -18,7 +18,7 @@ public class AliyunPrivateDataCenterBase$AjcClosure5 extends AroundClosure {
 		Object[] state = (Object[])this.state;
 		AliyunPrivateDataCenterBase base = (AliyunPrivateDataCenterBase)state[0];
 		APIDeleteDataCenterInLocalMsg msg = (APIDeleteDataCenterInLocalMsg)state[1];
-		AliyunPrivateDataCenterBase.handle_aroundBody4(base, msg, (JoinPoint)state[2]);
+		base.handle(msg);
 		return null;
 	}
 }

@@ -19,7 +19,7 @@ public class AliyunPrivateDataCenterBase$AjcClosure7 extends AroundClosure {
 		AliyunPrivateDataCenterBase base = (AliyunPrivateDataCenterBase)state[0];
 		String datacenterUuid = (String)state[1];
 		Completion completion = (Completion)state[2];
-		AliyunPrivateDataCenterBase.deleteDataCenter_aroundBody6(base, datacenterUuid, completion, (JoinPoint)state[3]);
+		base.deleteDataCenter(datacenterUuid, completion);
 		return null;
 	}
 }

@@ -18,7 +18,7 @@ public class AliyunPrivateDataCenterBase$AjcClosure9 extends AroundClosure {
 		Object[] state = (Object[])this.state;
 		AliyunPrivateDataCenterBase base = (AliyunPrivateDataCenterBase)state[0];
 		APIGetDataCenterFromRemoteMsg msg = (APIGetDataCenterFromRemoteMsg)state[1];
-		AliyunPrivateDataCenterBase.handle_aroundBody8(base, msg, (JoinPoint)state[2]);
+		base.handle(msg);
 		return null;
 	}
 }

@@ -110,7 +110,7 @@ public class AliyunPrivateDataCenterBase implements DataCenter {
                 .error(new AliyunPrivateDataCenterBase$3(this, completion, new AsyncBackup[0], completion)).start();
     }
 
-    private void handle(APISyncDataCenterFromRemoteMsg msg) {
+    void handle(APISyncDataCenterFromRemoteMsg msg) {
         APISyncDataCenterFromRemoteEvent evt = new APISyncDataCenterFromRemoteEvent(msg.getId());
         thdf.chainSubmit(new AliyunPrivateDataCenterBase$4(this, msg, new AsyncBackup[0], msg, evt));
     }
@@ -119,7 +119,7 @@ public class AliyunPrivateDataCenterBase implements DataCenter {
      * The deletion runs in its own queue per datacenter, so two deletions of one datacenter never
      * overlap.
      */
-    private void handle(APIDeleteDataCenterInLocalMsg msg) {
+    void handle(APIDeleteDataCenterInLocalMsg msg) {
         APIDeleteDataCenterInLocalEvent evt = new APIDeleteDataCenterInLocalEvent(msg.getId());
         thdf.chainSubmit(new DeleteDataCenterTask(this, msg, new AsyncBackup[0], msg, evt));
     }
@@ -144,7 +144,7 @@ public class AliyunPrivateDataCenterBase implements DataCenter {
                 .error(new CleanupDataCenterErrorHandler(this, completion, new AsyncBackup[0], completion)).start();
     }
 
-    private void handle(APIGetDataCenterFromRemoteMsg msg) {
+    void handle(APIGetDataCenterFromRemoteMsg msg) {
         APIGetDataCenterFromRemoteReply reply = new APIGetDataCenterFromRemoteReply();
         // The type comes from the message, not from this datacenter's record, and the account
         // comes from the caller's session.
@@ -157,11 +157,11 @@ public class AliyunPrivateDataCenterBase implements DataCenter {
      * This adds a datacenter in a queue per region. The event is built only after the remote
      * region has been found, the datacenter written and its extensions synced.
      */
-    private void handle(APIAddDataCenterFromRemoteMsg msg) {
+    void handle(APIAddDataCenterFromRemoteMsg msg) {
         thdf.chainSubmit(new AddDataCenterTask(this, msg, new AsyncBackup[0], msg));
     }
 
-    private void syncNasDataCenter(String accountUuid, ReturnValueCompletion<List<DataCenterProperty>> completion) {
+    void syncNasDataCenter(String accountUuid, ReturnValueCompletion<List<DataCenterProperty>> completion) {
         SyncNasDataCenterMsg sdcmsg = new SyncNasDataCenterMsg();
         sdcmsg.setAccountUuid(accountUuid);
         // The target service id is derived from the account uuid under the "aliyun.plugin.sdk"

@@ -19,10 +19,10 @@ class AliyunNasBase$29$1 extends CloudBusCallBack
     final AliyunNasBase$29 handler;
 
     AliyunNasBase$29$1(final AliyunNasBase$29 handler, final AsyncBackup $anonymous0, final AsyncBackup[] $anonymous1, final Map data, final FlowTrigger trigger) {
+        super( $anonymous0, $anonymous1);
         this.handler = handler;
         this.data = data;
         this.trigger = trigger;
-        super( $anonymous0, $anonymous1);
     }
 
     public void run(final MessageReply reply) {

@@ -25,6 +25,7 @@ class AliyunNasBase$30 extends FlowErrorHandler {
     final AliyunNasBase nasBase;
 
     private final Completion completion;
+    AliyunNasAccessGroupVO vo;
 
     public void handle(ErrorCode errCode, Map data) {
         // The thread context is set before the backup aspect wraps the body, so the order of these

@@ -29,7 +29,7 @@ class AliyunNasMountTargetBase$7$1 extends CloudBusCallBack {
             this.outer.base.self.setAccountUuid(this.outer.val$accountUuid);
             // The row is persisted before next(), so it is already saved when the following step
             // starts.
-            AliyunNasMountTargetBase._access$100(this.outer.base).persistAndRefresh(this.outer.base.self);
+            this.outer.base.dbf.persistAndRefresh(this.outer.base.self);
             this.val$trigger.next();
             return;
         }

@@ -17,6 +17,7 @@ import org.fenlario.header.errorcode.ErrorCode;
 class AliyunNasMountTargetBase$7 extends FlowErrorHandler {
     final AliyunNasMountTargetBase base;
     private final Completion val$completion;
+    String val$accountUuid;
 
     AliyunNasMountTargetBase$7(AliyunNasMountTargetBase base, AsyncBackup backup, AsyncBackup[] backups, Completion completion) {
         super(backup, backups);

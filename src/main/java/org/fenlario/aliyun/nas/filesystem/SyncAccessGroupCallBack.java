@@ -25,7 +25,7 @@ class SyncAccessGroupCallBack extends CloudBusCallBack {
             // saved.
             reply1.getPropertyList().forEach(p -> {
                 if (p.getName().equals(owner.vo.getName())) {
-                    owner.vo.setType(owner.base.getAccessGroupType(p.getNetworkType()));
+                    owner.vo.setType(owner.base.getType(p.getNetworkType()));
                     owner.vo.setDescription(p.getDescription());
                 }
             });

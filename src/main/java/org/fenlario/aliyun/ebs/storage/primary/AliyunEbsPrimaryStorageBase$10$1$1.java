@@ -29,7 +29,7 @@ class AliyunEbsPrimaryStorageBase$10$1$1 extends ReturnValueCompletion<PrimarySt
         recalculator.psUuids = CollectionDSL.list(callback.handler.storage.self.getUuid());
         recalculator.recalculate();
 
-        String installPath = AliyunEbsPrimaryStoragePathMaker.makeVolumeInstallPath(callback.handler.storage.self, callback.handler.msg.getVolumeUuid(), volumeReply.getVolumeId(), callback.handler.storage.ivo.getZoneId());
+        String installPath = AliyunEbsPrimaryStoragePathMaker.makeVolumeInstallPath(callback.handler.storage.self, callback.volume.getUuid(), volumeReply.getVolumeId(), callback.handler.storage.ivo.getZoneId());
         // The key "installPath" must match the one read in AliyunEbsPrimaryStorageBase$10.
         callback.data.put("installPath", installPath);
         callback.trigger.next();

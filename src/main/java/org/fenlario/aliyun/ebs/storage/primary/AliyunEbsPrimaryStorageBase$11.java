@@ -16,6 +16,7 @@ import org.fenlario.header.errorcode.ErrorCode;
 class AliyunEbsPrimaryStorageBase$11 extends FlowErrorHandler {
     final AliyunEbsPrimaryStorageBase storage;
     private final ReturnValueCompletion completion;
+    boolean s = false;
 
     AliyunEbsPrimaryStorageBase$11(AliyunEbsPrimaryStorageBase base, AsyncBackup asyncBackup, AsyncBackup[] asyncBackups, ReturnValueCompletion returnValueCompletion) {
         super(asyncBackup, asyncBackups);

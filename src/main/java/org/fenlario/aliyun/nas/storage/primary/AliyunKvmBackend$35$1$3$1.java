@@ -27,10 +27,10 @@ class AliyunKvmBackend$35$1$3$1 extends ReturnValueCompletion<AliyunKvmBackend.A
 
     @Override
     public void success(AliyunKvmBackend.AgentRsp returnValue) {
-        this.handler.parent.this$1.val$volume.setInstallPath(this.cmd.installPath);
-        this.handler.parent.this$1.val$volume.setFormat("qcow2");
+        this.handler.parent.volume.setInstallPath(this.cmd.installPath);
+        this.handler.parent.volume.setFormat("qcow2");
         // The key must match the done handler's lookup of "volume".
-        this.data.put("volume", this.handler.parent.this$1.val$volume);
+        this.data.put("volume", this.handler.parent.volume);
         this.trigger.next();
     }
 

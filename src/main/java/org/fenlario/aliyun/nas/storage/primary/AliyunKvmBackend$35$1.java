@@ -21,7 +21,7 @@ class AliyunKvmBackend$35$1 extends ReturnValueCompletion<CreateMountDomainPrope
     private final ReturnValueCompletion completion;
 
     final AliyunKvmBackend$35 outer;
-    private final VolumeInventory volume;
+    final VolumeInventory volume;
     private final SyncTaskChain taskChain;
 
     /**

@@ -12,7 +12,7 @@ public class AliyunKvmFactory$18$1$AjcClosure1 extends AroundClosure {
 
     public Object run(Object args[]) {
         Object state[] = super.state;
-        AliyunKvmFactory$18$1.success_aroundBody0(
+        AliyunKvmFactory$18$1.successBody0(
                 (AliyunKvmFactory$18$1)args[0],
                 (String)state[1]);
         return null;

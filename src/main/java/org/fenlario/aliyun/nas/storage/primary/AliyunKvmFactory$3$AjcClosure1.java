@@ -3,7 +3,7 @@ package org.fenlario.aliyun.nas.storage.primary;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs successBody0 of $3 with the target from args[0].
+ * Runs success_aroundBody0 of $3 with the target from args[0].
  */
 public class AliyunKvmFactory$3$AjcClosure1 extends AroundClosure {
     public AliyunKvmFactory$3$AjcClosure1(Object[] args) {
@@ -12,7 +12,7 @@ public class AliyunKvmFactory$3$AjcClosure1 extends AroundClosure {
 
     @Override public Object run(Object[] args) {
         Object[] state = ((Object[])this.state);
-        AliyunKvmFactory$3.successBody0 ((AliyunKvmFactory$3) args[0]);
+        AliyunKvmFactory$3.success_aroundBody0 ((AliyunKvmFactory$3) args[0]);
         return null;
     }
 }

@@ -4,7 +4,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 import org.fenlario.header.errorcode.ErrorCode;
 
 /**
- * Runs failBody6 of $3, passing the ErrorCode stored at index 1.
+ * Runs fail_aroundBody6 of $3, passing the ErrorCode stored at index 1.
  */
 public class AliyunKvmFactory$3$AjcClosure7 extends AroundClosure {
     public AliyunKvmFactory$3$AjcClosure7(Object[] args) {
@@ -13,7 +13,7 @@ public class AliyunKvmFactory$3$AjcClosure7 extends AroundClosure {
 
     @Override public Object run(Object[] args) {
         Object[] state = ((Object[])this.state);
-        AliyunKvmFactory$3.failBody6 ((AliyunKvmFactory$3) args[0], (ErrorCode)state[1]);
+        AliyunKvmFactory$3.fail_aroundBody6 ((AliyunKvmFactory$3) args[0], (ErrorCode)state[1]);
         return null;
     }
 }

@@ -18,9 +18,9 @@ class AliyunKvmFactory$3 extends Completion {
     private final WhileCompletion val$completion;
 
     AliyunKvmFactory$3(AliyunKvmFactory this$0, AsyncBackup backup, AsyncBackup[] otherBackups, WhileCompletion whileCompletion) {
+        super(backup, otherBackups);
         this.this$0 = this$0;
         this.val$completion = whileCompletion;
-        super(backup, otherBackups);
         HasThreadContextAspect.aspectOf().ajc$after$org_fenlario_header_HasThreadContextAspect$1$82d72a2(this);
     }
 
