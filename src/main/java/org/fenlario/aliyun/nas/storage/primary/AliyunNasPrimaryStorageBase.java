@@ -582,12 +582,12 @@ public class AliyunNasPrimaryStorageBase extends PrimaryStorageBase {
     /**
      * A snapshot of the volume is put in the volume's snapshots folder as "<snapshot uuid>.qcow2"
      * (AliyunKvmBackend.makeSnapshotInstallPath); the message names no snapshot, so the storage
-     * answers that folder.
+     * answers a new file of that folder, named by a new uuid.
      */
     static final void handle_aroundBody82(AliyunNasPrimaryStorageBase base, AskInstallPathForNewSnapshotMsg msg, JoinPoint point) {
         AskInstallPathForNewSnapshotReply reply = new AskInstallPathForNewSnapshotReply();
         reply.setSnapshotInstallPath(PathUtil.join(AliyunNasPrimaryStoragePathMaker.makeVolumeDataDir(base.self, msg.getVolumeInventory()),
-                AliyunNasPrimaryStoragePathMaker.snapshots));
+                AliyunNasPrimaryStoragePathMaker.snapshots, Platform.getUuid() + ".qcow2"));
         base.bus.reply(msg, reply);
     }
 

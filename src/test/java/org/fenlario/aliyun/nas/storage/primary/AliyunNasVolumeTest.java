@@ -659,8 +659,8 @@ public class AliyunNasVolumeTest {
         AskInstallPathForNewSnapshotMsg amsg = new AskInstallPathForNewSnapshotMsg();
         amsg.setPrimaryStorageUuid(ps);
         amsg.setVolumeInventory(vol);
-        assertEquals(String.format("/mnt/%s/datas/dataVolumes/vol-%s/snapshots", ps, vol.getUuid()),
-                HostFixture.<AskInstallPathForNewSnapshotReply>send(amsg, "storage.primary").getSnapshotInstallPath());
+        assertTrue(HostFixture.<AskInstallPathForNewSnapshotReply>send(amsg, "storage.primary").getSnapshotInstallPath()
+                .matches(String.format("/mnt/%s/datas/dataVolumes/vol-%s/snapshots/[0-9a-f]{32}\\.qcow2", ps, vol.getUuid())));
 
         for (Class<? extends NeedReplyMessage> type : Arrays.asList(GetPrimaryStorageResourceLocationMsg.class,
                 CheckVolumeSnapshotOperationOnPrimaryStorageMsg.class, CleanImageMetaOnPrimaryStorageMsg.class)) {
